@@ -1,0 +1,418 @@
+package app.calendar;
+
+import a0.h.j.r;
+import a0.n.w_2;
+
+import android.content.Context;
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+import android.util.TypedValue;
+import android.view.View;
+import android.view.ViewTreeObserver;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import b0.d.a.e.g;
+
+import co.daltatra.timereporting.R;
+import co.daltatra.timereporting.ui.views.ReportedDate;
+
+import com.kizitonwose.calendarview.CalendarView;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function1;
+import kotlin.ranges.IntRange;
+import kotlin.ranges.RangesKt;
+
+import java.time.DayOfWeek;
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.time.format.TextStyle;
+import java.time.temporal.WeekFields;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Comparator;
+import java.util.Locale;
+import java.util.Objects;
+import java.util.Set;
+import java.util.TreeMap;
+import java.util.TreeSet;
+
+/**
+ * Sets up the calendar view, binds each day and month header, and keeps the selected dates,
+ * holidays and reported hours.
+ */
+public final class CalendarController extends Object {
+    public interface DateSelectListener {
+        void onDateSelected(LocalDate selectedDate);
+    }
+
+
+    public LocalDate startDate;
+    public LocalDate endDate;
+    public final CalendarView calendarView;
+    public final SelectionMode selectionType;
+    public final w_2<Set<LocalDate>> selectedDatesLiveData;
+    public final DayOfWeek[] daysOfWeek;
+    public final TreeSet<LocalDate> selectedDates;
+    public final ArrayList<LocalDate> holidays;
+    public TreeMap<String, ReportedDate> reportedDates;
+    public DateSelectListener dateListener;
+
+    public CalendarController(CalendarView calendar, SelectionMode type) {
+        super();
+        this.calendarView = calendar;
+        this.selectionType = type;
+        this.selectedDatesLiveData = new w_2<>();
+        WeekFields weekFields = WeekFields.of(Locale.getDefault());
+        DayOfWeek firstDayOfWeek = weekFields.getFirstDayOfWeek();
+        DayOfWeek[] weekDays = DayOfWeek.values();
+        // DayOfWeek.values() starts on Monday, so the array only needs rotating for other locales.
+        // For a Sunday start (ordinal 6) the result is [SUN, MON, …, SAT].
+        if (firstDayOfWeek != DayOfWeek.MONDAY) {
+            // Rotate the week so that it starts on the locale's first day
+            int firstIndex = firstDayOfWeek.ordinal();
+            int lastIndex = weekDays.length - 1;
+            int last = new IntRange(0, lastIndex).getLast();
+            DayOfWeek[] fromFirstDay = d0.a.a.h.a.U(weekDays, new IntRange(firstIndex, last));
+            DayOfWeek[] beforeFirstDay = d0.a.a.h.a.U(weekDays, RangesKt.until(0, firstDayOfWeek.ordinal()));
+            int length = fromFirstDay.length;
+            int extraLength = beforeFirstDay.length;
+            Object[] result = Arrays.copyOf(fromFirstDay, length + extraLength);
+            System.arraycopy(beforeFirstDay, 0, result, length, extraLength);
+            weekDays = (DayOfWeek[]) result;
+        }
+
+        this.daysOfWeek = weekDays;
+        // Dates are ordered by year, then by day of year, which is the same as chronological
+        // order.
+        Comparator comparator = d0.a.a.h.a.r(LocalDateKeySelector.YEAR_KEY, LocalDateKeySelector.DAY_OF_YEAR_KEY);
+        LocalDate[] initialDates = new LocalDate[0];
+        TreeSet set = new TreeSet<>(comparator);
+        d0.a.a.h.a.h0(initialDates, set);
+        this.selectedDates = set;
+
+        this.holidays = new ArrayList<>();
+        this.reportedDates = new TreeMap<>();
+    }
+
+    public final void updateCalendar(YearMonth selectedMonth, LocalDate startDate, LocalDate endDate, Function1<? super b0.d.a.d.b, Unit> monthScrollListener) {
+        ViewTreeObserver vto = this.calendarView.getViewTreeObserver();
+        if (vto.isAlive()) {
+            vto.addOnGlobalLayoutListener(
+                    new CalendarLayoutListener(this)
+            );
+        }
+
+        // A range is used only when both ends are given and end is after start. Otherwise the view
+        // shows the twelve months ending next month.
+        if (startDate != null && endDate != null && endDate.isAfter(startDate)) {
+            this.startDate = startDate;
+            this.endDate = endDate;
+            YearMonth startMonth = b0.b.a.b.a.n(startDate);
+            YearMonth endMonth = b0.b.a.b.a.n(endDate);
+            this.calendarView.x0(startMonth, endMonth, d0.a.a.h.a.y(this.daysOfWeek));
+        } else {
+            YearMonth currentMonth = YearMonth.now();
+            YearMonth nextMonth = currentMonth.plusMonths(1L);
+            CalendarView view = this.calendarView;
+            YearMonth firstMonth = nextMonth.minusMonths(11L);
+            view.x0(firstMonth, nextMonth, d0.a.a.h.a.y(this.daysOfWeek));
+        }
+
+        this.calendarView.w0(selectedMonth);
+        Context context = this.calendarView.getContext();
+        Resources resources = context.getResources();
+        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 16dp is converted to pixels, for example 32px
+        // at density 2.
+        int px = (int)TypedValue.applyDimension(1, 16.0F, resources.getDisplayMetrics());
+
+        CalendarView view = this.calendarView;
+        int oldRight = view.g1;
+        int oldBottom = view.h1;
+        view.e1 = px;
+        view.g1 = oldRight;
+        view.f1 = px;
+        view.h1 = oldBottom;
+        // Two margins are set to the pixel value and the other two are written back unchanged,
+        // then the view applies the change.
+        view.t0();
+        this.calendarView.setDayBinder(new DayBinder());
+        this.calendarView.setMonthHeaderBinder(new MonthHeaderBinder());
+        this.calendarView.setMonthScrollListener(monthScrollListener);
+    }
+
+    public final void setCalendarData(TreeMap<String, ReportedDate> newCalendarData) {
+        this.reportedDates.clear();
+        // The old map is cleared before it is replaced, so anyone else holding that map also sees
+        // it emptied.
+        this.reportedDates = newCalendarData;
+        CalendarView view = this.calendarView;
+        // Days are rebound only once the view has an adapter. Before that there is nothing to
+        // refresh.
+        if (view.getAdapter() != null) {
+            view.u0();
+        }
+
+    }
+
+    public final class DayBinder implements b0.d.a.e.d {
+        @Override
+        public b0.d.a.e.j a(View view) {
+            return new DayViewHolder(view);
+        }
+
+        @Override
+        public void b(b0.d.a.e.j container, b0.d.a.d.a day) {
+            DayViewHolder viewHolder = (DayViewHolder)container;
+            // Days outside the shown month stay in the grid but are hidden.
+            if (day.f != b0.d.a.d.c.THIS_MONTH) {
+                viewHolder.getDayLayout().setVisibility(View.INVISIBLE);
+            } else {
+                viewHolder.getForegroundLayer().setVisibility(View.INVISIBLE);
+                viewHolder.getDayLayout().setVisibility(View.VISIBLE);
+                String dayOfMonth = (day.e_2.getDayOfMonth() < 10 ? "0" : "") + day.e_2.getDayOfMonth();
+                // The lookup key is "dd.MM" with no year. For example, 5 March gives "05.03", so
+                // the same day in different years maps to the same entry.
+                String dateKey = dayOfMonth + "." + (day.e_2.getMonthValue() < 10 ? "0" : "") + day.e_2.getMonthValue();
+                ReportedDate reportedDate = reportedDates.get(dateKey);
+                viewHolder.getDateText().setText(dayOfMonth);
+
+                // Zero hours are shown as empty text rather than "0.0".
+                viewHolder.getIntHoursText().setText(reportedDate != null && reportedDate.getIntHours() != 0.0
+                        ? String.valueOf(reportedDate.getIntHours()) : "");
+                viewHolder.getExtHoursText().setText(reportedDate != null && reportedDate.getExtHours() != 0.0
+                        ? String.valueOf(reportedDate.getExtHours()) : "");
+
+                switch (selectionType) {
+                case SELECT_ONE:
+                    viewHolder.a.setOnClickListener(new DayClickListener(1, this, day));
+                    break;
+                case SELECT_MANY:
+                    viewHolder.a.setOnClickListener(new DayClickListener(0, this, day));
+                    break;
+                case CLICK:
+                    if (reportedDate != null) {
+                        viewHolder.a.setOnClickListener(new DayClickListener(2, this, day));
+                    } else {
+                        // Days with no report are set to not clickable, and the listener is
+                        // replaced so that a recycled view does not keep an old handler.
+                        viewHolder.a.setOnClickListener(NoOpClickListener.INSTANCE);
+                        viewHolder.a.setClickable(false);
+                    }
+                    break;
+                default:
+                    break;
+                }
+
+                ConstraintLayout backgroundLayout = viewHolder.getBackgroundLayout();
+                int color;
+                // Priority order: sick leave, then vacation, then reported, then the default
+                // background.
+                if (reportedDate != null && reportedDate.isSickLeave()) {
+                    color = R.attr.colorCalSickBg;
+                } else if (reportedDate != null && reportedDate.isVacation()) {
+                    color = R.attr.colorCalVacationBg;
+                } else if (reportedDate != null) {
+                    color = R.attr.colorCalReportedBg;
+                } else {
+                    color = R.attr.colorIntenseBg;
+                }
+
+                Context context = calendarView.getContext();
+                backgroundLayout.setBackgroundTintList(ColorStateList.valueOf(a0.s.b.n(context, color)));
+                LocalDate dayDate = day.e_2;
+                TextView dateText = viewHolder.getDateText();
+                // The date text is white for today, red for a holiday, grey at weekends, and the
+                // theme colour otherwise.
+                if (Objects.equals(dayDate, LocalDate.now())) {
+                    color = calendarView.getContext().getColor(R.color.white);
+                } else if (holidays.contains(dayDate)) {
+                    color = calendarView.getContext().getColor(R.color.red);
+                } else if (dayDate.getDayOfWeek() != DayOfWeek.SUNDAY && dayDate.getDayOfWeek() != DayOfWeek.SATURDAY) {
+                    color = a0.s.b.n(calendarView.getContext(), R.attr.colorOnSurface);
+                } else {
+                    color = calendarView.getContext().getColor(R.color.dark_grey);
+                }
+
+                dateText.setTextColor(color);
+                LocalDate todayDate = day.e_2;
+                TextView todayTextView = viewHolder.getDateText();
+                // Today's background is green, or red if today is a holiday. Every other day is
+                // transparent.
+                int todayColor = Objects.equals(todayDate, LocalDate.now()) ? (!holidays.contains(todayDate) ? R.color.green : R.color.red) : android.R.color.transparent;
+
+                Context todayContext = calendarView.getContext();
+                int todayBgColor = todayContext.getColor(todayColor);
+                todayTextView.setBackgroundTintList(ColorStateList.valueOf(todayBgColor));
+                TextView nonWorkingBadgeView = viewHolder.getNonWorkingBadge();
+                int badgeVisibility;
+                int badgeBgColor;
+                int badgeTextResId;
+                // If both sick leave and vacation are set, the sick badge wins.
+                if ((reportedDate != null && reportedDate.isSickLeave()) || (reportedDate != null && reportedDate.isVacation())) {
+                    if (reportedDate.isSickLeave()) {
+                        badgeBgColor = R.color.orange;
+                        badgeTextResId = R.string.sick_initial;
+                    } else {
+                        badgeBgColor = R.color.violet;
+                        badgeTextResId = R.string.vacation_initial;
+                    }
+
+                    nonWorkingBadgeView.setBackgroundTintList(ColorStateList.valueOf(calendarView.getContext().getColor(badgeBgColor)));
+                    nonWorkingBadgeView.setText(calendarView.getContext().getString(badgeTextResId));
+                    badgeVisibility = 0;
+                } else {
+                    badgeVisibility = 4;
+                }
+
+                nonWorkingBadgeView.setVisibility(badgeVisibility);
+                if (selectionType == SelectionMode.SELECT_ONE || selectionType == SelectionMode.SELECT_MANY) {
+                    if (selectedDates.contains(day.e_2)) {
+                        viewHolder.getForegroundLayer().setVisibility(View.VISIBLE);
+                        int foregroundRes = holidays.contains(day.e_2) ?
+                                R.drawable.bg_calendar_selected_holiday :
+                                R.drawable.bg_calendar_selected;
+                        viewHolder.getForegroundLayer().setBackground(calendarView.getContext().getDrawable(foregroundRes));
+                    } else {
+                        viewHolder.getForegroundLayer().setVisibility(View.INVISIBLE);
+                    }
+                }
+
+                // Days outside the range are disabled after the listener switch above, so this
+                // overrides any listener set there.
+                boolean hasDateRange = startDate != null && endDate != null;
+                if (hasDateRange) {
+                    LocalDate itemDate = day.e_2;
+                    boolean isOutsideRange = itemDate.isBefore(startDate) || itemDate.isAfter(endDate);
+                    if (isOutsideRange) {
+                        viewHolder.a.setOnClickListener(DisabledDayClickListener.INSTANCE);
+                        viewHolder.a.setClickable(false);
+                        viewHolder.getForegroundLayer().setVisibility(View.VISIBLE);
+                        viewHolder.getForegroundLayer().setBackground(calendarView.getContext().getDrawable(R.drawable.bg_rect_round_2_intense_bg_a_60));
+                    }
+                }
+            }
+        }
+
+        public DayBinder() {
+        }
+    }
+
+    public final class MonthHeaderBinder implements g {
+        @Override
+        public b0.d.a.e.j a(View view) {
+            return new MonthLegendViewHolder(view);
+        }
+
+        @Override
+        public void b(b0.d.a.e.j container, b0.d.a.d.b month) {
+            MonthLegendViewHolder viewHolder = (MonthLegendViewHolder)container;
+            // The tag marks a legend that has already been filled, so the day names are written
+            // only once for each view.
+            if (viewHolder.getLegendLayout().getTag() == null) {
+                viewHolder.getLegendLayout().setTag(month.e_2);
+                LinearLayout legendLayout = viewHolder.getLegendLayout();
+                int i = 0;
+                r children = new r(legendLayout);
+
+                while(children.hasNext()) {
+                    View child = (View)children.next();
+                    TextView dayText = (TextView)child;
+                    int index = i++;
+                    if (index < 0) {
+                        CollectionsKt.throwIndexOverflow();
+                    }
+
+                    // Assumes the legend has exactly seven children. More would go past the end of
+                    // daysOfWeek.
+                    DayOfWeek dayOfWeek = daysOfWeek[index];
+                    // Locale.ENGLISH is fixed, so the initials do not follow the device language,
+                    // while the order of days does follow the locale.
+                    Locale locale = Locale.ENGLISH;
+                    String displayName = dayOfWeek.getDisplayName(TextStyle.NARROW, locale);
+                    dayText.setText(displayName.toUpperCase(locale));
+                }
+
+            }
+        }
+
+        public MonthHeaderBinder() {
+        }
+    }
+
+    public static final class MonthLegendViewHolder extends b0.d.a.e.j {
+        private final LinearLayout legendLayout;
+
+        public final LinearLayout getLegendLayout() {
+            return this.legendLayout;
+        }
+
+        public MonthLegendViewHolder(View view) {
+            super(view);
+            View found = view.findViewById(R.id.legendLayout);
+            this.legendLayout = (LinearLayout)found;
+        }
+    }
+
+    public static final class DayViewHolder extends b0.d.a.e.j {
+        private final TextView dateText;
+        private final ConstraintLayout dayLayout;
+        private final ConstraintLayout backgroundLayout;
+        private final TextView intHoursText;
+        private final TextView extHoursText;
+        private final View foregroundLayer;
+        private final TextView nonWorkingBadge;
+
+        public final TextView getDateText() {
+            return this.dateText;
+        }
+
+        public final ConstraintLayout getDayLayout() {
+            return this.dayLayout;
+        }
+
+        public final ConstraintLayout getBackgroundLayout() {
+            return this.backgroundLayout;
+        }
+
+        public final TextView getIntHoursText() {
+            return this.intHoursText;
+        }
+
+        public final TextView getExtHoursText() {
+            return this.extHoursText;
+        }
+
+        public final View getForegroundLayer() {
+            return this.foregroundLayer;
+        }
+
+        public final TextView getNonWorkingBadge() {
+            return this.nonWorkingBadge;
+        }
+
+        public DayViewHolder(View view) {
+            super(view);
+
+            View found = view.findViewById(R.id.day_date);
+            this.dateText = (TextView)found;
+            found = view.findViewById(R.id.day_layout);
+            this.dayLayout = (ConstraintLayout)found;
+            found = view.findViewById(R.id.day_layout_bg);
+            this.backgroundLayout = (ConstraintLayout)found;
+            found = view.findViewById(R.id.day_int_hours);
+            this.intHoursText = (TextView)found;
+            found = view.findViewById(R.id.day_ext_hours);
+            this.extHoursText = (TextView)found;
+            found = view.findViewById(R.id.day_foreground_layer);
+            this.foregroundLayer = found;
+            found = view.findViewById(R.id.day_non_working_badge);
+            this.nonWorkingBadge = (TextView)found;
+        }
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.data.repository
+
+import co.daltatra.timereporting.data.other.model.api.SickLeave
+import retrofit2.Response
+
+/**
+ * Returns the raw response; wrap it with getResult to get a CallResult.
+ */
+suspend fun getSickLeaveInfo(repository: MainRepository, sickLeaveId: Int): Response<SickLeave> {
+    return repository.service.getSickLeave(sickLeaveId)
+}

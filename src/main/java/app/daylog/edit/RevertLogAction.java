@@ -1,0 +1,25 @@
+package app.daylog.edit;
+
+import co.daltatra.timereporting.ui.fragments.daylog.edit.EditLogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Wraps the revert step in focusAndRun so it runs under the same focus handling as the other edit
+ * actions.
+ */
+public final class RevertLogAction extends Lambda<Unit> implements Function0<Unit> {
+    public final EditLogFragment fragment;
+
+    public final Unit invoke() {
+        EditLogFragment.focusAndRun(this.fragment, new RevertLogTask(this));
+        return Unit.INSTANCE;
+    }
+
+    public RevertLogAction(EditLogFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

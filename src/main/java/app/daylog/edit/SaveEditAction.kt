@@ -1,0 +1,30 @@
+package app.daylog.edit
+
+import co.daltatra.timereporting.ui.main.MainActivity
+
+internal class SaveEditAction(private val holder: RevertLogAction) : () -> Unit {
+
+    override fun invoke() {
+        val fragment = holder.fragment
+        val binding = fragment.binding!!
+        // Save is disabled before the request so repeated taps cannot send duplicate edits.
+        // EditResultHandler re-enables it when the result is not a success.
+        binding.editSave.disable()
+        
+        val cxt = fragment.activity as MainActivity
+        val viewModel = fragment.viewModel
+        
+        val reportId = fragment.report!!.id
+        val hours = viewModel.dailyHours
+        val minutes = viewModel.dailyMinutes
+        // Leading and trailing whitespace is trimmed from the description before saving.
+        val desc = binding.editDesc.text.toString().trim()
+        
+        cxt.observeOnce(
+            viewModel.saveEdit(reportId, desc, hours, minutes),
+            fragment.viewLifecycleOwner,
+            handler = EditResultHandler(fragment)
+        )
+    }
+
+}

@@ -1,0 +1,24 @@
+package app.daylog.edit;
+
+import co.daltatra.timereporting.ui.fragments.daylog.edit.EditLogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Runs the save step through focusAndRun, so it never bypasses the fragment's focus handling.
+ */
+public final class SaveLogAction extends Lambda<Unit> implements Function0<Unit> {
+    public final EditLogFragment fragment;
+
+    public final Unit invoke() {
+        EditLogFragment.focusAndRun(this.fragment, new SaveLogTask(this));
+        return Unit.INSTANCE;
+    }
+
+    public SaveLogAction(EditLogFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,25 @@
+package app.daylog.edit;
+
+import co.daltatra.timereporting.ui.fragments.daylog.edit.EditLogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Opens the description step through focusAndRun rather than calling it directly, like the other
+ * edit actions.
+ */
+public final class ShowDescriptionAction extends Lambda<Unit> implements Function0<Unit> {
+    public final EditLogFragment fragment;
+
+    public final Unit invoke() {
+        EditLogFragment.focusAndRun(this.fragment, new ShowDescriptionTask(this));
+        return Unit.INSTANCE;
+    }
+
+    public ShowDescriptionAction(EditLogFragment fragment) {
+        super(0);
+        this.fragment = fragment;
+    }
+}

@@ -1,0 +1,18 @@
+package app.filter.ui
+
+import co.daltatra.timereporting.ui.fragments.home.filter.FilterFragment
+import co.daltatra.timereporting.ui.main.MainActivity
+
+class BackPressHandler(private val owner: FilterFragment) : Function0<Unit> {
+    override fun invoke() {
+        // A full selection is sent as null rather than as every id.
+        if (owner.filterAdapter.isAllSelected()) {
+            owner.graphVM.selectedIds = null
+            owner.graphVM.fetchTimeReports()
+        } else {
+            owner.graphVM.selectedIds = owner.filterAdapter.selectedIds
+            owner.graphVM.fetchTimeReports()
+        }
+        (owner.activity as MainActivity).onBackPressed()
+    }
+}

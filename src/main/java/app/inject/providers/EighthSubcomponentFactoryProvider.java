@@ -1,0 +1,19 @@
+package app.inject.providers;
+
+import javax.inject.Provider;
+
+/**
+ * Provider that creates a new inner EighthSubcomponentFactory of the held component each call.
+ */
+public class EighthSubcomponentFactoryProvider implements Provider<Object> {
+
+    public final AppComponent component;
+
+    public EighthSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+
+    @Override
+    public Object get() {
+        // Passes null as the only constructor argument.
+        return component.new EighthSubcomponentFactory(null);
+    }
+}

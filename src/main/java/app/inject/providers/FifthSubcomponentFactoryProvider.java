@@ -1,0 +1,19 @@
+package app.inject.providers;
+
+import javax.inject.Provider;
+
+/**
+ * Provider that creates a new inner FifthSubcomponentFactory of the held component each call.
+ */
+public class FifthSubcomponentFactoryProvider implements Provider<Object> {
+
+    public final AppComponent component;
+
+    public FifthSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+
+    @Override
+    public Object get() {
+        // Passes null as the only constructor argument.
+        return component.new FifthSubcomponentFactory(null);
+    }
+}

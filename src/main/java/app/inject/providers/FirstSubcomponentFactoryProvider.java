@@ -1,0 +1,19 @@
+package app.inject.providers;
+
+import javax.inject.Provider;
+
+/**
+ * Provider that creates a new inner FirstSubcomponentFactory of the held component each call.
+ */
+public class FirstSubcomponentFactoryProvider implements Provider<Object> {
+
+    public final AppComponent component;
+
+    public FirstSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+
+    @Override
+    public Object get() {
+        // Passes null as the only constructor argument.
+        return component.new FirstSubcomponentFactory(null);
+    }
+}

@@ -1,0 +1,19 @@
+package app.inject.providers;
+
+import javax.inject.Provider;
+
+/**
+ * Provider that creates a new inner NinthSubcomponentFactory of the held component each call.
+ */
+public class NinthSubcomponentFactoryProvider implements Provider<Object> {
+
+    public final AppComponent component;
+
+    public NinthSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+
+    @Override
+    public Object get() {
+        // Passes null as the only constructor argument.
+        return component.new NinthSubcomponentFactory(null);
+    }
+}

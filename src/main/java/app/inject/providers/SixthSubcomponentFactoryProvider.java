@@ -1,0 +1,19 @@
+package app.inject.providers;
+
+import javax.inject.Provider;
+
+/**
+ * Provider that creates a new inner SixthSubcomponentFactory of the held component each call.
+ */
+public class SixthSubcomponentFactoryProvider implements Provider<Object> {
+
+    public final AppComponent component;
+
+    public SixthSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+
+    @Override
+    public Object get() {
+        // Passes null as the only constructor argument.
+        return component.new SixthSubcomponentFactory(null);
+    }
+}

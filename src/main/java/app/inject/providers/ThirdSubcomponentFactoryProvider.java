@@ -1,0 +1,19 @@
+package app.inject.providers;
+
+import javax.inject.Provider;
+
+/**
+ * Provider that creates a new inner ThirdSubcomponentFactory of the held component each call.
+ */
+public class ThirdSubcomponentFactoryProvider implements Provider<Object> {
+
+    public final AppComponent component;
+
+    public ThirdSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+
+    @Override
+    public Object get() {
+        // Passes null as the only constructor argument.
+        return component.new ThirdSubcomponentFactory(null);
+    }
+}

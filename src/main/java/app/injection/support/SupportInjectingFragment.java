@@ -1,0 +1,39 @@
+package app.injection.support;
+
+import a0.l.b.m;
+
+import android.content.Context;
+
+import app.injection.AndroidInjector;
+import app.injection.DispatchingAndroidInjector;
+import app.injection.HasAndroidInjector;
+
+/** 注入fragments程序。 */
+public abstract class SupportInjectingFragment extends m implements HasAndroidInjector {
+  public DispatchingAndroidInjector<Object> dispatchingInjector;
+
+  public SupportInjectingFragment() {
+    super();
+  }
+
+  public SupportInjectingFragment(int contentLayoutId) {
+    super(contentLayoutId);
+  }
+
+  @Override
+  public void I(Context context) {
+    // Runs before super.I, so this call sees the fragment before the base class handles the
+    // context.
+    b0.b.a.b.a.p(this);
+    super.I(context);
+  }
+
+  /**
+   * 返回此片段持有的注入器。
+   */
+  @Override
+  public AndroidInjector<Object> androidInjector() {
+    // This class never assigns dispatchingInjector; null until injection sets it.
+    return dispatchingInjector;
+  }
+}

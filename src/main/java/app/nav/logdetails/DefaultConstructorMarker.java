@@ -1,0 +1,7 @@
+package app.nav.logdetails;
+
+/**
+ * Marker type for the extra constructor parameter of the navigation action.
+ */
+public class DefaultConstructorMarker {
+}

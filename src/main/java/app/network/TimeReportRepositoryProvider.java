@@ -1,0 +1,26 @@
+package app.network;
+
+import app.data.repository.MainRepository;
+
+/**
+ * Wraps the time report API in a MainRepository; a new repository is made on each get.
+ */
+public final class TimeReportRepositoryProvider implements e0.a.a {
+  public final NetworkModule module;
+
+  public final e0.a.a<TimeReportApi> timeReportApiProvider;
+
+  public TimeReportRepositoryProvider(NetworkModule module,
+      e0.a.a<TimeReportApi> timeReportApiProvider) {
+    this.module = module;
+    this.timeReportApiProvider = timeReportApiProvider;
+  }
+
+  @Override
+  public Object get() {
+    TimeReportApi service = timeReportApiProvider.get();
+
+    MainRepository repository = new MainRepository(service);
+    return repository;
+  }
+}

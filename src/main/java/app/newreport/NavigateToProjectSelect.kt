@@ -1,0 +1,22 @@
+package app.newreport
+
+import androidx.core.os.bundleOf
+import androidx.navigation.fragment.findNavController
+import co.daltatra.timereporting.R
+import co.daltatra.timereporting.data.other.model.api.Project
+
+internal class NavigateToProjectSelect(private val holder: OpenThirdPickerLambda) : () -> Unit {
+    override fun invoke() {
+        val fragment = holder.fragment
+        // Passes the current selection and the projects sorted by name then customer; with no
+        // loaded data an empty array is sent.
+        fragment.findNavController().navigate(
+            R.id.action_new_to_project_select, bundleOf(
+                "selectedID" to fragment.graphVM.selectedProjectId,
+                "projects" to (fragment.graphVM.reportData?.projects?.sortedWith(
+                    compareBy(Project::name, Project::customer))
+                    ?.toTypedArray()
+                    ?: arrayOf())
+            ), null)
+    }
+}

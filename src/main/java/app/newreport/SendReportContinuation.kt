@@ -1,0 +1,57 @@
+package app.newreport
+
+import androidx.lifecycle.LiveDataScope
+import app.data.repository.PostNewReportCall
+import app.data.repository.PostNewReportsBatchCall
+import app.util.formatLocalDate
+import co.daltatra.timereporting.data.other.model.api.TimeReportRequest
+import co.daltatra.timereporting.data.other.model.project.CallResult
+
+// NewReportSharedViewModel
+suspend fun LiveDataScope<CallResult<out Any>>.sendReport(
+    viewModel: NewReportSharedViewModel,
+    userId: String,
+    hours: Double,
+    minutes: Double
+) {
+    // Loading is emitted first, so observers show progress even when one of the checks below
+    // returns an error at once.
+    emit(CallResult.loading())
+
+    val project = viewModel.findSelectedProject()
+    if (project == null) {
+        emit(CallResult.error("Something went wrong"))
+        return
+    }
+
+    val dates = viewModel.selectedDates
+    if (dates.isEmpty()) {
+        emit(CallResult.error("Something went wrong"))
+        return
+    }
+
+    // One request per selected date, each at midnight UTC: the date is formatted as "yyyy-MM-dd"
+    // and "T00:00:00.000Z" is appended.
+    val requests = dates.map {
+        TimeReportRequest(
+            null,
+            project.id,
+            userId,
+            formatLocalDate(it, pattern = "yyyy-MM-dd") + "T00:00:00.000Z",
+            hours,
+            minutes,
+            false,
+            false
+        )
+    }
+
+    // The list cannot be empty here, so exactly one date uses the single call and two or more use
+    // the batch call.
+    if (requests.size == 1) {
+        val resultCoroutine = PostNewReportCall(viewModel.repository, requests[0])
+        emit(viewModel.repository.safeApiCall(resultCoroutine))
+    } else {
+        val resultCoroutine = PostNewReportsBatchCall(viewModel.repository, requests.toTypedArray())
+        emit(viewModel.repository.safeApiCall(resultCoroutine))
+    }
+}

@@ -1,0 +1,230 @@
+package app.nonworking.ui;
+
+import android.content.Context;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.lifecycle.LiveData;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.util.AppUtilsKt;
+
+import co.daltatra.timereporting.R;
+import co.daltatra.timereporting.data.other.model.project.CallResult;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.button.MaterialButton;
+
+import app.databinding.FragmentBaseNonWorkingBinding;
+import app.databinding.IncludeLoaderBinding;
+
+import unnamed.NonWorkingClickAction;
+
+/**
+ * Base bottom-sheet fragment for the non-working day lists. Subclasses supply the texts, icon,
+ * view model and result stream.
+ */
+public abstract class NonWorkingBaseFragment<T> extends c0.a.f.b {
+    public static final int DEFAULT_OFFSET = 0;
+    public FragmentBaseNonWorkingBinding binding;
+    public NonWorkingDayAdapter dayAdapter = new NonWorkingDayAdapter();
+    public MonthStatisticAdapter monthAdapter = new MonthStatisticAdapter();
+
+    /**
+     * The date button shows only the selected year, as plain digits.
+     */
+    public final void updateDateButton() {
+        FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding = this.binding;
+        f0.o.b.e.c(fragmentBaseNonWorkingBinding);
+        Button button = fragmentBaseNonWorkingBinding.nwDate;
+        f0.o.b.e.d(button, "binding.nwDate");
+        StringBuilder sb = new StringBuilder();
+        NonWorkingViewModel viewModel = getViewModel();
+        sb.append(viewModel.selectedYear);
+        // Appending an empty string changes nothing; the text is only the year.
+        sb.append("");
+        button.setText(sb.toString());
+    }
+
+    @Override // c0.a.f.b
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+        f0.o.b.e.e(layoutInflater, "inflater");
+        View inflate = layoutInflater.inflate(R.layout.fragment_base_non_working, viewGroup, false);
+        // The id being looked up is kept, so the error message can name the view that was missing.
+        int i = R.id.nw_bottom_sheet;
+        ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.nw_bottom_sheet);
+        if (constraintLayout != null) {
+            i = R.id.nw_close;
+            ImageButton imageButton = (ImageButton) inflate.findViewById(R.id.nw_close);
+            if (imageButton != null) {
+                i = R.id.nw_date;
+                MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.nw_date);
+                if (materialButton != null) {
+                    i = R.id.nw_days_recycler_view;
+                    RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.nw_days_recycler_view);
+                    if (recyclerView != null) {
+                        i = R.id.nw_empty_image;
+                        ImageView imageView = (ImageView) inflate.findViewById(R.id.nw_empty_image);
+                        if (imageView != null) {
+                            i = R.id.nw_empty_text;
+                            TextView textView = (TextView) inflate.findViewById(R.id.nw_empty_text);
+                            if (textView != null) {
+                                i = R.id.nw_empty_view;
+                                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.nw_empty_view);
+                                if (linearLayout != null) {
+                                    i = R.id.nw_guideline;
+                                    Guideline guideline = (Guideline) inflate.findViewById(R.id.nw_guideline);
+                                    if (guideline != null) {
+                                        i = R.id.nw_list_layout;
+                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate.findViewById(R.id.nw_list_layout);
+                                        if (constraintLayout2 != null) {
+                                            i = R.id.nw_loader;
+                                            View findViewById = inflate.findViewById(R.id.nw_loader);
+                                            if (findViewById != null) {
+                                                IncludeLoaderBinding includeLoaderBinding = IncludeLoaderBinding.bind(findViewById);
+                                                i = R.id.nw_month_rv;
+                                                RecyclerView recyclerView2 = (RecyclerView) inflate.findViewById(R.id.nw_month_rv);
+                                                if (recyclerView2 != null) {
+                                                    i = R.id.nw_title;
+                                                    TextView textView2 = (TextView) inflate.findViewById(R.id.nw_title);
+                                                    if (textView2 != null) {
+                                                        i = R.id.nw_toolbar;
+                                                        Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.nw_toolbar);
+                                                        if (toolbar != null) {
+                                                            // The root of the layout must be a
+                                                            // CoordinatorLayout, or this cast throws.
+                                                            CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
+                                                            this.binding = new FragmentBaseNonWorkingBinding(coordinatorLayout, constraintLayout, imageButton, materialButton, recyclerView, imageView, textView, linearLayout, guideline, constraintLayout2, includeLoaderBinding, recyclerView2, textView2, toolbar);
+                                                            Context context = l();
+                                                            // Orientation 0 is horizontal: the days scroll
+                                                            // sideways.
+                                                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 0, false);
+                                                            FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding = this.binding;
+                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding);
+                                                            RecyclerView recyclerView3 = fragmentBaseNonWorkingBinding.nwDaysRecyclerView;
+                                                            recyclerView3.setLayoutManager(linearLayoutManager);
+                                                            recyclerView3.setAdapter(this.dayAdapter);
+                                                            MonthStatisticAdapter monthStatisticAdapter = this.monthAdapter;
+                                                            NonWorkingEmptyStateObserver nonWorkingEmptyStateObserver = new NonWorkingEmptyStateObserver(this);
+                                                            // Registered before the adapter is attached, so the
+                                                            // first data change already switches between the
+                                                            // empty view and the list.
+                                                            monthStatisticAdapter.e_2.registerObserver(nonWorkingEmptyStateObserver);
+                                                            FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding2 = this.binding;
+                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding2);
+                                                            RecyclerView recyclerView4 = fragmentBaseNonWorkingBinding2.nwMonthRv;
+                                                            f0.o.b.e.d(recyclerView4, "this");
+                                                            Context monthContext = recyclerView4.getContext();
+                                                            // The month list uses the default vertical layout.
+                                                            recyclerView4.setLayoutManager(new LinearLayoutManager(monthContext));
+                                                            recyclerView4.setAdapter(this.monthAdapter);
+                                                            FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding3 = this.binding;
+                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding3);
+                                                            AppCompatButton appCompatButton = fragmentBaseNonWorkingBinding3.nwLoader.retry;
+                                                            f0.o.b.e.d(appCompatButton, "binding.nwLoader.retry");
+                                                            // Codes 0, 1 and 2 choose the action: retry, close
+                                                            // and the year button. Clicks are throttled so a
+                                                            // quick double tap does not start the action twice.
+                                                            AppUtilsKt.clickWithThrottle(appCompatButton, new NonWorkingClickAction(0, this));
+                                                            FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding4 = this.binding;
+                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding4);
+                                                            ImageButton imageButton2 = fragmentBaseNonWorkingBinding4.nwClose;
+                                                            f0.o.b.e.d(imageButton2, "binding.nwClose");
+                                                            AppUtilsKt.clickWithThrottle(imageButton2, new NonWorkingClickAction(1, this));
+                                                            FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding5 = this.binding;
+                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding5);
+                                                            MaterialButton materialButton2 = fragmentBaseNonWorkingBinding5.nwDate;
+                                                            f0.o.b.e.d(materialButton2, "binding.nwDate");
+                                                            AppUtilsKt.clickWithThrottle(materialButton2, new NonWorkingClickAction(2, this));
+                                                            FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding6 = this.binding;
+                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding6);
+                                                            fragmentBaseNonWorkingBinding6.nwEmptyImage.setImageResource(getIconRes());
+                                                            FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding7 = this.binding;
+                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding7);
+                                                            TextView textView3 = fragmentBaseNonWorkingBinding7.nwEmptyText;
+                                                            f0.o.b.e.d(textView3, "binding.nwEmptyText");
+                                                            textView3.setText(z(getEmptyTextRes()));
+                                                            FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding8 = this.binding;
+                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding8);
+                                                            TextView textView4 = fragmentBaseNonWorkingBinding8.nwTitle;
+                                                            f0.o.b.e.d(textView4, "binding.nwTitle");
+                                                            textView4.setText(z(getTitleRes()));
+                                                            // Called after the binding is set, since it reads
+                                                            // binding.nwDate.
+                                                            updateDateButton();
+                                                            FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding9 = this.binding;
+                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding9);
+                                                            BottomSheetBehavior behavior = BottomSheetBehavior.G(fragmentBaseNonWorkingBinding9.nwBottomSheet);
+                                                            f0.o.b.e.d(behavior, "BottomSheetBehavior.from(binding.nwBottomSheet)");
+                                                            Resources system = Resources.getSystem();
+                                                            f0.o.b.e.d(system, "Resources.getSystem()");
+                                                            // 65% of the screen height
+                                                            behavior.K((system.getDisplayMetrics().heightPixels * 65) / 100);
+                                                            // Observed with B(), the view lifecycle owner, so
+                                                            // the observer stops when the view is destroyed.
+                                                            getResultLiveData().f(B(), new StatusObserver<>(this));
+                                                            FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding10 = this.binding;
+                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding10);
+                                                            CoordinatorLayout coordinatorLayout2 = fragmentBaseNonWorkingBinding10.root;
+                                                            f0.o.b.e.d(coordinatorLayout2, "binding.root");
+                                                            return coordinatorLayout2;
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // Only reached when one of the required views is missing.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+    }
+
+    @Override // c0.a.f.b
+    public void P() {
+        // The flag is set before the binding is cleared; after this, any code that reads binding
+        // fails the null check.
+        this.G = true;
+        // Dropping the binding lets the destroyed views be collected; observers must not touch the
+        // views after this.
+        this.binding = null;
+    }
+
+    public abstract int getTitleRes();
+
+    public abstract NonWorkingViewModel getViewModel();
+
+    public abstract void onItemSelected(T item);
+
+    public abstract void onItemDeselected(T item);
+
+    /**
+     * Upper limit on the number of days, defined by each subclass.
+     */
+    public abstract int getMaxDays();
+
+    public abstract int getIconRes();
+
+    public abstract int getEmptyTextRes();
+
+    public abstract LiveData<CallResult<T>> getResultLiveData();
+}

@@ -1,0 +1,87 @@
+package app.notification;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Context;
+import android.content.Intent;
+
+import app.ui.nav.PrefHelper;
+import co.daltatra.timereporting.data.other.NotificationFrequency;
+import co.daltatra.timereporting.ui.notification.AlarmReceiver;
+
+import java.util.Calendar;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Sets a repeating alarm that broadcasts to AlarmReceiver, based on the frequency saved in
+ * preferences.
+ */
+public final class ReminderScheduler {
+    public final Context context;
+    public final PrefHelper prefHelper;
+
+    public ReminderScheduler(Context context, PrefHelper prefHelper) {
+        f0.o.b.e.e(context, "context");
+        f0.o.b.e.e(prefHelper, "prefHelper");
+        this.context = context;
+        this.prefHelper = prefHelper;
+    }
+
+    /** Schedules the repeating 18:00 reminder for the chosen notification frequency. */
+    public final void scheduleReminder() {
+        NotificationFrequency frequency = this.prefHelper.getNotificationFrequency();
+        if (frequency != NotificationFrequency.OFF) {
+            Intent intent = new Intent(this.context, AlarmReceiver.class);
+            // Request code 0 and a plain intent give the same PendingIntent each time, so
+            // rescheduling replaces the earlier alarm instead of adding one.
+            PendingIntent broadcast = PendingIntent.getBroadcast(this.context, 0, intent, 0);
+            AlarmManager alarmManager = (AlarmManager) this.context.getSystemService("alarm");
+            if (alarmManager != null) {
+                // Today at 18:00:00.
+                Calendar calendar = Calendar.getInstance();
+                // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND; milliseconds keep their
+                // current value.
+                calendar.set(11, 18);
+                calendar.set(12, 0);
+                calendar.set(13, 0);
+                int ordinal = frequency.ordinal();
+                long interval = 0L;
+                long triggerAt;
+                computeTrigger: {
+                    // Ordinal 0 triggers daily, ordinal 1 weekly; any other frequency leaves
+                    // triggerAt at 0 and interval at 0.
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            triggerAt = 0L;
+                            break computeTrigger;
+                        }
+                        // Weekly reminders move to the coming Friday.
+                        int days = 7 - calendar.get(7) - 1;
+                        calendar.add(5, days == -1 ? 6 : days);
+                    }
+                    f0.o.b.e.d(calendar, "calendar");
+                    triggerAt = calendar.getTimeInMillis();
+                    Calendar now = Calendar.getInstance();
+                    f0.o.b.e.d(now, "Calendar.getInstance()");
+                    // If 18:00 has already passed, the alarm moves one period ahead so it does not
+                    // fire at once for a past time.
+                    if (now.getTimeInMillis() > triggerAt) {
+                        triggerAt += TimeUnit.DAYS.toMillis(ordinal == 1 ? 7L : 1L);
+                    }
+                }
+                int ordinal1 = frequency.ordinal();
+                if (ordinal1 != 0) {
+                    if (ordinal1 == 1) {
+                        // 604800000 ms is 7 days and 86400000 ms is 1 day, matching the shift used
+                        // above.
+                        interval = 604800000L;
+                    }
+                } else {
+                    interval = 86400000L;
+                }
+                // Type 0 is RTC_WAKEUP, so the alarm uses wall-clock time and wakes the device.
+                alarmManager.setRepeating(0, triggerAt, interval, broadcast);
+            }
+        }
+    }
+}

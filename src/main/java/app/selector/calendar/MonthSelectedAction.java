@@ -1,0 +1,33 @@
+package app.selector.calendar;
+
+import co.daltatra.timereporting.ui.fragments.selector_calendar.CalendarBottomSheetDialogFragment;
+
+import com.kizitonwose.calendarview.model.CalendarMonth;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Called when the calendar scrolls to a month; it updates the view model and redraws.
+ */
+public final class MonthSelectedAction extends Lambda implements Function1<CalendarMonth, Unit> {
+    public final CalendarBottomSheetDialogFragment fragment;
+
+    public MonthSelectedAction(CalendarBottomSheetDialogFragment calendarBottomSheetDialogFragment) {
+        super(1);
+        this.fragment = calendarBottomSheetDialogFragment;
+    }
+
+    @Override
+    public Unit invoke(CalendarMonth month) {
+        // Reload only when the shown month actually changed
+        if (!Intrinsics.areEqual(CalendarBottomSheetDialogFragment.getViewModel(this.fragment).yearMonth, month.getYearMonth())) {
+            CalendarBottomSheetDialogFragment.getViewModel(this.fragment).setYearMonth(month.getYearMonth());
+            CalendarBottomSheetDialogFragment.getViewModel(this.fragment).reload();
+            this.fragment.updateCalendar();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,7 @@
+package app.ui.daylog;
+
+/**
+ * This class declares no members, so an instance carries no state.
+ */
+public class DayLogFragmentDirections {
+}

@@ -1,0 +1,39 @@
+package app.ui.home;
+
+import androidx.lifecycle.Observer;
+
+import co.daltatra.timereporting.data.other.model.api.UserTimeReport;
+import co.daltatra.timereporting.data.other.model.project.CallResult;
+import co.daltatra.timereporting.ui.fragments.home.HomeFragment;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Keeps the fragment's baselines current and recomputes the summary, since it depends on the
+ * baselines as well as the reports.
+ */
+public final class ReportsListConsumer<T> implements Observer {
+    public final HomeFragment fragment;
+
+    public ReportsListConsumer(HomeFragment homeFragment) {
+        fragment = homeFragment;
+    }
+
+    @Override
+    public final void onChanged(Object obj) {
+        ArrayList arrayList = (ArrayList) obj;
+        fragment.baselines.clear();
+        fragment.baselines.addAll(arrayList);
+        // Reuses the last loaded reports; without data nothing is recomputed until the next
+        // reports result.
+        CallResult<List<UserTimeReport>> value = HomeFragment.getHomeViewModel(fragment).timeReports.getValue();
+        if (value != null) {
+            List<UserTimeReport> list = (List) value.getData();
+            if (list != null) {
+                HomeFragment homeFragment = fragment;
+                HomeFragment.updateReportsSummary(homeFragment, list, HomeFragment.getExpectedHours(homeFragment));
+            }
+        }
+    }
+}

@@ -1,0 +1,57 @@
+package app.ui.home;
+
+import android.os.Bundle;
+
+import app.util.AppUtilsKt;
+import co.daltatra.timereporting.ui.fragments.home.HomeFragment;
+
+import java.time.LocalDate;
+import java.time.YearMonth;
+import java.util.ArrayList;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Listens for a fragment result that lists dates whose reports were changed elsewhere.
+ */
+public final class ReportsResultListener extends Lambda implements Function2<String, Bundle, Unit> {
+    public final HomeFragment fragment;
+
+    public ReportsResultListener(HomeFragment homeFragment) {
+        super(2);
+        fragment = homeFragment;
+    }
+
+    @Override
+    public Unit invoke(@NotNull String str, @NotNull Bundle bundle) {
+        // The request key is not used; only the bundle content matters.
+        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        ArrayList<String> stringArrayList = bundle.getStringArrayList("HomeFragment_REPORTS_UPDATE_KEY");
+        // A missing or empty list means nothing changed, so nothing is fetched.
+        if (stringArrayList != null && (!stringArrayList.isEmpty())) {
+            // Reload only when one of the updated dates falls into the shown month
+            boolean hasShownMonth = false;
+            // All dates are checked with no early exit, but at most one fetch happens afterwards.
+            for (String dateString : stringArrayList) {
+                Intrinsics.checkNotNullExpressionValue(dateString, "str");
+                // Dates are expected as yyyy-MM-dd, for example 2024-03-15; dates that fail to
+                // parse give null and never match.
+                LocalDate parseToLocalDate = AppUtilsKt.parseToLocalDate(dateString, "yyyy-MM-dd", null, 2);
+                YearMonth month = parseToLocalDate == null ? null : b0.b.a.b.a.n(parseToLocalDate);
+                if (Intrinsics.areEqual(month, HomeFragment.getHomeViewModel(fragment).yearMonth)) {
+                    hasShownMonth = true;
+                }
+            }
+            if (hasShownMonth) {
+                HomeFragment.getHomeViewModel(fragment).fetchTimeReports();
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

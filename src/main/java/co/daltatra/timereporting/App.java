@@ -1,0 +1,70 @@
+package co.daltatra.timereporting;
+
+import a0.b.c.g;
+
+import android.content.SharedPreferences;
+
+import app.injection.AndroidInjector;
+import app.injection.InjectingApplication;
+
+import co.daltatra.timereporting.data.other.ThemeType;
+
+import app.network.NetworkModule;
+import app.inject.providers.AppComponent;
+import app.inject.providers.AppModule;
+
+import f0.c;
+
+/**
+ * 应用程序。
+ */
+public final class App extends InjectingApplication {
+
+    @Override
+    public AndroidInjector<? extends InjectingApplication> applicationInjector() {
+        // Injects this App here, then returns the component; ensureInjected calls inject on it
+        // again.
+        AppComponent applicationInjector =
+                new AppComponent(new AppModule(), new NetworkModule(), this, null);
+        applicationInjector.inject(App.this);
+        return applicationInjector;
+    }
+
+    @Override
+    public void onCreate() {
+        // Must run first: super.onCreate performs injection before the theme is read.
+        super.onCreate();
+
+        final SharedPreferences sharedPreferences = a0.s.a.a(this);
+
+        // 读取保存的主题；找不到对应的值时使用 NIGHT_OFF
+        ThemeType chosenTheme = null;
+        for (ThemeType type : ThemeType.values()) {
+            // With no saved "theme" key the default NIGHT_OFF code 2 is matched.
+            if (type.getType() == sharedPreferences.getInt("theme", ThemeType.NIGHT_OFF.getType())) {
+                chosenTheme = type;
+                break;
+            }
+        }
+        if (chosenTheme == null) {
+            chosenTheme = ThemeType.NIGHT_OFF;
+        }
+
+        // 夜间模式取值：-1 跟随系统，2 开启，1 关闭
+        switch (chosenTheme) {
+            case SYSTEM:
+                g.y(-1);
+                break;
+            case NIGHT_ON:
+                g.y(2);
+                break;
+            case NIGHT_OFF:
+                g.y(1);
+                break;
+            default:
+                // Unreachable for the three current constants; a new ThemeType needs its own case
+                // above.
+                throw new c();
+        }
+    }
+}

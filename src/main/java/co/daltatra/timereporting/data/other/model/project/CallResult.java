@@ -1,0 +1,127 @@
+package co.daltatra.timereporting.data.other.model.project;
+
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+
+import java.util.Objects;
+
+import outline.text.builder.helper.StringBuilderOutline;
+
+/**
+ * Immutable holder pairing a call outcome with optional data and an optional message; only status
+ * is required to be non-null.
+ */
+public final class CallResult<T> {
+    public static final Companion Companion = new Companion(null);
+
+    private final Status status;
+    private final T data;
+    private final String message;
+
+    public CallResult(Status status, T t, String str) {
+        Intrinsics.checkNotNullParameter(status, "status");
+        this.status = status;
+        this.data = t;
+        this.message = str;
+    }
+
+    public final T getData() {
+        return this.data;
+    }
+
+    public final String getMessage() {
+        return this.message;
+    }
+
+    public final Status getStatus() {
+        return this.status;
+    }
+
+    public boolean equals(Object obj) {
+        if (this != obj) {
+            if (obj instanceof CallResult) {
+                CallResult callResult = (CallResult) obj;
+                if (Intrinsics.areEqual(this.status, callResult.status) && Intrinsics.areEqual(this.data, callResult.data) && Intrinsics.areEqual(this.message, callResult.message)) {
+                    return true;
+                }
+            }
+            return false;
+        }
+        return true;
+    }
+
+    public int hashCode() {
+        Status status2 = this.status;
+        int i = 0;
+        // Status can never be null after construction, but the null guard keeps the hash well
+        // defined; each field is folded in with the usual multiplier of 31.
+        int hashCode = (status2 != null ? status2.hashCode() : 0) * 31;
+        T t = this.data;
+        int hashCode2 = (hashCode + (t != null ? t.hashCode() : 0)) * 31;
+        String str = this.message;
+        if (str != null) {
+            i = str.hashCode();
+        }
+        return hashCode2 + i;
+    }
+
+    public String toString() {
+        StringBuilder sb = new StringBuilder();
+        sb.append("CallResult(status=");
+        sb.append(this.status);
+        sb.append(", data=");
+        sb.append(this.data);
+        sb.append(", message=");
+        return StringBuilderOutline.appendAndFinish(sb, this.message, ")");
+    }
+
+    /**
+     * Status values consumers switch on; SUCCESS, ERROR and LOADING are the only states.
+     */
+    public enum Status {
+        SUCCESS,
+        ERROR,
+        LOADING
+    }
+
+    public static final class Companion {
+        public Companion() {
+        }
+
+        /**
+         * Builds a loading result carrying an optional interim value and no message.
+         */
+        public final <T> CallResult<T> loading(T t) {
+            return new CallResult<>(Status.LOADING, t, null);
+        }
+
+        // The loading value is always dropped here, whatever the mask says.
+        public static CallResult loading$default(Companion companion, Object obj, int i) {
+            return companion.loading(null);
+        }
+
+        /**
+         * A success result carries its payload and never a message.
+         */
+        public final <T> CallResult<T> success(T t) {
+            return new CallResult<>(Status.SUCCESS, t, null);
+        }
+
+        /**
+         * Bit 2 of the mask marks the data argument as omitted, yet the result never carries data
+         * either way: an error always has null data and a non-null message.
+         */
+        public static CallResult error$default(Companion companion, String str, Object obj, int i) {
+            if ((i & 2) != 0) {
+                obj = null;
+            }
+            Objects.requireNonNull(companion);
+            // A null message fails here, before any result is built.
+            Intrinsics.checkNotNullParameter(str, "message");
+            return new CallResult<>(Status.ERROR, null, str);
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+        }
+    }
+}

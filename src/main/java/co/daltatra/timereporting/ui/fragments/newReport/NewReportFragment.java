@@ -1,0 +1,501 @@
+package co.daltatra.timereporting.ui.fragments.newReport;
+
+import android.annotation.SuppressLint;
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.text.Editable;
+import android.view.LayoutInflater;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStoreOwner;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
+
+import co.daltatra.timereporting.R;
+import co.daltatra.timereporting.data.other.model.api.Project;
+import co.daltatra.timereporting.data.other.model.project.NewReportData;
+import co.daltatra.timereporting.databinding.FragmentNewReportBinding;
+import co.daltatra.timereporting.databinding.LoaderBinding;
+import co.daltatra.timereporting.ui.views.BaseTextInputEditText;
+import app.ui.nav.TextWatcherAdapter;
+
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.textfield.TextInputLayout;
+import com.shawnlin.numberpicker.NumberPicker;
+
+import dagger.android.support.DaggerFragment;
+
+import java.util.ArrayList;
+
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
+
+import unnamed.NewReportPickerListener;
+import unnamed.NewReportResultListener;
+
+/**
+ * Screen for logging a new time report. The view model lives on the navigation back-stack entry,
+ * and the view binding exists only between onCreateView and onDestroyView.
+ */
+public final class NewReportFragment extends DaggerFragment {
+
+    public static final int DEFAULT_INDEX = 0;
+
+    public ViewModelProvider.Factory viewModelFactory;
+    public NewReportViewModel graphVM;
+    public boolean isBusy;
+    public FragmentNewReportBinding binding;
+
+    /**
+     * Moves focus to the root layout before running the callback, so any focused field loses focus
+     * and its focus listener fires before the action runs.
+     */
+    public static final void focusRootAndRun(NewReportFragment $this, Function0 callback) {
+        FragmentNewReportBinding binding = $this.binding;
+        // Throws if called after onDestroyView has cleared the binding.
+        Intrinsics.checkNotNull(binding);
+        binding.newReportLayout.requestFocus();
+        callback.invoke();
+    }
+
+    /**
+     * Shows the project whose id matches selectedProjectId as name plus account name. If report
+     * data or its project list is absent, it is treated as empty and the label stays unchanged. If
+     * no project matches, the label also stays as it was.
+     */
+    public static final void updateProjectLabel(NewReportFragment $this) {
+        NewReportViewModel viewModel = $this.graphVM;
+        Object obj = null;
+        if (viewModel == null) {
+            // graphVM is assigned in onCreate, so any call before that throws here.
+            Intrinsics.throwUninitializedPropertyAccessException("graphVM");
+            throw null;
+        }
+        NewReportData tmp0_safe_receiver = viewModel.reportData;
+        Iterable $this$find$iv;
+        if (tmp0_safe_receiver == null || ($this$find$iv = tmp0_safe_receiver.getProjects()) == null) {
+            $this$find$iv = new ArrayList<>();
+        }
+        // The first project with a matching id wins. Later duplicates are ignored.
+        for (Object element$iv : $this$find$iv) {
+            int projectId = ((Project) element$iv).getId();
+            NewReportViewModel currentViewModel = $this.graphVM;
+            if (currentViewModel == null) {
+                Intrinsics.throwUninitializedPropertyAccessException("graphVM");
+                throw null;
+            }
+            if (projectId == currentViewModel.selectedProjectId) {
+                obj = element$iv;
+                break;
+            }
+        }
+        Project newValue = (Project) obj;
+        if (newValue != null) {
+            FragmentNewReportBinding binding = $this.binding;
+            Intrinsics.checkNotNull(binding);
+            binding.newProjectName.setText($this.getString(
+                    R.string.strings_one_in_brackets,
+                    newValue.getName(),
+                    newValue.getAccount().getName()
+            ));
+        }
+    }
+
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
+        NavController controller = NavHostFragment.findNavController(this);
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+        // The view model is scoped to the new_report back-stack entry rather than to this
+        // fragment. Any fragment that asks the same entry gets this instance, and it lives as long
+        // as that entry does.
+        ViewModelStoreOwner backStackEntry = controller.getBackStackEntry(R.id.new_report);
+        ViewModelProvider.Factory $this$viewModels$iv = this.viewModelFactory;
+        if ($this$viewModels$iv == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
+            throw null;
+        }
+        NewReportViewModel viewModel = new ViewModelProvider(backStackEntry, $this$viewModels$iv)
+                .get(NewReportViewModel.class);
+        Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(\n     \u2026redViewModel::class.java)");
+        this.graphVM = viewModel;
+    }
+
+    @Override
+    public View onCreateView(
+            LayoutInflater inflater,
+            ViewGroup container,
+            Bundle savedInstanceState
+    ) {
+        Intrinsics.checkNotNullParameter(inflater, "inflater");
+        View inflate = inflater.inflate(R.layout.fragment_new_report, container, false);
+        int i = R.id.coordinatorLayout;
+        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate.findViewById(
+                R.id.coordinatorLayout);
+        if (coordinatorLayout != null) {
+            i = R.id.imageView10;
+            ImageView imageView = (ImageView) inflate.findViewById(R.id.imageView10);
+            if (imageView != null) {
+                i = R.id.imageView9;
+                ImageView imageView2 = (ImageView) inflate.findViewById(R.id.imageView9);
+                if (imageView2 != null) {
+                    i = R.id.new_bottom_layout;
+                    LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.new_bottom_layout);
+                    if (linearLayout != null) {
+                        i = R.id.new_bottom_sheet;
+                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(
+                                R.id.new_bottom_sheet);
+                        if (constraintLayout != null) {
+                            i = R.id.new_close;
+                            ImageButton imageButton = (ImageButton) inflate.findViewById(R.id.new_close);
+                            if (imageButton != null) {
+                                i = R.id.new_date;
+                                BaseTextInputEditText baseTextInputEditText = (BaseTextInputEditText) inflate.findViewById(
+                                        R.id.new_date);
+                                if (baseTextInputEditText != null) {
+                                    i = R.id.new_date_layout;
+                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate.findViewById(
+                                            R.id.new_date_layout);
+                                    if (constraintLayout2 != null) {
+                                        i = R.id.new_date_textInput;
+                                        TextInputLayout textInputLayout = (TextInputLayout) inflate.findViewById(
+                                                R.id.new_date_textInput);
+                                        if (textInputLayout != null) {
+                                            i = R.id.new_desc;
+                                            BaseTextInputEditText textInputEditText = (BaseTextInputEditText) inflate.findViewById(R.id.new_desc);
+                                            if (textInputEditText != null) {
+                                                i = R.id.new_desc_layout;
+                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate.findViewById(R.id.new_desc_layout);
+                                                if (constraintLayout3 != null) {
+                                                    i = R.id.new_desc_textInput;
+                                                    TextInputLayout textInputLayout2 = (TextInputLayout) inflate.findViewById(R.id.new_desc_textInput);
+                                                    if (textInputLayout2 != null) {
+                                                        i = R.id.new_ext;
+                                                        TextView textView = (TextView) inflate.findViewById(
+                                                                R.id.new_ext);
+                                                        if (textView != null) {
+                                                            i = R.id.new_ext_picker;
+                                                            NumberPicker numberPicker = (NumberPicker) inflate.findViewById(R.id.new_ext_picker);
+                                                            if (numberPicker != null) {
+                                                                i = R.id.new_guideline;
+                                                                Guideline guideline = (Guideline) inflate.findViewById(R.id.new_guideline);
+                                                                if (guideline != null) {
+                                                                    i = R.id.new_int;
+                                                                    TextView textView2 = (TextView) inflate.findViewById(R.id.new_int);
+                                                                    if (textView2 != null) {
+                                                                        i = R.id.new_int_picker;
+                                                                        NumberPicker numberPicker2 = (NumberPicker) inflate.findViewById(R.id.new_int_picker);
+                                                                        if (numberPicker2 != null) {
+                                                                            // The inflated root is the binding root. It is
+                                                                            // passed twice because it also serves as
+                                                                            // newReportLayout, the view that takes focus away
+                                                                            // from fields.
+                                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate;
+                                                                            i = R.id.new_loader;
+                                                                            View findViewById = inflate.findViewById(R.id.new_loader);
+                                                                            if (findViewById != null) {
+                                                                                // The loader is an included layout and gets its own
+                                                                                // nested binding.
+                                                                                LoaderBinding bind = LoaderBinding.bind(findViewById);
+                                                                                i = R.id.new_log;
+                                                                                AppCompatButton appCompatButton = (AppCompatButton) inflate.findViewById(R.id.new_log);
+                                                                                if (appCompatButton != null) {
+                                                                                    i = R.id.new_project;
+                                                                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) inflate.findViewById(R.id.new_project);
+                                                                                    if (constraintLayout5 != null) {
+                                                                                        i = R.id.new_project_name;
+                                                                                        BaseTextInputEditText baseTextInputEditText2 = (BaseTextInputEditText) inflate.findViewById(R.id.new_project_name);
+                                                                                        if (baseTextInputEditText2 != null) {
+                                                                                            i = R.id.new_project_textInput;
+                                                                                            TextInputLayout textInputLayout3 = (TextInputLayout) inflate.findViewById(R.id.new_project_textInput);
+                                                                                            if (textInputLayout3 != null) {
+                                                                                                i = R.id.new_title;
+                                                                                                TextView textView3 = (TextView) inflate.findViewById(R.id.new_title);
+                                                                                                if (textView3 != null) {
+                                                                                                    i = R.id.new_toolbar;
+                                                                                                    Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.new_toolbar);
+                                                                                                    if (toolbar != null) {
+                                                                                                        i = R.id.new_top_layout;
+                                                                                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) inflate.findViewById(R.id.new_top_layout);
+                                                                                                        if (constraintLayout6 != null) {
+                                                                                                            i = R.id.view4;
+                                                                                                            View findViewById2 = inflate.findViewById(
+                                                                                                                    R.id.view4);
+                                                                                                            if (findViewById2 != null) {
+                                                                                                                i = R.id.view5;
+                                                                                                                View findViewById3 = inflate.findViewById(
+                                                                                                                        R.id.view5);
+                                                                                                                if (findViewById3 != null) {
+                                                                                                                    FragmentNewReportBinding binding = new FragmentNewReportBinding(
+                                                                                                                            constraintLayout4,
+                                                                                                                            coordinatorLayout,
+                                                                                                                            imageView,
+                                                                                                                            imageView2,
+                                                                                                                            linearLayout,
+                                                                                                                            constraintLayout,
+                                                                                                                            imageButton, baseTextInputEditText, constraintLayout2, textInputLayout,
+                                                                                                                            textInputEditText, constraintLayout3, textInputLayout2, textView,
+                                                                                                                            numberPicker, guideline, textView2, numberPicker2,
+                                                                                                                            constraintLayout4, bind, appCompatButton, constraintLayout5,
+                                                                                                                            baseTextInputEditText2, textInputLayout3, textView3,
+                                                                                                                            toolbar, constraintLayout6, findViewById2, findViewById3
+                                                                                                                    );
+                                                                                                                    // The binding is stored before the picker setup,
+                                                                                                                    // because the picker touch listener reads
+                                                                                                                    // this.binding.
+                                                                                                                    this.binding = binding;
+                                                                                                                    Intrinsics.checkNotNull(binding);
+                                                                                                                    NumberPicker numberPicker3 = binding.newIntPicker;
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(numberPicker3, "binding.newIntPicker");
+                                                                                                                    // Pickers are set up before their values are
+                                                                                                                    // assigned. The range and labels must exist before
+                                                                                                                    // the stored hours are mapped onto them.
+                                                                                                                    setupPicker(numberPicker3);
+                                                                                                                    FragmentNewReportBinding binding2 = this.binding;
+                                                                                                                    Intrinsics.checkNotNull(binding2);
+                                                                                                                    NumberPicker numberPicker4 = binding2.newExtPicker;
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(numberPicker4, "binding.newExtPicker");
+                                                                                                                    setupPicker(numberPicker4);
+                                                                                                                    FragmentNewReportBinding binding3 = this.binding;
+                                                                                                                    Intrinsics.checkNotNull(binding3);
+                                                                                                                    NumberPicker numberPicker5 = binding3.newIntPicker;
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(numberPicker5, "binding.newIntPicker");
+                                                                                                                    NewReportViewModel newReportViewModel = this.graphVM;
+                                                                                                                    if (newReportViewModel == null) {
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("graphVM");
+                                                                                                                        throw null;
+                                                                                                                    }
+                                                                                                                    // Restores hours kept in the shared view model.
+                                                                                                                    // Recreating the view then shows the previous picks
+                                                                                                                    // instead of the defaults.
+                                                                                                                    numberPicker5.setValue(toPickerValue(newReportViewModel.internalHours));
+                                                                                                                    FragmentNewReportBinding binding4 = this.binding;
+                                                                                                                    Intrinsics.checkNotNull(binding4);
+                                                                                                                    NumberPicker numberPicker6 = binding4.newExtPicker;
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(numberPicker6, "binding.newExtPicker");
+                                                                                                                    NewReportViewModel newReportViewModel2 = this.graphVM;
+                                                                                                                    if (newReportViewModel2 == null) {
+                                                                                                                        Intrinsics.throwUninitializedPropertyAccessException("graphVM");
+                                                                                                                        throw null;
+                                                                                                                    }
+                                                                                                                    numberPicker6.setValue(toPickerValue(newReportViewModel2.externalHours));
+                                                                                                                    FragmentNewReportBinding binding5 = this.binding;
+                                                                                                                    Intrinsics.checkNotNull(binding5);
+                                                                                                                    BottomSheetBehavior behavior = BottomSheetBehavior.from(binding5.newBottomSheet);
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(behavior, "BottomSheetBehavior.from(binding.newBottomSheet)");
+                                                                                                                    // System resources give the full display metrics,
+                                                                                                                    // not ones scoped to this window.
+                                                                                                                    Resources system = Resources.getSystem();
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
+                                                                                                                    // Peek at 40% of the screen height
+                                                                                                                    behavior.setPeekHeight((system.getDisplayMetrics().heightPixels
+                                                                                                                            * 4)
+                                                                                                                            / 10);
+                                                                                                                    FragmentNewReportBinding binding6 = this.binding;
+                                                                                                                    Intrinsics.checkNotNull(binding6);
+                                                                                                                    ConstraintLayout constraintLayout7 = binding6.root;
+                                                                                                                    Intrinsics.checkNotNullExpressionValue(constraintLayout7, "binding.root");
+                                                                                                                    // Normal exit. The code after the nested checks is
+                                                                                                                    // reached only when some view is missing.
+                                                                                                                    return constraintLayout7;
+                                                                                                                }
+                                                                                                            }
+                                                                                                        }
+                                                                                                    }
+                                                                                                }
+                                                                                            }
+                                                                                        }
+                                                                                    }
+                                                                                }
+                                                                            }
+                                                                        }
+                                                                    }
+                                                                }
+                                                            }
+                                                        }
+                                                    }
+                                                }
+                                            }
+                                        }
+                                    }
+                                }
+                            }
+                        }
+                    }
+                }
+            }
+        }
+        // i holds the id of the first view that was not found.
+        String resourceName = inflate.getResources().getResourceName(i);
+        throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
+    }
+
+    /**
+     * Drops the binding because the fragment can outlive its view. Anything that touches the
+     * binding after this fails at checkNotNull.
+     */
+    @Override public void onDestroyView() {
+        super.onDestroyView();
+        this.binding = null;
+    }
+
+    /**
+     * The log button is enabled only while the description holds non-whitespace text. It is
+     * evaluated once now and again after every edit.
+     */
+    @Override public void onStart() {
+        super.onStart();
+        FragmentNewReportBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        Button button = binding.newLog;
+        Intrinsics.checkNotNullExpressionValue(button, "binding.newLog");
+        FragmentNewReportBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        AppCompatEditText textInputEditText = binding2.newDesc;
+        Intrinsics.checkNotNullExpressionValue(textInputEditText, "binding.newDesc");
+        Editable text = textInputEditText.getText();
+        // A null or blank description disables the button.
+        button.setEnabled(!((text == null || StringsKt.isBlank(text)) ? true : false));
+        FragmentNewReportBinding binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
+        EditText editText = binding3.newDesc;
+        Intrinsics.checkNotNullExpressionValue(editText, "binding.newDesc");
+        // This runs on every onStart, so each start adds one more text watcher to the same field.
+        LogButtonEnabler logButtonEnabler = new LogButtonEnabler(this);
+        Intrinsics.checkNotNullParameter(editText, "$this$afterTextChanged");
+        Intrinsics.checkNotNullParameter(logButtonEnabler, "afterTextChanged");
+        editText.addTextChangedListener(new TextWatcherAdapter(logButtonEnabler));
+        FragmentNewReportBinding binding4 = this.binding;
+        Intrinsics.checkNotNull(binding4);
+        // The focus listener is replaced, not added, so only the latest one is active.
+        binding4.newDesc.setOnFocusChangeListener(new DescriptionFocusListener(this));
+    }
+
+    @Override
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        Intrinsics.checkNotNullParameter(view, "view");
+        FragmentNewReportBinding binding = this.binding;
+        Intrinsics.checkNotNull(binding);
+        ImageButton imageButton = binding.newClose;
+        Intrinsics.checkNotNullExpressionValue(imageButton, "binding.newClose");
+        a0.s.b.a(imageButton, new CloseClickAction(this));
+        FragmentNewReportBinding binding2 = this.binding;
+        Intrinsics.checkNotNull(binding2);
+        AppCompatButton appCompatButton = binding2.newLog;
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.newLog");
+        a0.s.b.a(appCompatButton, new LogClickAction(this));
+        FragmentNewReportBinding binding3 = this.binding;
+        Intrinsics.checkNotNull(binding3);
+        BaseTextInputEditText baseTextInputEditText = binding3.newProjectName;
+        Intrinsics.checkNotNullExpressionValue(baseTextInputEditText, "binding.newProjectName");
+        a0.s.b.a(baseTextInputEditText, new ProjectClickAction(this));
+        FragmentNewReportBinding binding4 = this.binding;
+        Intrinsics.checkNotNull(binding4);
+        BaseTextInputEditText baseTextInputEditText2 = binding4.newDate;
+        Intrinsics.checkNotNullExpressionValue(baseTextInputEditText2, "binding.newDate");
+        a0.s.b.a(baseTextInputEditText2, new DateClickAction(this));
+        FragmentNewReportBinding binding5 = this.binding;
+        Intrinsics.checkNotNull(binding5);
+        AppCompatButton appCompatButton2 = binding5.newLoader.retry;
+        Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.newLoader.retry");
+        a0.s.b.a(
+                appCompatButton2,
+                new RetryClickAction(this)
+        );
+        FragmentNewReportBinding binding6 = this.binding;
+        Intrinsics.checkNotNull(binding6);
+        // The integer tag tells the shared listener which picker changed: 0 is the external
+        // picker, 1 is the internal one.
+        binding6.newExtPicker.setOnValueChangedListener(new NewReportPickerListener(0, this));
+        FragmentNewReportBinding binding7 = this.binding;
+        Intrinsics.checkNotNull(binding7);
+        binding7.newIntPicker.setOnValueChangedListener(new NewReportPickerListener(1, this));
+        NewReportViewModel newReportViewModel = this.graphVM;
+        if (newReportViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("graphVM");
+            throw null;
+        }
+        // Observed with the view lifecycle, so updates stop at onDestroyView. That matches the
+        // point where the binding is cleared.
+        newReportViewModel.combinedResult.observe(getViewLifecycleOwner(), new LoadResultObserver<>(this));
+        // The tag selects the handler: 0 handles the date result key, 1 handles the project id
+        // key.
+        a0.h.b.f.K(this, "CalendarBottomSheetDialogFragment_SELECTED_DATE_RC", new NewReportResultListener(0, this));
+        a0.h.b.f.K(this, "ProjectSelectFragment_SELECTED_ID_RC", new NewReportResultListener(1, this));
+    }
+
+    /**
+     * Static accessor so code outside the class can reach the view model. It throws if onCreate
+     * has not run yet.
+     */
+    public static final NewReportViewModel graphVMOf(NewReportFragment $this) {
+        NewReportViewModel newReportViewModel = $this.graphVM;
+        if (newReportViewModel == null) {
+            Intrinsics.throwUninitializedPropertyAccessException("graphVM");
+            throw null;
+        }
+        return newReportViewModel;
+    }
+
+    // Hours go in half-hour steps; picker values start at 1
+    public final int toPickerValue(double $this$toPickerValue) {
+        return (int) ($this$toPickerValue * 2) + 1;
+    }
+
+    @SuppressLint("ClickableViewAccessibility")
+    public final void setupPicker(NumberPicker picker) {
+        picker.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.source_sans_semibold));
+        String[] pickers = new String[25];
+        double i = 0.0;
+        // String.valueOf gives "0.0", "0.5", ... "12.0". Every step is exactly representable, so
+        // there are no rounding artifacts.
+        for (int j = 0; j < 25; j++) {
+            pickers[j] = String.valueOf(i);
+            i += (double)0.5f;
+        }
+        // The max value equals the label count, 25, so the 1-based values from toPickerValue cover
+        // all labels.
+        picker.setMaxValue(pickers.length);
+        picker.setDisplayedValues(pickers);
+        picker.setOnTouchListener(new View.OnTouchListener() {
+            @Override
+            public final boolean onTouch(final View v, MotionEvent event) {
+                Intrinsics.checkNotNullExpressionValue(event, "event");
+                // Action 1 is ACTION_UP. Calling performClick on release keeps the click semantics
+                // that the lint suppression on this method refers to.
+                if (event.getAction() == 1) {
+                    v.performClick();
+                }
+                FragmentNewReportBinding binding =
+                        NewReportFragment.this.binding;
+                Intrinsics.checkNotNull(binding);
+                // Moving focus to the root makes the description field lose focus, which triggers
+                // its focus listener.
+                binding.newReportLayout.requestFocus();
+                // Returning false leaves the event unconsumed, so the picker still scrolls and
+                // flings.
+                return false;
+            }
+        });
+        picker.setSelectedTypeface(ResourcesCompat.getFont(requireContext(), R.font.source_sans_bold));
+        picker.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.source_sans_semibold));
+    }
+}

@@ -1,0 +1,215 @@
+package co.daltatra.timereporting.ui.fragments.profile.nonWorkingDays.sickLeave;
+
+import a0.n.d0_2;
+import a0.n.e0_2;
+import a0.n.f0_2;
+import a0.n.g0_2;
+import a0.n.h0_2;
+import app.util.b;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.LiveData;
+
+import app.nonworking.ui.MonthStatisticAdapter;
+import app.nonworking.ui.NonWorkDayAdapter;
+import app.nonworking.ui.NonWorkingBaseFragment;
+import app.nonworking.ui.NonWorkingViewModel;
+import app.profile.nonworking.sickleave.SickLeaveViewModel;
+
+import co.daltatra.timereporting.R;
+import co.daltatra.timereporting.data.other.model.api.MonthSickLeaveData;
+import co.daltatra.timereporting.data.other.model.api.SickLeave;
+import co.daltatra.timereporting.data.other.model.project.CallResult;
+
+import java.text.DateFormatSymbols;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.Objects;
+
+public final class SickLeaveFragment extends NonWorkingBaseFragment {
+    public e0_2 viewModelFactory;
+    public SickLeaveViewModel viewModel;
+
+    @Override // app.nonworking.ui.NonWorkingBaseFragment
+    public int getIconRes() {
+        Context context = l0();
+        return b.o(context, R.attr.drawable_prescription, R.drawable.ic_prescription);
+    }
+
+    @Override // app.nonworking.ui.NonWorkingBaseFragment
+    public int getEmptyTextRes() {
+        return R.string.sick_empty;
+    }
+
+    @Override // app.nonworking.ui.NonWorkingBaseFragment
+    public int getMaxDays() {
+        return R.string.year_of_sick_leaves_report;
+    }
+
+    @Override // app.nonworking.ui.NonWorkingBaseFragment
+    public NonWorkingViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    @Override // app.nonworking.ui.NonWorkingBaseFragment
+    public int getTitleRes() {
+        return R.string.sick_leaves;
+    }
+
+    @Override
+    public void L(Bundle bundle) {
+        super.L(bundle);
+        e0_2 factory = this.viewModelFactory;
+        h0_2 store = i();
+        // The canonical class name forms part of the store key. Classes without one (local or
+        // anonymous) are rejected below.
+        String canonicalName = SickLeaveViewModel.class.getCanonicalName();
+        if (canonicalName != null) {
+            // Look up the view model in the store by its default key, creating it with the factory when missing
+            String str = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+            d0_2 model = store.a.get(str);
+            // An existing model of the right type is reused. Creation happens only when the key is
+            // missing or holds a different type.
+            if (SickLeaveViewModel.class.isInstance(model)) {
+                if (factory instanceof g0_2) {
+                    Objects.requireNonNull((g0_2) factory);
+                }
+            } else {
+                if (factory instanceof f0_2) {
+                    model = ((f0_2) factory).b(str, SickLeaveViewModel.class);
+                } else {
+                    model = factory.a(SickLeaveViewModel.class);
+                }
+                // If the key held a model of another type, that old model is released after being
+                // replaced.
+                d0_2 previousModel = store.a.put(str, model);
+                if (previousModel != null) {
+                    previousModel.b();
+                }
+            }
+            this.viewModel = (SickLeaveViewModel) model;
+            return;
+        }
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    }
+
+    @Override // app.nonworking.ui.NonWorkingBaseFragment
+    public LiveData<CallResult<SickLeave>> getResultLiveData() {
+        SickLeaveViewModel sickLeaveViewModel = this.viewModel;
+        return sickLeaveViewModel.sickLeaveResult;
+    }
+
+    @Override // app.nonworking.ui.NonWorkingBaseFragment
+    public void onItemDeselected(Object obj) {
+        SickLeave sickLeave = (SickLeave) obj;
+        ArrayList arrayList = new ArrayList();
+        if (sickLeave != null) {
+            int i = 0;
+            for (Object obj2 : sickLeave.getMonths()) {
+                // The index is advanced for every element, including skipped ones. Month i
+                // therefore always maps to calendar month i.
+                int nextIndex = i + 1;
+                MonthSickLeaveData monthSickLeaveData = (MonthSickLeaveData) obj2;
+                float partiallyPaid = 0.0f;
+                float totalCertified = monthSickLeaveData != null ? monthSickLeaveData.getTotalCertified() : 0.0f;
+                // Only months with certified days above zero get a row. A null month entry counts
+                // as zero, so it is skipped. Skipped months still advance the index, which keeps
+                // the month names aligned.
+                if (totalCertified > 0.0f) {
+                    // The month name comes from the element's position in the list, not from the
+                    // data. Index 0 gives "January" in English whatever the device locale is. This
+                    // assumes the list holds the months in calendar order, starting with January.
+                    String str = new DateFormatSymbols(Locale.ENGLISH).getMonths()[i];
+                    if (str == null) {
+                        str = "";
+                    }
+                    Float withoutCertificateValue;
+                    // Null monthly values are shown as 0. Only totalCertified decides whether a
+                    // month appears.
+                    float withoutCertificate = monthSickLeaveData != null && (withoutCertificateValue = monthSickLeaveData.getWithoutCertificate()) != null ? withoutCertificateValue : 0.0f;
+                    Float fullyPaidValue;
+                    float fullyPaid = monthSickLeaveData != null && (fullyPaidValue = monthSickLeaveData.getFullyPaid()) != null ? fullyPaidValue : 0.0f;
+                    if (monthSickLeaveData != null) {
+                        Float partiallyPaidValue = monthSickLeaveData.getPartiallyPaid();
+                        if (partiallyPaidValue != null) {
+                            partiallyPaid = partiallyPaidValue;
+                        }
+                    }
+                    // The row carries the fully paid, partially paid and total certified values
+                    // plus the without-certificate value. The literal arguments are passed through
+                    // unchanged.
+                    arrayList.add(new MonthStatisticAdapter.SickLeaveMonth(str, fullyPaid, partiallyPaid, 0, totalCertified, withoutCertificate, 8));
+                }
+                i = nextIndex;
+            }
+        }
+        // Months are collected in calendar order and then reversed, so the latest month shows
+        // first. With no sick leave the list is empty and the adapter is cleared.
+        Collections.reverse(arrayList);
+        MonthStatisticAdapter monthStatisticAdapter = this.monthAdapter;
+        Objects.requireNonNull(monthStatisticAdapter);
+        // The adapter's list is replaced as a whole and then notified, so rows from an earlier
+        // selection never remain.
+        monthStatisticAdapter.months.clear();
+        monthStatisticAdapter.months.addAll(arrayList);
+        monthStatisticAdapter.e_2.b();
+    }
+
+    @Override // app.nonworking.ui.NonWorkingBaseFragment
+    public void onItemSelected(Object obj) {
+        float totalDays;
+        Float uncertifiedShortfall;
+        Float certificateShortfall;
+        Float remaining100Days;
+        Float compensated75Days;
+        // A null selection still produces all four rows, with null values, so the list layout
+        // stays stable.
+        SickLeave sickLeave = (SickLeave) obj;
+        ArrayList arrayList = new ArrayList();
+        if (sickLeave != null) {
+            // The total days figure is used as input for both compensation rows below. It falls
+            // back to 0 when there is no sick leave, although those rows are then null anyway.
+            totalDays = sickLeave.getTotalDays();
+        } else {
+            totalDays = 0.0f;
+        }
+        if (sickLeave != null) {
+            uncertifiedShortfall = Float.valueOf(sickLeave.getUncertifiedShortfall());
+        } else {
+            uncertifiedShortfall = null;
+        }
+        String withoutCertificateLabel = z(R.string.sick_available_without);
+        // Row order is fixed: without certificate, with certificate, 100% compensated, 75%
+        // compensated.
+        arrayList.add(new NonWorkDayAdapter.NonWorkDay(uncertifiedShortfall, withoutCertificateLabel));
+        if (sickLeave != null) {
+            certificateShortfall = Float.valueOf(sickLeave.getCertificateShortfall());
+        } else {
+            certificateShortfall = null;
+        }
+        String withCertificateLabel = z(R.string.sick_available_with);
+        arrayList.add(new NonWorkDayAdapter.NonWorkDay(certificateShortfall, withCertificateLabel));
+        if (sickLeave != null) {
+            remaining100Days = Float.valueOf(sickLeave.getRemaining100Days(Float.valueOf(totalDays)));
+        } else {
+            remaining100Days = null;
+        }
+        String compensated100Label = z(R.string.sick_compensate_100);
+        arrayList.add(new NonWorkDayAdapter.NonWorkDay(remaining100Days, compensated100Label));
+        if (sickLeave != null) {
+            compensated75Days = Float.valueOf(sickLeave.getCompensated75Days(Float.valueOf(totalDays)));
+        } else {
+            compensated75Days = null;
+        }
+        String compensated75Label = z(R.string.sick_compensate_75);
+        arrayList.add(new NonWorkDayAdapter.NonWorkDay(compensated75Days, compensated75Label));
+        NonWorkDayAdapter nonWorkDayAdapter = this.dayAdapter;
+        Objects.requireNonNull(nonWorkDayAdapter);
+        nonWorkDayAdapter.days.clear();
+        nonWorkDayAdapter.days.addAll(arrayList);
+        nonWorkDayAdapter.e_2.b();
+    }
+}

@@ -1,0 +1,238 @@
+package co.daltatra.timereporting.ui.fragments.profile.nonWorkingDays.vacation;
+
+import a0.n.d0_2;
+import a0.n.e0_2;
+import a0.n.f0_2;
+import a0.n.g0_2;
+import a0.n.h0_2;
+import app.util.b;
+
+import android.content.Context;
+import android.os.Bundle;
+
+import androidx.lifecycle.LiveData;
+
+import app.nonworking.ui.MonthStatisticAdapter;
+import app.nonworking.ui.NonWorkDayAdapter;
+import app.nonworking.ui.NonWorkingBaseFragment;
+import app.nonworking.ui.NonWorkingViewModel;
+import app.profile.nonworking.vacation.VacationViewModel;
+
+import co.daltatra.timereporting.R;
+import co.daltatra.timereporting.data.other.model.api.MonthVacationData;
+import co.daltatra.timereporting.data.other.model.api.Vacation;
+import co.daltatra.timereporting.data.other.model.project.CallResult;
+
+import java.text.DateFormatSymbols;
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.Locale;
+import java.util.Objects;
+
+public final class VacationsFragment extends NonWorkingBaseFragment {
+    public e0_2 viewModelFactory;
+    public VacationViewModel viewModel;
+
+    @Override // app.nonworking.ui.NonWorkingBaseFragment
+    public int getIconRes() {
+        Context context = l0();
+        return b.o(context, R.attr.drawable_palm_tree, R.drawable.ic_palm_tree);
+    }
+
+    @Override // app.nonworking.ui.NonWorkingBaseFragment
+    public int getEmptyTextRes() {
+        return R.string.vac_empty;
+    }
+
+    @Override // app.nonworking.ui.NonWorkingBaseFragment
+    public int getMaxDays() {
+        return R.string.year_of_vacations_report;
+    }
+
+    @Override // app.nonworking.ui.NonWorkingBaseFragment
+    public NonWorkingViewModel getViewModel() {
+        return this.viewModel;
+    }
+
+    @Override // app.nonworking.ui.NonWorkingBaseFragment
+    public int getTitleRes() {
+        return R.string.vacations;
+    }
+
+    @Override
+    public void L(Bundle bundle) {
+        super.L(bundle);
+        e0_2 factory = this.viewModelFactory;
+        h0_2 store = i();
+        String canonicalName = VacationViewModel.class.getCanonicalName();
+        if (canonicalName != null) {
+            // Look up the view model in the store by its default key, creating it with the factory when missing
+            String str = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
+            d0_2 model = store.a.get(str);
+            // An existing model is reused only when it has the right type. Otherwise a new one is
+            // created and any displaced model is released.
+            if (VacationViewModel.class.isInstance(model)) {
+                if (factory instanceof g0_2) {
+                    Objects.requireNonNull((g0_2) factory);
+                }
+            } else {
+                if (factory instanceof f0_2) {
+                    model = ((f0_2) factory).b(str, VacationViewModel.class);
+                } else {
+                    model = factory.a(VacationViewModel.class);
+                }
+                d0_2 previousModel = store.a.put(str, model);
+                if (previousModel != null) {
+                    previousModel.b();
+                }
+            }
+            this.viewModel = (VacationViewModel) model;
+            return;
+        }
+        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    }
+
+    @Override // app.nonworking.ui.NonWorkingBaseFragment
+    public LiveData<CallResult<Vacation>> getResultLiveData() {
+        VacationViewModel vacationViewModel = this.viewModel;
+        return vacationViewModel.vacationResult;
+    }
+
+    @Override // app.nonworking.ui.NonWorkingBaseFragment
+    public void onItemDeselected(Object obj) {
+        Vacation vacation = (Vacation) obj;
+        ArrayList arrayList = new ArrayList();
+        if (vacation != null) {
+            int i = 0;
+            for (Object obj2 : vacation.getMonthlyData()) {
+                int nextIndex = i + 1;
+                MonthVacationData monthVacationData = (MonthVacationData) obj2;
+                float unpaid = 0.0f;
+                Float usedValue;
+                // Used days decide whether a month is listed. Null used days count as 0, so that
+                // month is skipped while the index still advances.
+                float used = monthVacationData != null && (usedValue = monthVacationData.getUsed()) != null ? usedValue : 0.0f;
+                if (used > 0.0f) {
+                    // The month name depends on the position in the monthly data, with index 0 as
+                    // "January" in English. The data must therefore be in calendar order from
+                    // January.
+                    String str = new DateFormatSymbols(Locale.ENGLISH).getMonths()[i];
+                    if (str == null) {
+                        str = "";
+                    }
+                    Float usedUnpaidValue;
+                    float usedUnpaid = monthVacationData != null && (usedUnpaidValue = monthVacationData.getUsedUnpaid()) != null ? usedUnpaidValue : 0.0f;
+                    // The paid part is whatever remains of the used days after the unpaid ones.
+                    // For example, 5 used with 2 unpaid gives 3 paid. A null unpaid value counts
+                    // as 0, so all used days count as paid.
+                    float usedPaid = used - usedUnpaid;
+                    if (monthVacationData != null) {
+                        Float unpaidValue = monthVacationData.getUsedUnpaid();
+                        if (unpaidValue != null) {
+                            unpaid = unpaidValue;
+                        }
+                    }
+                    // Both usedUnpaid and unpaid are read from getUsedUnpaid, so they always hold
+                    // the same value here.
+                    arrayList.add(new MonthStatisticAdapter.VacationMonth(str, usedPaid, unpaid, 0, used, 8));
+                }
+                i = nextIndex;
+            }
+        }
+        // Rows are reversed so the most recent month comes first. A null vacation leaves the
+        // adapter empty.
+        Collections.reverse(arrayList);
+        MonthStatisticAdapter monthStatisticAdapter = this.monthAdapter;
+        Objects.requireNonNull(monthStatisticAdapter);
+        monthStatisticAdapter.months.clear();
+        monthStatisticAdapter.months.addAll(arrayList);
+        monthStatisticAdapter.e_2.b();
+    }
+
+    @Override // app.nonworking.ui.NonWorkingBaseFragment
+    public void onItemSelected(Object obj) {
+        Float balance;
+        Float accrued;
+        Float available;
+        Vacation vacation = (Vacation) obj;
+        ArrayList arrayList = new ArrayList();
+        Float noValue = null;
+        if (vacation != null) {
+            NonWorkingViewModel nonWorkingViewModel = this.viewModel;
+            // The balance depends on the year currently held by the view model, so changing the
+            // year changes this row.
+            balance = vacation.getBalanceForYear(nonWorkingViewModel.year);
+        } else {
+            balance = null;
+        }
+        String balanceLabel = z(R.string.vac_balance);
+        arrayList.add(new NonWorkDayAdapter.NonWorkDay(balance, balanceLabel));
+        // Available is balance minus the minimum allowed balance. For example, 10 minus -5 gives
+        // 15. If either value is null, the row shows null. A non-null balance implies the vacation
+        // is non-null.
+        if (balance == null || vacation.getMinimumAllowedBalance() == null) {
+            available = null;
+        } else {
+            available = Float.valueOf(balance.floatValue() - vacation.getMinimumAllowedBalance().floatValue());
+        }
+        String availableLabel = z(R.string.vac_available);
+        arrayList.add(new NonWorkDayAdapter.NonWorkDay(available, availableLabel));
+        if (vacation != null) {
+            NonWorkingViewModel nonWorkingViewModel = this.viewModel;
+            int year = nonWorkingViewModel.year;
+            LocalDate now = LocalDate.now();
+            float accruedSum;
+            // In the current year only fully elapsed months are summed. In March (monthValue 3)
+            // only indexes 0 and 1, January and February, are added. Other years sum every month.
+            if (year == now.getYear()) {
+                // For the current year only the months before the current one are counted
+                int monthValue = now.getMonthValue();
+                int i = 0;
+                accruedSum = 0.0f;
+                for (Object obj2 : vacation.getMonthlyData()) {
+                    int nextIndex = i + 1;
+                    MonthVacationData monthVacationData = (MonthVacationData) obj2;
+                    // Indexes from monthValue - 1 onward cover the current month and later ones,
+                    // which are excluded.
+                    if (i < monthValue - 1) {
+                        Float accrualValue;
+                        float accrual = monthVacationData != null && (accrualValue = monthVacationData.getAccrual()) != null ? accrualValue : 0.0f;
+                        accruedSum += accrual;
+                    }
+                    i = nextIndex;
+                }
+            } else {
+                accruedSum = 0.0f;
+                for (MonthVacationData monthVacationData2 : vacation.getMonthlyData()) {
+                    Float accrualValue;
+                    // Null accrual entries add 0.
+                    float accrual = monthVacationData2 != null && (accrualValue = monthVacationData2.getAccrual()) != null ? accrualValue : 0.0f;
+                    accruedSum += accrual;
+                }
+            }
+            accrued = accruedSum;
+        } else {
+            accrued = null;
+        }
+        String accruedLabel = z(R.string.vac_accrued);
+        arrayList.add(new NonWorkDayAdapter.NonWorkDay(accrued, accruedLabel));
+        // The credit row shows the minimum allowed balance itself, so it can be null even when a
+        // vacation is present.
+        Float credit = vacation != null ? vacation.getMinimumAllowedBalance() : null;
+        String creditLabel = z(R.string.vac_credit);
+        arrayList.add(new NonWorkDayAdapter.NonWorkDay(credit, creditLabel));
+        // Row order is fixed: balance, available, accrued, credit, transferred. A null vacation
+        // gives five rows with null values.
+        Float transferred = vacation != null ? vacation.getTransferredBalance() : noValue;
+        String transferredLabel = z(R.string.vac_transferred);
+        arrayList.add(new NonWorkDayAdapter.NonWorkDay(transferred, transferredLabel));
+        NonWorkDayAdapter nonWorkDayAdapter = this.dayAdapter;
+        Objects.requireNonNull(nonWorkDayAdapter);
+        // The days list is replaced in full before notifying, so no rows from an earlier selection
+        // remain.
+        nonWorkDayAdapter.days.clear();
+        nonWorkDayAdapter.days.addAll(arrayList);
+        nonWorkDayAdapter.e_2.b();
+    }
+}

@@ -1,0 +1,105 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.widget.EditText;
+
+import app.client.core.databinding.EditLogBinding;
+import app.daylog.edit.EditLogViewModel;
+
+import co.daltatra.timereporting.R;
+import co.daltatra.timereporting.data.other.model.api.Project;
+import co.daltatra.timereporting.ui.fragments.daylog.edit.EditLogFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+import java.time.LocalDate;
+import java.util.ArrayList;
+import java.util.Iterator;
+
+/**
+ * Fragment result listener: kind 0 takes a calendar date, kind 1 takes a project id; any other
+ * kind throws.
+ */
+public final class EditLogResultListener extends Lambda implements Function2<String, Bundle, Unit> {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final Object invoke(Object requestKey, Object result) {
+        int i = this.kind;
+        if (i != 0) {
+            String string = null;
+            if (i != 1) {
+                throw null;
+            }
+            String key = (String) requestKey;
+            Bundle bundle = (Bundle) result;
+            Intrinsics.checkNotNullParameter(key, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(bundle, "bundle");
+            int projectId = bundle.getInt("ProjectSelectFragment_SELECTED_ID_KEY");
+            // A missing key reads as 0, so only positive ids are applied.
+            if (projectId > 0) {
+                EditLogFragment.getViewModel((EditLogFragment) this.target).selectProject(projectId);
+                EditLogFragment editLogFragment = (EditLogFragment) this.target;
+                EditLogViewModel editLogViewModel = editLogFragment.viewModel;
+                if (editLogViewModel != null) {
+                    Project selectedProject = editLogViewModel.getSelectedProject();
+                    // The project label is set only when a project resolves for the id; the date
+                    // label is refreshed either way.
+                    if (selectedProject != null) {
+                        EditLogBinding editLogBinding = editLogFragment.binding;
+                        Intrinsics.checkNotNull(editLogBinding);
+                        editLogBinding.editLogProject.setText(editLogFragment.getString(R.string.strings_one_in_brackets, selectedProject.getName(), selectedProject.getAccount().getCode()));
+                    }
+                    EditLogBinding editLogBinding = ((EditLogFragment) this.target).binding;
+                    Intrinsics.checkNotNull(editLogBinding);
+                    EditText editText = editLogBinding.editLogDate;
+                    LocalDate localDate = EditLogFragment.getViewModel((EditLogFragment) this.target).selectedDate;
+                    // With no selected date the field is cleared by setting null text.
+                    if (localDate != null) {
+                        string = a0.s.b.m(localDate, "MMMM, d", null, 2);
+                    }
+                    editText.setText(string);
+                } else {
+                    // Reaching here means viewModel was never assigned, which throws.
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
+                    throw null;
+                }
+            }
+            return Unit.INSTANCE;
+        }
+        String key = (String) requestKey;
+        Bundle bundle = (Bundle) result;
+        Intrinsics.checkNotNullParameter(key, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(bundle, "bundle");
+        ArrayList<String> stringArrayList = bundle.getStringArrayList("CalendarBottomSheetDialogFragment_SELECTED_DATE_KEY");
+        if (!(stringArrayList == null || stringArrayList.isEmpty())) {
+            // Only the last date of the list is kept
+            Iterator<String> it = stringArrayList.iterator();
+            LocalDate parsedDate = null;
+            while (it.hasNext()) {
+                String value = it.next();
+                Intrinsics.checkNotNullExpressionValue(value, "str");
+                // The last string decides; if it fails to parse the date becomes null even when
+                // earlier strings parsed.
+                parsedDate = a0.s.b.k(value, "yyyy-MM-dd", null, 2);
+            }
+            EditLogFragment.getViewModel((EditLogFragment) this.target).selectedDate = parsedDate;
+            EditLogBinding editLogBinding = ((EditLogFragment) this.target).binding;
+            Intrinsics.checkNotNull(editLogBinding);
+            EditText editText = editLogBinding.editLogDate;
+            LocalDate localDate = EditLogFragment.getViewModel((EditLogFragment) this.target).selectedDate;
+            editText.setText(localDate != null ? a0.s.b.m(localDate, "MMMM, d", null, 2) : null);
+        }
+        return Unit.INSTANCE;
+    }
+
+    public EditLogResultListener(int i, Object obj) {
+        super(2);
+        this.kind = i;
+        this.target = obj;
+    }
+}

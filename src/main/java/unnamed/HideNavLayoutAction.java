@@ -1,0 +1,36 @@
+package unnamed;
+
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+
+import co.daltatra.timereporting.ui.main.MainActivity;
+
+public final class HideNavLayoutAction implements Runnable {
+    public final int $id;
+    public final Object outer;
+
+    public HideNavLayoutAction(int id, Object outer) {
+        $id = id;
+        this.outer = outer;
+    }
+
+    @Override
+    public final void run() {
+        // Id 0 hides bottomNavLayout, id 1 hides mainButtonLayout, and any other id throws
+        // NullPointerException.
+        if ($id != 0) {
+            if ($id == 1) {
+                ViewGroup mainButtonLayout = MainActivity.access$getBinding$p(
+                        (MainActivity) this.outer).mainButtonLayout;
+                f0.o.b.e.d(mainButtonLayout, "binding.mainButtonLayout");
+                // 8 is View.GONE, so the layout is hidden and takes no space.
+                mainButtonLayout.setVisibility(8);
+                return;
+            }
+            throw null;
+        }
+        FrameLayout bottomNavLayout = MainActivity.access$getBinding$p((MainActivity) this.outer).bottomNavLayout;
+        f0.o.b.e.d(bottomNavLayout, "binding.bottomNavLayout");
+        bottomNavLayout.setVisibility(8);
+    }
+}

@@ -1,0 +1,50 @@
+package unnamed;
+
+import android.os.Bundle;
+import android.widget.ImageButton;
+
+import app.client.core.databinding.FragmentHomeBinding;
+
+import co.daltatra.timereporting.R;
+import co.daltatra.timereporting.ui.fragments.home.HomeFragment;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Kind 0 sets calendar mode from the calendar button's activated state, kind 1 navigates to the
+ * filter screen; any other kind throws.
+ */
+public final class HomeScreenLambda extends Lambda implements Function0<Unit> {
+    public final int kind;
+    public final Object target;
+
+    @Override
+    public final Unit invoke() {
+        int i = this.kind;
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            }
+            a0.h.b.f.s((HomeFragment) this.target).h(R.id.action_home_to_filter, new Bundle(), null);
+            return Unit.INSTANCE;
+        }
+        HomeFragment homeFragment = (HomeFragment) this.target;
+        FragmentHomeBinding binding = homeFragment.binding;
+        // Throws if the view binding is gone, so this must only run while the fragment's view
+        // exists.
+        Intrinsics.checkNotNull(binding);
+        ImageButton imageButton = binding.homeCalendar;
+        Intrinsics.checkNotNullExpressionValue(imageButton, "binding.homeCalendar");
+        homeFragment.setCalendarMode(imageButton.isActivated());
+        return Unit.INSTANCE;
+    }
+
+    public HomeScreenLambda(int i, Object obj) {
+        super(0);
+        this.kind = i;
+        this.target = obj;
+    }
+}

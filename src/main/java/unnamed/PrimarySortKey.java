@@ -1,0 +1,38 @@
+package unnamed;
+
+import co.daltatra.timereporting.data.other.model.api.Project;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Sort key selector: BY_CODE yields the account code and BY_NAME the project name. Any other kind
+ * throws.
+ */
+public final class PrimarySortKey extends Lambda implements Function1<Project, Comparable<?>> {
+    public static final PrimarySortKey BY_CODE = new PrimarySortKey(0);
+    public static final PrimarySortKey BY_NAME = new PrimarySortKey(1);
+    public final int kind;
+
+    @Override
+    public final Object invoke(Object obj) {
+        int i = this.kind;
+        if (i != 0) {
+            if (i == 1) {
+                Project project = (Project) obj;
+                Intrinsics.checkNotNullParameter(project, "it");
+                return project.getName();
+            }
+            throw null;
+        }
+        Project project = (Project) obj;
+        Intrinsics.checkNotNullParameter(project, "it");
+        return project.getAccount().getCode();
+    }
+
+    public PrimarySortKey(int i) {
+        super(1);
+        this.kind = i;
+    }
+}

@@ -1,0 +1,86 @@
+package unnamed;
+
+import app.filter.ui.ProjectListPresenter;
+
+import co.daltatra.timereporting.data.other.model.api.Project;
+
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * One callable per kind: kind 0 toggles the item's account group open or closed, kind 1 reports
+ * and selects the item. Any other kind throws on invoke.
+ */
+public final class ProjectToggleLambda extends Lambda implements Function0<Unit> {
+    public final int kind;
+    public final Object handler;
+    public final Object item;
+
+    @Override
+    public final Unit invoke() {
+        int i = this.kind;
+        if (i != 0) {
+            if (i != 1) {
+                throw null;
+            }
+            ((ProjectListPresenter.ProjectActionHandler) this.handler).presenter.onProjectSelected.invoke();
+            ((ProjectListPresenter.ProjectActionHandler) this.handler).presenter.selectProject((Project) this.item);
+            return Unit.INSTANCE;
+        }
+        ProjectListPresenter presenter = ((ProjectListPresenter.ProjectActionHandler) this.handler).presenter;
+        Project project = (Project) this.item;
+        int id = project.getAccount().getId();
+        // The new state is the inverse of the current one, so calling this twice leaves the group
+        // as it was.
+        boolean expanded = !presenter.isExpanded(id);
+        ProjectListPresenter.ProjectEntry projectEntry = presenter.entries.get(id);
+        if (projectEntry != null) {
+            projectEntry.expanded = expanded;
+        }
+        // Find where the account's projects start and how many there are
+        int firstIndex = -1;
+        int count = 0;
+        int index = 0;
+        for (Object obj : presenter.projects) {
+            int nextIndex = index + 1;
+            // Guards against the index wrapping past Integer.MAX_VALUE on very long sequences.
+            if (index < 0) {
+                CollectionsKt.throwIndexOverflow();
+                throw null;
+            }
+            Project other = (Project) obj;
+            if (other.getAccount().getId() == id) {
+                // Only the first match sets the start, so the scan assumes an account's projects
+                // sit next to each other in the list.
+                if (firstIndex < 0) {
+                    firstIndex = index;
+                }
+                count++;
+            }
+            index = nextIndex;
+        }
+        // When no project belongs to the account, no rows are touched but onGroupToggled still
+        // fires.
+        if (firstIndex >= 0) {
+            // With more than one project the first row gets its own payload and the range then
+            // starts one later; for rows 4..6 (count 3), row 4 gets the payload and f is called
+            // with start 5, count 3.
+            if (count > 1) {
+                presenter.e(firstIndex, "PAYLOAD_EXTENSION");
+                firstIndex++;
+            }
+            presenter.f(firstIndex, count);
+        }
+        ((ProjectListPresenter.ProjectActionHandler) this.handler).presenter.onGroupToggled.invoke();
+        return Unit.INSTANCE;
+    }
+
+    public ProjectToggleLambda(int i, Object obj, Object obj2) {
+        super(0);
+        this.kind = i;
+        this.handler = obj;
+        this.item = obj2;
+    }
+}

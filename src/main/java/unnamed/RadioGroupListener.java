@@ -1,0 +1,136 @@
+package unnamed;
+
+import android.app.AlarmManager;
+import android.app.PendingIntent;
+import android.content.Intent;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+
+import co.daltatra.timereporting.data.other.NotificationFrequency;
+import co.daltatra.timereporting.data.other.ThemeType;
+import co.daltatra.timereporting.ui.fragments.profile.settings.SettingsFragment;
+import co.daltatra.timereporting.ui.notification.AlarmReceiver;
+
+import app.ui.nav.PrefHelper;
+import app.notification.ReminderScheduler;
+import app.profile.ProfileViewModel;
+
+public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListener {
+    public final int $id;
+    public final Object outer;
+
+    public RadioGroupListener(int id, Object outer) {
+        $id = id;
+        this.outer = outer;
+    }
+
+    @Override
+    public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
+        // Id 0 sets the notification frequency, id 1 sets the theme, and any other id throws
+        // NullPointerException.
+        if ($id != 0) {
+            if ($id == 1) {
+                RadioButton button = radioGroup.findViewById(checkedId);
+                ThemeType newTheme = null;
+                ThemeType[] themeTypes = ThemeType.values();
+                int i = 0;
+                while (true) {
+                    // Only the first three ThemeType values are compared.
+                    if (i >= 3) {
+                        break;
+                    }
+                    ThemeType it = themeTypes[i];
+                    // A theme matches when its getType() equals the position of the checked button
+                    // within the group, not its view id. A button outside the group gives index
+                    // -1.
+                    if ((it.getType() == radioGroup.indexOfChild(button)) == true) {
+                        newTheme = it;
+                        break;
+                    }
+                    i++;
+                }
+                // With no match, the theme falls back to NIGHT_OFF.
+                if (newTheme == null) {
+                    newTheme = ThemeType.NIGHT_OFF;
+                }
+                ProfileViewModel profileViewModel = ((SettingsFragment) this.outer).graphVM;
+                if (profileViewModel != null) {
+                    f0.o.b.e.e(newTheme, "newTheme");
+                    profileViewModel.themeType = newTheme;
+                    PrefHelper prefsHelper = profileViewModel.prefsHelper;
+                    // The preference stores getType(), while the night mode below is derived from
+                    // ordinal().
+                    prefsHelper.preferences.edit().putInt("theme", newTheme.getType()).apply();
+                    // Maps the theme to the night mode passed to a0.b.c.g.y.
+                    int pref = newTheme.ordinal();
+                    // Ordinal 0 maps to -1, 1 to 2 and 2 to 1; any other ordinal throws f0.c
+                    // before y is called.
+                    int i2 = -1;
+                    if (pref != 0) {
+                        if (pref != 1) {
+                            if (pref == 2) {
+                                i2 = 1;
+                            } else {
+                                throw new f0.c();
+                            }
+                        } else {
+                            i2 = 2;
+                        }
+                    }
+                    a0.b.c.g.y(i2);
+                    return;
+                }
+                // A null graphVM is passed to f0.o.b.e.k with its name, and then throw null
+                // follows.
+                f0.o.b.e.k("graphVM");
+                throw null;
+            }
+            throw null;
+        }
+        RadioButton button = radioGroup.findViewById(checkedId);
+        NotificationFrequency newFrequency = null;
+        NotificationFrequency[] notificationValues = NotificationFrequency.values();
+        int i = 0;
+        while (true) {
+            // Only the first three NotificationFrequency values are compared, by button position
+            // as for the theme.
+            if (i >= 3) {
+                break;
+            }
+            NotificationFrequency it = notificationValues[i];
+            if ((it.getType() == radioGroup.indexOfChild(button)) == true) {
+                newFrequency = it;
+                break;
+            }
+            i++;
+        }
+        // With no match, the frequency falls back to OFF.
+        if (newFrequency == null) {
+            newFrequency = NotificationFrequency.OFF;
+        }
+        ProfileViewModel profileViewModel2 = ((SettingsFragment) this.outer).graphVM;
+        if (profileViewModel2 != null) {
+            f0.o.b.e.e(newFrequency, "newFrequency");
+            // Cancels the reminder alarm scheduled so far.
+            ReminderScheduler alarmHelper = profileViewModel2.alarmHelper;
+            Intent intent = new Intent(alarmHelper.context, AlarmReceiver.class);
+            // A PendingIntent is matched by its intent and request code, so this cancel reaches
+            // only an alarm set with an AlarmReceiver intent and request code 0.
+            PendingIntent broadcast = PendingIntent.getBroadcast(alarmHelper.context, 0, intent, 0);
+            AlarmManager alarmManager = (AlarmManager) alarmHelper.context.getSystemService("alarm");
+            // Without an AlarmManager nothing is cancelled, but the new frequency is still saved
+            // and scheduled.
+            if (alarmManager != null) {
+                alarmManager.cancel(broadcast);
+            }
+            // The old alarm is cancelled before the frequency is stored and scheduleReminder runs.
+            profileViewModel2.notificationFrequency = newFrequency;
+            PrefHelper prefsHelper2 = profileViewModel2.prefsHelper;
+            prefsHelper2.preferences.edit().putInt("notification_frequency", newFrequency.getType()).apply();
+            profileViewModel2.alarmHelper.scheduleReminder();
+            return;
+        }
+        f0.o.b.e.k("graphVM");
+        throw null;
+    }
+}
