@@ -1,24 +1,24 @@
 package app.callbacks;
 
-import d0.a.a.e.b;
+import io.reactivex.functions.Consumer;
 
-import f0.o.a.a;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Each call ignores the passed value and only invokes callback.b().
  */
-public final class CallbackInvoker<T> implements b {
+public final class CallbackInvoker<T> implements Consumer {
 
-  public final a callback;
+  public final Function0 callback;
 
-  public CallbackInvoker(a callback) {
+  public CallbackInvoker(Function0 callback) {
     this.callback = callback;
   }
 
 
   @Override
-  public void a(Object value) {
-    callback.b();
+  public void accept(Object value) {
+    callback.invoke();
 
   }
 }

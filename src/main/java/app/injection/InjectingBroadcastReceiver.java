@@ -24,7 +24,7 @@ public abstract class InjectingBroadcastReceiver extends BroadcastReceiver {
     }
 
     AndroidInjector<Object> androidInjector = ((HasAndroidInjector) application).androidInjector();
-    b0.b.a.b.a.b(androidInjector, "%s.androidInjector() returned null", application.getClass());
+    Objects.requireNonNull(androidInjector, String.format("%s.androidInjector() returned null", application.getClass()));
 
     // Subclasses that call super.onReceive first have their fields injected before their own
     // handling.

@@ -1,22 +1,15 @@
 package app.network;
 
-import g0.a0_2;
-import g0.f0_2;
-import g0.i0_2;
-import g0.j0_2;
-import g0.y;
-import g0.z_2;
+import okhttp3.Interceptor;
+import okhttp3.Request;
+import okhttp3.Response;
 
 import app.ui.nav.PrefHelper;
-
-import java.util.Collections;
-import java.util.LinkedHashMap;
-import java.util.Map;
 
 /**
  * Adds a Bearer Authorization header to every request sent through the client that holds it.
  */
-public final class AuthInterceptor implements a0_2 {
+public final class AuthInterceptor implements Interceptor {
 
     public final PrefHelper prefHelper;
 
@@ -25,22 +18,11 @@ public final class AuthInterceptor implements a0_2 {
     }
 
     @Override
-    public j0_2 a(a0_2.a chain) {
-        g0.o0.g.g realChain = (g0.o0.g.g) chain;
-        f0_2 request = realChain.f;
+    public Response intercept(Interceptor.Chain chain) throws java.io.IOException {
+        Request request = chain.request();
 
         // copy of the request with the Authorization header added
-        new LinkedHashMap<>();
-        z_2 url = request.b;
-        String method = request.c_3;
-        i0_2 body = request.e_2;
-        Map tags;
-        if (request.f_3.isEmpty()) {
-            tags = new LinkedHashMap<>();
-        } else {
-            tags = new LinkedHashMap<>(request.f_3);
-        }
-        y.a headersBuilder = request.d.c();
+        Request.Builder headersBuilder = request.newBuilder();
 
         String token = prefHelper.getSessionToken();
         // Fails fast with no network call when no session token is stored, even for an empty
@@ -50,21 +32,8 @@ public final class AuthInterceptor implements a0_2 {
         }
         // Appends rather than replaces, so an Authorization header already on the request would be
         // sent twice.
-        headersBuilder.a("Authorization", "Bearer " + token);
+        headersBuilder.addHeader("Authorization", "Bearer " + token);
 
-        if (url == null) {
-            throw new IllegalStateException("url == null");
-        }
-        y headers = headersBuilder.d();
-        byte[] ignoredBytes = g0.o0.c.a_4;
-        Map immutableTags;
-        // An empty tag map takes the shared empty map instead of allocating a wrapper.
-        if (tags.isEmpty()) {
-            immutableTags = f0.k.j.e_2;
-        } else {
-            immutableTags = Collections.unmodifiableMap(new LinkedHashMap<>(tags));
-        }
-
-        return realChain.c(new f0_2(url, method, headers, body, immutableTags));
+        return chain.proceed(headersBuilder.build());
     }
 }

@@ -5,10 +5,10 @@ import app.ui.nav.PrefHelper;
 /**
  * Builds a new AuthInterceptor on each get, reading PrefHelper from its own provider.
  */
-public final class AuthInterceptorProvider implements e0.a.a {
-  public final e0.a.a<PrefHelper> prefHelperProvider;
+public final class AuthInterceptorProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<PrefHelper> prefHelperProvider;
 
-  public AuthInterceptorProvider(e0.a.a<PrefHelper> prefHelperProvider) {
+  public AuthInterceptorProvider(javax.inject.Provider<PrefHelper> prefHelperProvider) {
     this.prefHelperProvider = prefHelperProvider;
   }
 

@@ -1,20 +1,20 @@
 package app.network;
 
-import g0.d0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Client for authenticated APIs: adds the Bearer header, logs bodies, and refreshes the token on
  * 401 through the authenticator.
  */
-public final class AuthOkHttpClientProvider implements e0.a.a {
+public final class AuthOkHttpClientProvider implements javax.inject.Provider {
   public final NetworkModule module;
 
-  public final e0.a.a<AuthInterceptor> interceptorProvider;
+  public final javax.inject.Provider<AuthInterceptor> interceptorProvider;
 
-  public final e0.a.a<TokenAuthenticator> tokenAuthenticatorProvider;
+  public final javax.inject.Provider<TokenAuthenticator> tokenAuthenticatorProvider;
 
-  public AuthOkHttpClientProvider(NetworkModule module, e0.a.a<AuthInterceptor> interceptorProvider,
-      e0.a.a<TokenAuthenticator> tokenAuthenticatorProvider) {
+  public AuthOkHttpClientProvider(NetworkModule module, javax.inject.Provider<AuthInterceptor> interceptorProvider,
+      javax.inject.Provider<TokenAuthenticator> tokenAuthenticatorProvider) {
     this.module = module;
     this.interceptorProvider = interceptorProvider;
     this.tokenAuthenticatorProvider = tokenAuthenticatorProvider;
@@ -25,15 +25,15 @@ public final class AuthOkHttpClientProvider implements e0.a.a {
     AuthInterceptor interceptor = interceptorProvider.get();
     TokenAuthenticator tokenAuthenticator = tokenAuthenticatorProvider.get();
 
-    g0.p0.a loggingInterceptor = new g0.p0.a(null, 1);
-    loggingInterceptor.b_3 = g0.p0.a.a_2.BODY;
-    d0_2.a builder = new d0_2.a();
+    okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
+    loggingInterceptor.level(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
     // The auth interceptor is added before logging, so logged requests already show the
     // Authorization header.
-    builder.a(interceptor);
-    builder.a(loggingInterceptor);
-    builder.g = tokenAuthenticator;
-    d0_2 okHttpClient = new d0_2(builder);
+    builder.addInterceptor(interceptor);
+    builder.addInterceptor(loggingInterceptor);
+    builder.authenticator(tokenAuthenticator);
+    OkHttpClient okHttpClient = builder.build();
     return okHttpClient;
   }
 }

@@ -1,21 +1,22 @@
 package app.network;
 
-import g0.d0_2;
+import okhttp3.OkHttpClient;
 
-import i0.b0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Builds the employee API on its own base URL with the supplied client and converter.
  */
-public final class EmployeeApiProvider implements e0.a.a {
+public final class EmployeeApiProvider implements javax.inject.Provider {
   public final NetworkModule module;
 
-  public final e0.a.a<d0_2> okHttpClientProvider;
+  public final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  public final e0.a.a<i0.g0.a.a> converterFactoryProvider;
+  public final javax.inject.Provider<GsonConverterFactory> converterFactoryProvider;
 
-  public EmployeeApiProvider(NetworkModule module, e0.a.a<d0_2> okHttpClientProvider,
-      e0.a.a<i0.g0.a.a> converterFactoryProvider) {
+  public EmployeeApiProvider(NetworkModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<GsonConverterFactory> converterFactoryProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.converterFactoryProvider = converterFactoryProvider;
@@ -23,15 +24,15 @@ public final class EmployeeApiProvider implements e0.a.a {
 
   @Override
   public Object get() {
-    d0_2 okHttpClient = okHttpClientProvider.get();
-    i0.g0.a.a converterFactory = converterFactoryProvider.get();
+    OkHttpClient okHttpClient = okHttpClientProvider.get();
+    GsonConverterFactory converterFactory = converterFactoryProvider.get();
 
-    b0_2.b builder = new b0_2.b();
-    builder.a("https://api.employee.example/");
+    Retrofit.Builder builder = new Retrofit.Builder();
+    builder.baseUrl(NetworkModule.baseUrl("https://api.employee.example/"));
     // The client passed in decides whether auth headers and token refresh apply to these calls.
-    builder.c(okHttpClient);
-    builder.d.add(converterFactory);
-    EmployeeApi employeeApi = (EmployeeApi) builder.b().b(EmployeeApi.class);
+    builder.client(okHttpClient);
+    builder.addConverterFactory(converterFactory);
+    EmployeeApi employeeApi = (EmployeeApi) builder.build().create(EmployeeApi.class);
     return employeeApi;
   }
 }

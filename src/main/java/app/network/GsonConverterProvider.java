@@ -5,12 +5,12 @@ import com.google.gson.Gson;
 /**
  * Wraps the supplied Gson in a converter factory so API responses are parsed by it.
  */
-public final class GsonConverterProvider implements e0.a.a {
+public final class GsonConverterProvider implements javax.inject.Provider {
   public final NetworkModule module;
 
-  public final e0.a.a<Gson> gsonProvider;
+  public final javax.inject.Provider<Gson> gsonProvider;
 
-  public GsonConverterProvider(NetworkModule module, e0.a.a<Gson> gsonProvider) {
+  public GsonConverterProvider(NetworkModule module, javax.inject.Provider<Gson> gsonProvider) {
     this.module = module;
     this.gsonProvider = gsonProvider;
   }
@@ -19,7 +19,7 @@ public final class GsonConverterProvider implements e0.a.a {
   public Object get() {
     Gson gson = gsonProvider.get();
 
-    i0.g0.a.a gsonConverterFactory = new i0.g0.a.a(gson);
+    retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
     return gsonConverterFactory;
   }
 }

@@ -2,7 +2,7 @@ package app.network;
 
 import com.google.gson.Gson;
 
-public final class GsonProvider implements e0.a.a {
+public final class GsonProvider implements javax.inject.Provider {
   public final NetworkModule module;
 
   public GsonProvider(NetworkModule module) {
@@ -12,9 +12,9 @@ public final class GsonProvider implements e0.a.a {
   @Override
   public Object get() {
     // Lenient mode lets the parser accept JSON that is slightly malformed instead of failing.
-    b0.b.b.e builder = new b0.b.b.e();
-    builder.j = true; // lenient parsing
-    Gson gson = builder.a();
+    com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
+    builder.setLenient(); // lenient parsing
+    Gson gson = builder.create();
     return gson;
   }
 }

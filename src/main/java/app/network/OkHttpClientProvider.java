@@ -1,11 +1,11 @@
 package app.network;
 
-import g0.d0_2;
+import okhttp3.OkHttpClient;
 
 /**
  * Plain client without auth, logging full request and response bodies.
  */
-public final class OkHttpClientProvider implements e0.a.a {
+public final class OkHttpClientProvider implements javax.inject.Provider {
   public final NetworkModule module;
 
   public OkHttpClientProvider(NetworkModule module) {
@@ -14,12 +14,12 @@ public final class OkHttpClientProvider implements e0.a.a {
 
   @Override
   public Object get() {
-    g0.p0.a loggingInterceptor = new g0.p0.a(null, 1);
+    okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
     // BODY level logs headers and bodies, which include tokens and form fields.
-    loggingInterceptor.b_3 = g0.p0.a.a_2.BODY;
-    d0_2.a builder = new d0_2.a();
-    builder.a(loggingInterceptor);
-    d0_2 okHttpClient = new d0_2(builder);
+    loggingInterceptor.level(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+    builder.addInterceptor(loggingInterceptor);
+    OkHttpClient okHttpClient = builder.build();
     return okHttpClient;
   }
 }

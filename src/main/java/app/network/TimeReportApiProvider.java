@@ -1,22 +1,23 @@
 package app.network;
 
-import g0.d0_2;
+import okhttp3.OkHttpClient;
 
-import i0.b0_2;
+import retrofit2.Retrofit;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 /**
  * Time report API base URL ends in a slash so relative paths like me/TimeReport stay under its
  * path.
  */
-public final class TimeReportApiProvider implements e0.a.a {
+public final class TimeReportApiProvider implements javax.inject.Provider {
   public final NetworkModule module;
 
-  public final e0.a.a<d0_2> okHttpClientProvider;
+  public final javax.inject.Provider<OkHttpClient> okHttpClientProvider;
 
-  public final e0.a.a<i0.g0.a.a> converterFactoryProvider;
+  public final javax.inject.Provider<GsonConverterFactory> converterFactoryProvider;
 
-  public TimeReportApiProvider(NetworkModule module, e0.a.a<d0_2> okHttpClientProvider,
-      e0.a.a<i0.g0.a.a> converterFactoryProvider) {
+  public TimeReportApiProvider(NetworkModule module, javax.inject.Provider<OkHttpClient> okHttpClientProvider,
+      javax.inject.Provider<GsonConverterFactory> converterFactoryProvider) {
     this.module = module;
     this.okHttpClientProvider = okHttpClientProvider;
     this.converterFactoryProvider = converterFactoryProvider;
@@ -24,14 +25,14 @@ public final class TimeReportApiProvider implements e0.a.a {
 
   @Override
   public Object get() {
-    d0_2 okHttpClient = okHttpClientProvider.get();
-    i0.g0.a.a converterFactory = converterFactoryProvider.get();
+    OkHttpClient okHttpClient = okHttpClientProvider.get();
+    GsonConverterFactory converterFactory = converterFactoryProvider.get();
 
-    b0_2.b builder = new b0_2.b();
-    builder.a("https://timetracking.example/v1/");
-    builder.c(okHttpClient);
-    builder.d.add(converterFactory);
-    TimeReportApi timeReportApi = (TimeReportApi) builder.b().b(TimeReportApi.class);
+    Retrofit.Builder builder = new Retrofit.Builder();
+    builder.baseUrl(NetworkModule.baseUrl("https://timetracking.example/v1/"));
+    builder.client(okHttpClient);
+    builder.addConverterFactory(converterFactory);
+    TimeReportApi timeReportApi = (TimeReportApi) builder.build().create(TimeReportApi.class);
     return timeReportApi;
   }
 }

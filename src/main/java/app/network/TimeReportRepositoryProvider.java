@@ -5,13 +5,13 @@ import app.data.repository.MainRepository;
 /**
  * Wraps the time report API in a MainRepository; a new repository is made on each get.
  */
-public final class TimeReportRepositoryProvider implements e0.a.a {
+public final class TimeReportRepositoryProvider implements javax.inject.Provider {
   public final NetworkModule module;
 
-  public final e0.a.a<TimeReportApi> timeReportApiProvider;
+  public final javax.inject.Provider<TimeReportApi> timeReportApiProvider;
 
   public TimeReportRepositoryProvider(NetworkModule module,
-      e0.a.a<TimeReportApi> timeReportApiProvider) {
+      javax.inject.Provider<TimeReportApi> timeReportApiProvider) {
     this.module = module;
     this.timeReportApiProvider = timeReportApiProvider;
   }

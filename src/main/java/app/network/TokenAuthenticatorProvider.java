@@ -9,18 +9,18 @@ import app.ui.nav.PrefHelper;
  * Builds a TokenAuthenticator from its four providers on each get; each instance has its own lock,
  * so refreshes are serialised only among requests that share one instance.
  */
-public final class TokenAuthenticatorProvider implements e0.a.a {
-  public final e0.a.a<Context> contextProvider;
+public final class TokenAuthenticatorProvider implements javax.inject.Provider {
+  public final javax.inject.Provider<Context> contextProvider;
 
-  public final e0.a.a<LoginRepository> loginRepositoryProvider;
+  public final javax.inject.Provider<LoginRepository> loginRepositoryProvider;
 
-  public final e0.a.a<PrefHelper> prefHelperProvider;
+  public final javax.inject.Provider<PrefHelper> prefHelperProvider;
 
-  public final e0.a.a<b0.b.a.a.a.a.d.a> signInClientProvider;
+  public final javax.inject.Provider<com.google.android.gms.auth.api.signin.GoogleSignInClient> signInClientProvider;
 
-  public TokenAuthenticatorProvider(e0.a.a<Context> contextProvider,
-      e0.a.a<LoginRepository> loginRepositoryProvider, e0.a.a<PrefHelper> prefHelperProvider,
-      e0.a.a<b0.b.a.a.a.a.d.a> signInClientProvider) {
+  public TokenAuthenticatorProvider(javax.inject.Provider<Context> contextProvider,
+      javax.inject.Provider<LoginRepository> loginRepositoryProvider, javax.inject.Provider<PrefHelper> prefHelperProvider,
+      javax.inject.Provider<com.google.android.gms.auth.api.signin.GoogleSignInClient> signInClientProvider) {
     this.contextProvider = contextProvider;
     this.loginRepositoryProvider = loginRepositoryProvider;
     this.prefHelperProvider = prefHelperProvider;
@@ -32,7 +32,7 @@ public final class TokenAuthenticatorProvider implements e0.a.a {
     Context context = contextProvider.get();
     LoginRepository loginRepository = loginRepositoryProvider.get();
     PrefHelper prefHelper = prefHelperProvider.get();
-    b0.b.a.a.a.a.d.a signInClient = signInClientProvider.get();
+    com.google.android.gms.auth.api.signin.GoogleSignInClient signInClient = signInClientProvider.get();
     return new TokenAuthenticator(context, loginRepository, prefHelper, signInClient);
   }
 }

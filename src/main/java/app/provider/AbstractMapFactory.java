@@ -6,7 +6,7 @@ import java.util.Map;
 /**
  * 持有一个不可修改的{@code providerMap}的提供器基类。
  */
-public abstract class AbstractMapFactory implements e0.a.a {
+public abstract class AbstractMapFactory implements javax.inject.Provider {
     public final Map providerMap;
 
     public AbstractMapFactory(Map map) {

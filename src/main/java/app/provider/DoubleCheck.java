@@ -1,9 +1,9 @@
 package app.provider;
 
 /**
- * 一个基于双重检查锁定的{@link e0.a.a}。
+ * 一个基于双重检查锁定的{@link javax.inject.Provider}。
  */
-public final class DoubleCheck implements e0.a.a {
+public final class DoubleCheck implements javax.inject.Provider {
     public static final Object UNINITIALIZED = new Object();
 
     /**
@@ -11,9 +11,9 @@ public final class DoubleCheck implements e0.a.a {
      * too.
      */
     public volatile Object instance = UNINITIALIZED;
-    public volatile e0.a.a provider;
+    public volatile javax.inject.Provider provider;
 
-    public DoubleCheck(e0.a.a provider) {
+    public DoubleCheck(javax.inject.Provider provider) {
         this.provider = provider;
     }
 

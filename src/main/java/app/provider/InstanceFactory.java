@@ -3,7 +3,7 @@ package app.provider;
 /**
  * 简单地包装一个实例的提供器。
  */
-public final class InstanceFactory implements e0.a.a {
+public final class InstanceFactory implements javax.inject.Provider {
     public final Object instance;
 
     public InstanceFactory(Object instance) {

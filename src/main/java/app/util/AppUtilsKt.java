@@ -13,9 +13,8 @@ import android.view.View;
 import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.fragment.host.FragmentHostManager;
-import app.fragment.host.FragmentTransactionRecord;
-import app.ui.compat.NavigationHostFragment;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.fragment.NavHostFragment;
 
 import co.daltatra.timereporting.R;
 
@@ -27,22 +26,20 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import logging.core.Logger;
+import j0.a.a;
 
-import rx.reactive.stream.core.EventSource;
-import rx.reactive.stream.core.TaskScheduler;
-import rx.reactive.stream.functions.CompletionAction;
-import rx.reactive.stream.functions.ValueConsumer;
-import rx.reactive.stream.internal.functions.FunctionDefaults;
-import rx.reactive.stream.internal.observers.CallbackObserver;
-import rx.reactive.stream.internal.operators.observable.ThrottleFirstObserver;
-import rx.reactive.stream.observers.SerializedEventObserver;
-import rx.reactive.stream.plugins.ErrorPlugins;
-import rx.reactive.stream.schedulers.DefaultSchedulers;
+import com.jakewharton.rxbinding3.view.RxView;
 
-import support.error.fatal.check.ExceptionHelper;
-import support.text.builder.outline.StringBuilders;
-import support.view.click.source.ViewClickSource;
+import io.reactivex.Observable;
+import io.reactivex.Scheduler;
+import io.reactivex.exceptions.Exceptions;
+import io.reactivex.functions.Action;
+import io.reactivex.functions.Consumer;
+import io.reactivex.internal.functions.Functions;
+import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.observers.SerializedObserver;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
 
 import java.text.DecimalFormat;
 import java.text.ParseException;
@@ -63,41 +60,40 @@ public final class AppUtilsKt {
         Intrinsics.checkNotNullParameter(clickWithThrottle, "$this$clickWithThrottle");
         Intrinsics.checkNotNullParameter(invoke, "invoke");
         Intrinsics.checkParameterIsNotNull(clickWithThrottle, "$this$clicks");
-        EventSource clicks = new ViewClickSource(clickWithThrottle);
+        Observable<Unit> clicks = RxView.clicks(clickWithThrottle);
         TimeUnit unit = TimeUnit.MILLISECONDS;
-        TaskScheduler scheduler = DefaultSchedulers.COMPUTATION;
+        Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
-        ValueConsumer<Unit> onNext = click -> invoke.invoke();
-        ValueConsumer onErrorMissing = FunctionDefaults.ON_ERROR_MISSING;
-        CompletionAction emptyAction = FunctionDefaults.EMPTY_ACTION;
-        CallbackObserver observer = new CallbackObserver<>(onNext, onErrorMissing, emptyAction, FunctionDefaults.EMPTY_CONSUMER);
+        Consumer<Unit> onNext = click -> invoke.invoke();
+        Consumer onErrorMissing = Functions.ON_ERROR_MISSING;
+        Action emptyAction = Functions.EMPTY_ACTION;
+        LambdaObserver observer = new LambdaObserver<>(onNext, onErrorMissing, emptyAction, Functions.emptyConsumer());
         try {
             // Clicks pass through a serializer and then a throttle-first observer, so only the
             // first click in each 300 ms window reaches invoke. Later clicks in that window are
             // dropped.
-            clicks.subscribeActual(new ThrottleFirstObserver<>(new SerializedEventObserver<>(observer), 300L, unit, scheduler.createWorker()));
+            clicks.throttleFirst(300L, unit, scheduler).subscribe(new SerializedObserver<>(observer));
             return;
         } catch (NullPointerException npe) {
             throw npe;
         } catch (Throwable error) {
-            ExceptionHelper.throwIfFatal(error);
-            ErrorPlugins.onError(error);
+            Exceptions.throwIfFatal(error);
+            RxJavaPlugins.onError(error);
             NullPointerException npe = new NullPointerException("Actually not, but can't throw other exceptions due to RS");
             npe.initCause(error);
             throw npe;
         }
     }
 
-    public static NavigationHostFragment addNavHostFragment(FragmentHostManager fragmentManager, String tag, int navGraphId, int containerId) {
-        NavigationHostFragment navHostFragment;
+    public static NavHostFragment addNavHostFragment(FragmentManager fragmentManager, String tag, int navGraphId, int containerId) {
+        NavHostFragment navHostFragment;
         // An existing fragment with this tag is returned as is, so repeated calls never add a
         // second host.
-        NavigationHostFragment fragment = (NavigationHostFragment) fragmentManager.findFragmentByTag(tag);
+        NavHostFragment fragment = (NavHostFragment) fragmentManager.findFragmentByTag(tag);
         if (fragment != null) {
             return fragment;
         }
-        int loadMarker = NavigationHostFragment.LOAD_MARKER;
         Bundle bundle = null;
         // A graph id of 0 means the host is created with no graph arguments.
         if (navGraphId != 0) {
@@ -105,14 +101,14 @@ public final class AppUtilsKt {
             bundle.putInt("android-support-nav:fragment:graphId", navGraphId);
         }
         if (bundle != null) {
-            navHostFragment = new NavigationHostFragment();
+            navHostFragment = new NavHostFragment();
             navHostFragment.setArguments(bundle);
         } else {
-            navHostFragment = new NavigationHostFragment();
+            navHostFragment = new NavHostFragment();
         }
         Intrinsics.checkNotNullExpressionValue(navHostFragment, "NavHostFragment.create(navGraphId)");
-        FragmentTransactionRecord transaction = new FragmentTransactionRecord(fragmentManager);
-        transaction.addOperation(containerId, navHostFragment, tag, 1);
+        androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+        transaction.add(containerId, navHostFragment, tag);
         // commitNow runs the add at once, so the fragment is attached before it is returned.
         transaction.commitNow();
         return navHostFragment;
@@ -227,7 +223,7 @@ public final class AppUtilsKt {
             Intrinsics.checkNotNullExpressionValue(format, "formatter.format(this)");
             result = StringsKt.trim(format).toString();
         } catch (Exception e) {
-            Logger.logFormatted("formatToDecimalIfHas exception: %s", e.toString());
+            a.a("formatToDecimalIfHas exception: %s", e.toString());
             // A formatting failure is logged and yields an empty string instead of throwing.
             result = "";
         }
@@ -244,7 +240,7 @@ public final class AppUtilsKt {
             Intrinsics.checkNotNullExpressionValue(format, "formatter.format(this)");
             result = StringsKt.trim(format).toString();
         } catch (Exception e) {
-            Logger.logMessage("formatToHrsStr: " + e);
+            a.a("formatToHrsStr: " + e);
             result = "";
         }
         return result;
@@ -259,7 +255,7 @@ public final class AppUtilsKt {
             Intrinsics.checkNotNullExpressionValue(str, "formatter.format(this)");
             str2 = StringsKt.trim(str).toString();
         } catch (Exception e) {
-            Logger.logMessage("formatToHrsStr: " + e);
+            a.a("formatToHrsStr: " + e);
             str2 = "";
         }
         return str2;
@@ -296,7 +292,7 @@ public final class AppUtilsKt {
                         if (prevDate.getDayOfMonth() == curDate.getDayOfMonth() - 1) {
                             // Each consecutive day replaces the pending range end, so only the
                             // last day of the run is kept.
-                            rangeDays = StringBuilders.newBuilder(" - ").append(curDate.getDayOfMonth()).toString();
+                            rangeDays = new StringBuilder(" - ").append(curDate.getDayOfMonth()).toString();
                         } else {
                             if (rangeDays.length() <= 0) {
                                 hasRange = false;

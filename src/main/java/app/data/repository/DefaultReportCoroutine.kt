@@ -9,3 +9,7 @@ import retrofit2.Response
 suspend fun getDefaultReport(repository: MainRepository): Response<DefaultTimeReport> {
     return repository.service.getDefaultTimeReport()
 }
+
+@Suppress("FunctionName")
+fun DefaultReportCoroutine(repository: MainRepository): suspend () -> Response<DefaultTimeReport> =
+    { getDefaultReport(repository) }

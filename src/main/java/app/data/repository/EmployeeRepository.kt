@@ -13,7 +13,7 @@ class EmployeeRepository(private val service: EmployeeApi,
     /**
      * Without a non-empty "sub" claim in the stored ID token no request is made.
      */
-    suspend fun getEmployee(): CallResult<Employee> {
+    suspend fun getEmployee(): CallResult<out Employee> {
         getJwtClaim("sub")?.takeIf { it.isNotEmpty() }?.let {
             return getResult { service.getEmployee(it) }
         }
@@ -24,7 +24,7 @@ class EmployeeRepository(private val service: EmployeeApi,
      * Returns null when the token is absent, empty or cannot be parsed as a JWT.
      */
     private fun getJwtClaim(claimName: String): String? {
-        return prefHelper.getIdToken()?.takeIf { it.isNotEmpty() }?.let { idToken ->
+        return prefHelper.getSessionToken()?.takeIf { it.isNotEmpty() }?.let { idToken ->
             try {
                 JWT(idToken).getClaim(claimName).asString()
             } catch (e: Exception) {

@@ -29,7 +29,7 @@ class MainRepository(val service: TimeReportApi) : BaseRepository() {
      */
     fun formatMonthIsoDate(yearMonth: YearMonth) = formatIsoDate(yearMonth.year, yearMonth.monthValue, yearMonth.lengthOfMonth())
 
-    suspend fun getTimeReports(startDate: String, endDate: String, ids: Array<Int>) = getResult { service.getTimeReports(startDate, endDate, ids) }
+    suspend fun getTimeReports(startDate: String, endDate: String, ids: Array<Int>?) = getResult { service.getTimeReports(startDate, endDate, ids) }
 
     // Loads the baselines for the year of next month and for the year of ten months ago
     suspend fun storeBaselines() {

@@ -9,3 +9,7 @@ import retrofit2.Response
 suspend fun getProjectList(repository: MainRepository): Response<List<Project>> {
     return repository.service.getProjects()
 }
+
+@Suppress("FunctionName")
+fun ProjectListCoroutine(repository: MainRepository): suspend () -> Response<List<Project>> =
+    { getProjectList(repository) }

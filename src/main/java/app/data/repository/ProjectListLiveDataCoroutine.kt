@@ -9,3 +9,7 @@ import retrofit2.Response
 suspend fun getProjectListLiveData(repository: MainRepository): Response<List<Project>> {
     return repository.service.getProjects()
 }
+
+@Suppress("FunctionName")
+fun ProjectListLiveDataCoroutine(repository: MainRepository): suspend () -> Response<List<Project>> =
+    { getProjectListLiveData(repository) }

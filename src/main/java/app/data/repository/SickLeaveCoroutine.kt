@@ -9,3 +9,7 @@ import retrofit2.Response
 suspend fun getSickLeaveInfo(repository: MainRepository, sickLeaveId: Int): Response<SickLeave> {
     return repository.service.getSickLeave(sickLeaveId)
 }
+
+@Suppress("FunctionName")
+fun SickLeaveCoroutine(repository: MainRepository, year: Int): suspend () -> Response<SickLeave> =
+    { getSickLeaveInfo(repository, year) }

@@ -1,6 +1,6 @@
 package app.injection.support;
 
-import a0.b.c.e;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.app.Application;
 import android.os.Bundle;
@@ -10,7 +10,7 @@ import app.injection.DispatchingAndroidInjector;
 import app.injection.HasAndroidInjector;
 
 /** 注入活动程序。 */
-public abstract class SupportInjectingActivity extends e implements HasAndroidInjector {
+public abstract class SupportInjectingActivity extends AppCompatActivity implements HasAndroidInjector {
   public DispatchingAndroidInjector<Object> dispatchingInjector;
   
   @Override
@@ -27,7 +27,7 @@ public abstract class SupportInjectingActivity extends e implements HasAndroidIn
     }
 
     AndroidInjector<Object> androidInjector = ((HasAndroidInjector) application).androidInjector();
-    b0.b.a.b.a.b(androidInjector, "%s.androidInjector() returned null", application.getClass());
+    java.util.Objects.requireNonNull(androidInjector, String.format("%s.androidInjector() returned null", application.getClass()));
 
     // Injection comes before super.onCreate, so injected fields are already set while the base
     // class creates the activity.

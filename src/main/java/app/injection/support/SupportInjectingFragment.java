@@ -1,6 +1,6 @@
 package app.injection.support;
 
-import a0.l.b.m;
+import androidx.fragment.app.Fragment;
 
 import android.content.Context;
 
@@ -9,7 +9,7 @@ import app.injection.DispatchingAndroidInjector;
 import app.injection.HasAndroidInjector;
 
 /** 注入fragments程序。 */
-public abstract class SupportInjectingFragment extends m implements HasAndroidInjector {
+public abstract class SupportInjectingFragment extends Fragment implements HasAndroidInjector {
   public DispatchingAndroidInjector<Object> dispatchingInjector;
 
   public SupportInjectingFragment() {
@@ -21,11 +21,11 @@ public abstract class SupportInjectingFragment extends m implements HasAndroidIn
   }
 
   @Override
-  public void I(Context context) {
+  public void onAttach(Context context) {
     // Runs before super.I, so this call sees the fragment before the base class handles the
     // context.
-    b0.b.a.b.a.p(this);
-    super.I(context);
+    AndroidSupportInjection.inject(this);
+    super.onAttach(context);
   }
 
   /**

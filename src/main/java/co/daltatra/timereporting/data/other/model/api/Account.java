@@ -3,19 +3,19 @@ package co.daltatra.timereporting.data.other.model.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b0.b.b.v.b;
+import com.google.gson.annotations.SerializedName;
 
-import f0.o.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 账户。
  */
 public final class Account implements Parcelable {
 
-  @b("id")
+  @SerializedName("id")
   private int id;
 
-  @b("name")
+  @SerializedName("name")
   private String name;
 
   public Account(int id, String name) {
@@ -40,7 +40,7 @@ public final class Account implements Parcelable {
     } else {
       Account other = (Account) obj;
       return id == other.id
-          && e.a(name, other.name);
+          && Intrinsics.areEqual(name, other.name);
     }
   }
 
@@ -64,7 +64,7 @@ public final class Account implements Parcelable {
 
   @Override
   public void writeToParcel(Parcel parcel, int flags) {
-    e.e(parcel, "parcel");
+    Intrinsics.checkNotNullParameter(parcel, "parcel");
     parcel.writeInt(id);
     parcel.writeString(name);
   }
@@ -74,7 +74,7 @@ public final class Account implements Parcelable {
   public static final class Creator implements Parcelable.Creator {
     @Override
     public Object createFromParcel(Parcel in) {
-      e.e(in, "in");
+      Intrinsics.checkNotNullParameter(in, "in");
       // Reads in writeToParcel order: the int id first, then the name string.
       return new Account(in.readInt(), in.readString());
     }

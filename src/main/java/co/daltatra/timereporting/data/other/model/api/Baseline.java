@@ -1,8 +1,8 @@
 package co.daltatra.timereporting.data.other.model.api;
 
-import b0.b.b.v.b;
+import com.google.gson.annotations.SerializedName;
 
-import f0.o.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.YearMonth;
 
@@ -11,13 +11,13 @@ import java.time.YearMonth;
  */
 public final class Baseline {
 
-  @b("year")
+  @SerializedName("year")
   private Integer year;
 
-  @b("month")
+  @SerializedName("month")
   private Integer month;
 
-  @b("hours")
+  @SerializedName("hours")
   private Double hours;
 
   public final Double getHours() {
@@ -47,9 +47,9 @@ public final class Baseline {
       return false;
     } else {
       Baseline other = (Baseline) obj;
-      return e.a(year, other.year)
-          && e.a(month, other.month)
-          && e.a(hours, other.hours);
+      return Intrinsics.areEqual(year, other.year)
+          && Intrinsics.areEqual(month, other.month)
+          && Intrinsics.areEqual(hours, other.hours);
     }
   }
 

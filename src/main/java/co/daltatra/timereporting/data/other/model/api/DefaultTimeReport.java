@@ -1,30 +1,30 @@
 package co.daltatra.timereporting.data.other.model.api;
 
-import b0.b.b.v.b;
+import com.google.gson.annotations.SerializedName;
 
-import f0.o.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * 默认时间报表。
  */
 public final class DefaultTimeReport {
 
-  @b("accountId")
+  @SerializedName("accountId")
   private int accountId;
 
-  @b("projectId")
+  @SerializedName("projectId")
   private int projectId;
 
   /**
    * Kept as the raw string and compared as text, so differently formatted equal dates are unequal.
    */
-  @b("reportingDate")
+  @SerializedName("reportingDate")
   private String reportingDate;
 
-  @b("internalHours")
+  @SerializedName("internalHours")
   private double internalHours;
 
-  @b("externalHours")
+  @SerializedName("externalHours")
   private double externalHours;
 
   public final double getExternalHours() {
@@ -55,7 +55,7 @@ public final class DefaultTimeReport {
       // Double.hashCode below.
       return accountId == other.accountId
           && projectId == other.projectId
-          && e.a(reportingDate, other.reportingDate)
+          && Intrinsics.areEqual(reportingDate, other.reportingDate)
           && Double.compare(internalHours, other.internalHours) == 0
           && Double.compare(externalHours, other.externalHours) == 0;
     }

@@ -1,8 +1,8 @@
 package co.daltatra.timereporting.data.other.model.api;
 
-import b0.b.b.v.b;
+import com.google.gson.annotations.SerializedName;
 
-import f0.o.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -11,106 +11,106 @@ import java.util.List;
  */
 public final class Employee {
 
-  @b("id")
+  @SerializedName("id")
   private String id;
 
-  @b("fullName")
+  @SerializedName("fullName")
   private String fullName;
 
-  @b("email")
+  @SerializedName("email")
   private String email;
 
-  @b("active")
+  @SerializedName("active")
   private Boolean active;
 
-  @b("employment")
+  @SerializedName("employment")
   private String employment;
 
-  @b("paymentMode")
+  @SerializedName("paymentMode")
   private String paymentMode;
 
-  @b("location")
+  @SerializedName("location")
   private String location;
 
-  @b("peManagement")
+  @SerializedName("peManagement")
   private String peManagement;
 
-  @b("paidVacationFrom")
+  @SerializedName("paidVacationFrom")
   private String paidVacationFrom;
 
-  @b("startDate")
+  @SerializedName("startDate")
   private String startDate;
 
-  @b("terminationDate")
+  @SerializedName("terminationDate")
   private String terminationDate;
 
-  @b("intHours")
+  @SerializedName("intHours")
   private Double intHours;
 
-  @b("seniority")
+  @SerializedName("seniority")
   private String seniority;
 
-  @b("senioritySublevel")
+  @SerializedName("senioritySublevel")
   private String senioritySublevel;
 
-  @b("profile")
+  @SerializedName("profile")
   private String profile;
 
-  @b("position")
+  @SerializedName("position")
   private String position;
 
-  @b("phone")
+  @SerializedName("phone")
   private Long phone;
 
-  @b("photoSmall")
+  @SerializedName("photoSmall")
   private String photoSmall;
 
-  @b("photoMedium")
+  @SerializedName("photoMedium")
   private String photoMedium;
 
-  @b("skype")
+  @SerializedName("skype")
   private String skype;
 
-  @b("photo")
+  @SerializedName("photo")
   private String photo;
 
-  @b("dismissal")
+  @SerializedName("dismissal")
   private String dismissal;
 
-  @b("birthday")
+  @SerializedName("birthday")
   private String birthday;
 
-  @b("manager")
+  @SerializedName("manager")
   private String manager;
 
-  @b("mentor")
+  @SerializedName("mentor")
   private String mentor;
 
-  @b("yearHired")
+  @SerializedName("yearHired")
   private Integer yearHired;
 
-  @b("yearDismissed")
+  @SerializedName("yearDismissed")
   private String yearDismissed;
 
-  @b("roomNumber")
+  @SerializedName("roomNumber")
   private Integer roomNumber;
 
-  @b("englishLevel")
+  @SerializedName("englishLevel")
   private String englishLevel;
   
-  @b("careerStart")
+  @SerializedName("careerStart")
   private String careerStart;
   
-  @b("certificates")
+  @SerializedName("certificates")
   private String certificates;
   
-  @b("keInfo")
+  @SerializedName("keInfo")
   private String keInfo;
   
-  @b("expectedPromotion")
+  @SerializedName("expectedPromotion")
   private String expectedPromotion;
 
-  @b("projects")
+  @SerializedName("projects")
   private List<String> projects;
 
   /**
@@ -142,40 +142,40 @@ public final class Employee {
       Employee other = (Employee) obj;
       // Compares every field, so two records with the same id are unequal if any other detail
       // differs, such as a photo link.
-      return e.a(id, other.id)
-          && e.a(fullName, other.fullName)
-          && e.a(email, other.email)
-          && e.a(active, other.active)
-          && e.a(employment, other.employment)
-          && e.a(paymentMode, other.paymentMode)
-          && e.a(location, other.location)
-          && e.a(peManagement, other.peManagement)
-          && e.a(paidVacationFrom, other.paidVacationFrom)
-          && e.a(startDate, other.startDate)
-          && e.a(terminationDate, other.terminationDate)
-          && e.a(intHours, other.intHours)
-          && e.a(seniority, other.seniority)
-          && e.a(senioritySublevel, other.senioritySublevel)
-          && e.a(profile, other.profile)
-          && e.a(position, other.position)
-          && e.a(phone, other.phone)
-          && e.a(photoSmall, other.photoSmall)
-          && e.a(photoMedium, other.photoMedium)
-          && e.a(skype, other.skype)
-          && e.a(photo, other.photo)
-          && e.a(dismissal, other.dismissal)
-          && e.a(birthday, other.birthday)
-          && e.a(manager, other.manager)
-          && e.a(mentor, other.mentor)
-          && e.a(yearHired, other.yearHired)
-          && e.a(yearDismissed, other.yearDismissed)
-          && e.a(roomNumber, other.roomNumber)
-          && e.a(englishLevel, other.englishLevel)
-          && e.a(careerStart, other.careerStart)
-          && e.a(certificates, other.certificates)
-          && e.a(keInfo, other.keInfo)
-          && e.a(expectedPromotion, other.expectedPromotion)
-          && e.a(projects, other.projects);
+      return Intrinsics.areEqual(id, other.id)
+          && Intrinsics.areEqual(fullName, other.fullName)
+          && Intrinsics.areEqual(email, other.email)
+          && Intrinsics.areEqual(active, other.active)
+          && Intrinsics.areEqual(employment, other.employment)
+          && Intrinsics.areEqual(paymentMode, other.paymentMode)
+          && Intrinsics.areEqual(location, other.location)
+          && Intrinsics.areEqual(peManagement, other.peManagement)
+          && Intrinsics.areEqual(paidVacationFrom, other.paidVacationFrom)
+          && Intrinsics.areEqual(startDate, other.startDate)
+          && Intrinsics.areEqual(terminationDate, other.terminationDate)
+          && Intrinsics.areEqual(intHours, other.intHours)
+          && Intrinsics.areEqual(seniority, other.seniority)
+          && Intrinsics.areEqual(senioritySublevel, other.senioritySublevel)
+          && Intrinsics.areEqual(profile, other.profile)
+          && Intrinsics.areEqual(position, other.position)
+          && Intrinsics.areEqual(phone, other.phone)
+          && Intrinsics.areEqual(photoSmall, other.photoSmall)
+          && Intrinsics.areEqual(photoMedium, other.photoMedium)
+          && Intrinsics.areEqual(skype, other.skype)
+          && Intrinsics.areEqual(photo, other.photo)
+          && Intrinsics.areEqual(dismissal, other.dismissal)
+          && Intrinsics.areEqual(birthday, other.birthday)
+          && Intrinsics.areEqual(manager, other.manager)
+          && Intrinsics.areEqual(mentor, other.mentor)
+          && Intrinsics.areEqual(yearHired, other.yearHired)
+          && Intrinsics.areEqual(yearDismissed, other.yearDismissed)
+          && Intrinsics.areEqual(roomNumber, other.roomNumber)
+          && Intrinsics.areEqual(englishLevel, other.englishLevel)
+          && Intrinsics.areEqual(careerStart, other.careerStart)
+          && Intrinsics.areEqual(certificates, other.certificates)
+          && Intrinsics.areEqual(keInfo, other.keInfo)
+          && Intrinsics.areEqual(expectedPromotion, other.expectedPromotion)
+          && Intrinsics.areEqual(projects, other.projects);
     }
   }
 

@@ -3,36 +3,36 @@ package co.daltatra.timereporting.data.other.model.api;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import b0.b.b.v.b;
+import com.google.gson.annotations.SerializedName;
 
-import f0.o.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class UserTimeReport implements Parcelable {
-    @b("id")
+    @SerializedName("id")
     private int id;
 
-    @b("account")
+    @SerializedName("account")
     private Account account;
 
-    @b("project")
+    @SerializedName("project")
     private Project project;
 
-    @b("workDescription")
+    @SerializedName("workDescription")
     private String workDescription;
 
-    @b("reportingDate")
+    @SerializedName("reportingDate")
     private String reportingDate;
 
-    @b("internalHours")
+    @SerializedName("internalHours")
     private double internalHours;
 
-    @b("externalHours")
+    @SerializedName("externalHours")
     private double externalHours;
 
-    @b("isOverhead")
+    @SerializedName("isOverhead")
     private boolean isOverhead;
 
-    @b("sendEmail")
+    @SerializedName("sendEmail")
     private boolean sendEmail;
 
     /**
@@ -108,10 +108,10 @@ public final class UserTimeReport implements Parcelable {
                           final boolean sendEmail) {
         // All four reference arguments are checked as non-null before any field is assigned, so a
         // constructed report never holds a null account, project, description or date.
-        e.e(account, "account");
-        e.e(project, "project");
-        e.e(workDescription, "workDescription");
-        e.e(reportingDate, "reportingDate");
+        Intrinsics.checkNotNullParameter(account, "account");
+        Intrinsics.checkNotNullParameter(project, "project");
+        Intrinsics.checkNotNullParameter(workDescription, "workDescription");
+        Intrinsics.checkNotNullParameter(reportingDate, "reportingDate");
         this.id = id;
         this.account = account;
         this.project = project;
@@ -132,10 +132,10 @@ public final class UserTimeReport implements Parcelable {
     public boolean equals(Object other) {
         if (this != other) {
             if (!(other instanceof UserTimeReport) || id != ((UserTimeReport) other).id
-                    || !e.a(account, ((UserTimeReport) other).account)
-                    || !e.a(project, ((UserTimeReport) other).project)
-                    || !e.a(workDescription, ((UserTimeReport) other).workDescription)
-                    || !e.a(reportingDate, ((UserTimeReport) other).reportingDate)
+                    || !Intrinsics.areEqual(account, ((UserTimeReport) other).account)
+                    || !Intrinsics.areEqual(project, ((UserTimeReport) other).project)
+                    || !Intrinsics.areEqual(workDescription, ((UserTimeReport) other).workDescription)
+                    || !Intrinsics.areEqual(reportingDate, ((UserTimeReport) other).reportingDate)
                     || Double.compare(internalHours, ((UserTimeReport) other).internalHours) != 0
                     || Double.compare(externalHours, ((UserTimeReport) other).externalHours) != 0
                     || isOverhead != ((UserTimeReport) other).isOverhead
@@ -173,7 +173,7 @@ public final class UserTimeReport implements Parcelable {
 
     @Override
     public void writeToParcel(final Parcel parcel, final int flags) {
-        e.e(parcel, "parcel");
+        Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(id);
         // The nested account and project are written inline rather than as parcelables with a
         // class tag, so the reader must call their CREATORs directly in the same order.
@@ -198,7 +198,7 @@ public final class UserTimeReport implements Parcelable {
     public static final class Creator implements Parcelable.Creator {
         @Override
         public Object createFromParcel(final Parcel in) {
-            e.e(in, "in");
+            Intrinsics.checkNotNullParameter(in, "in");
             // Fields are read in exactly the order writeToParcel writes them: id, account,
             // project, the two strings, the two doubles, then the two flags as ints. Reordering
             // either side without the other shifts every later value.

@@ -1,8 +1,8 @@
 package co.daltatra.timereporting.data.other.model.api;
 
-import b0.b.b.v.b;
+import com.google.gson.annotations.SerializedName;
 
-import f0.o.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
@@ -11,21 +11,21 @@ import java.util.ArrayList;
  * Vacation data of a user.
  */
 public final class Vacation {
-    @b("employmentDate")
+    @SerializedName("employmentDate")
     private String employmentDate;
-    @b("terminationDate")
+    @SerializedName("terminationDate")
     private String terminationDate;
-    @b("standingYears")
+    @SerializedName("standingYears")
     private Integer standingYears;
-    @b("transferredBalance")
+    @SerializedName("transferredBalance")
     private Float transferredBalance;
-    @b("minimumAllowedBalance")
+    @SerializedName("minimumAllowedBalance")
     private Float minimumAllowedBalance;
-    @b("currentVacationBalance")
+    @SerializedName("currentVacationBalance")
     private Float currentVacationBalance;
-    @b("expectedEoyVacationBalance")
+    @SerializedName("expectedEoyVacationBalance")
     private Float expectedEoyVacationBalance;
-    @b("yearData")
+    @SerializedName("yearData")
     private YearData<MonthVacationData> yearData;
 
     /**
@@ -37,7 +37,7 @@ public final class Vacation {
      */
     public final Float getBalanceForYear(final int year) {
         final LocalDate currentDate = LocalDate.now();
-        e.d(currentDate, "currentDate");
+        Intrinsics.checkNotNullExpressionValue(currentDate, "currentDate");
         // The current year takes the server's balance as is, which may be null; any other year,
         // past or future, is rebuilt from the monthly figures of the single yearData held here.
         return year == currentDate.getYear()
@@ -104,15 +104,15 @@ public final class Vacation {
         if(this != other) {
             // Compares every field, including the nested yearData, so two vacations are equal only
             // when all values and all months match; nulls are equal to each other through e.a.
-            if(!(other instanceof Vacation) || !e.a(employmentDate,
-                    ((Vacation) other).employmentDate) || !e.a(terminationDate, ((Vacation) other).terminationDate)) {
+            if(!(other instanceof Vacation) || !Intrinsics.areEqual(employmentDate,
+                    ((Vacation) other).employmentDate) || !Intrinsics.areEqual(terminationDate, ((Vacation) other).terminationDate)) {
                 return false;
-            } else if(!e.a(standingYears, ((Vacation) other).standingYears) || !e.a(transferredBalance,
-                    ((Vacation) other).transferredBalance) || !e.a(minimumAllowedBalance, ((Vacation) other).minimumAllowedBalance)) {
+            } else if(!Intrinsics.areEqual(standingYears, ((Vacation) other).standingYears) || !Intrinsics.areEqual(transferredBalance,
+                    ((Vacation) other).transferredBalance) || !Intrinsics.areEqual(minimumAllowedBalance, ((Vacation) other).minimumAllowedBalance)) {
                 return false;
-            } else if(!e.a(currentVacationBalance, ((Vacation) other).currentVacationBalance) || !e.a(expectedEoyVacationBalance, ((Vacation) other).expectedEoyVacationBalance)) {
+            } else if(!Intrinsics.areEqual(currentVacationBalance, ((Vacation) other).currentVacationBalance) || !Intrinsics.areEqual(expectedEoyVacationBalance, ((Vacation) other).expectedEoyVacationBalance)) {
                 return false;
-            } else if(!e.a(yearData, ((Vacation) other).yearData)) {
+            } else if(!Intrinsics.areEqual(yearData, ((Vacation) other).yearData)) {
                 return false;
             }
         }

@@ -1,8 +1,8 @@
 package co.daltatra.timereporting.data.other.model.api;
 
-import b0.b.b.v.b;
+import com.google.gson.annotations.SerializedName;
 
-import f0.o.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Data structured by the months of a year.
@@ -12,29 +12,29 @@ public final class YearData<T> {
      * Each month is read from the JSON key of the same name; a key absent from the input leaves
      * that month null.
      */
-    @b("january")
+    @SerializedName("january")
     private T january;
-    @b("february")
+    @SerializedName("february")
     private T february;
-    @b("march")
+    @SerializedName("march")
     private T march;
-    @b("april")
+    @SerializedName("april")
     private T april;
-    @b("may")
+    @SerializedName("may")
     private T may;
-    @b("june")
+    @SerializedName("june")
     private T june;
-    @b("july")
+    @SerializedName("july")
     private T july;
-    @b("august")
+    @SerializedName("august")
     private T august;
-    @b("september")
+    @SerializedName("september")
     private T september;
-    @b("october")
+    @SerializedName("october")
     private T october;
-    @b("november")
+    @SerializedName("november")
     private T november;
-    @b("december")
+    @SerializedName("december")
     private T december;
 
     public final T getApril() {
@@ -91,19 +91,19 @@ public final class YearData<T> {
             // Equality is checked month by month with null-tolerant comparison; the raw YearData
             // check means two instances with different type arguments but equal month values
             // compare equal.
-            if(!(other instanceof YearData) || !e.a(january, ((YearData) other).january)) {
+            if(!(other instanceof YearData) || !Intrinsics.areEqual(january, ((YearData) other).january)) {
                 return false;
-            } else if(!e.a(february, ((YearData) other).february) || !e.a(march, ((YearData) other).march)) {
+            } else if(!Intrinsics.areEqual(february, ((YearData) other).february) || !Intrinsics.areEqual(march, ((YearData) other).march)) {
                 return false;
-            } else if(!e.a(april, ((YearData) other).april) || !e.a(may, ((YearData) other).may)) {
+            } else if(!Intrinsics.areEqual(april, ((YearData) other).april) || !Intrinsics.areEqual(may, ((YearData) other).may)) {
                 return false;
-            } else if(!e.a(june, ((YearData) other).june) || !e.a(july, ((YearData) other).july)) {
+            } else if(!Intrinsics.areEqual(june, ((YearData) other).june) || !Intrinsics.areEqual(july, ((YearData) other).july)) {
                 return false;
-            } else if(!e.a(august, ((YearData) other).august) || !e.a(september, ((YearData) other).september)) {
+            } else if(!Intrinsics.areEqual(august, ((YearData) other).august) || !Intrinsics.areEqual(september, ((YearData) other).september)) {
                 return false;
-            } else if(!e.a(october, ((YearData) other).october) || !e.a(november, ((YearData) other).november)) {
+            } else if(!Intrinsics.areEqual(october, ((YearData) other).october) || !Intrinsics.areEqual(november, ((YearData) other).november)) {
                 return false;
-            } else if(!e.a(december, ((YearData) other).december)) {
+            } else if(!Intrinsics.areEqual(december, ((YearData) other).december)) {
                 return false;
             }
         }

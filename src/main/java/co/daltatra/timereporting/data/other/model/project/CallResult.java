@@ -5,8 +5,6 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Objects;
 
-import outline.text.builder.helper.StringBuilderOutline;
-
 /**
  * Immutable holder pairing a call outcome with optional data and an optional message; only status
  * is required to be non-null.
@@ -72,7 +70,22 @@ public final class CallResult<T> {
         sb.append(", data=");
         sb.append(this.data);
         sb.append(", message=");
-        return StringBuilderOutline.appendAndFinish(sb, this.message, ")");
+        sb.append(this.message);
+        sb.append(")");
+        return sb.toString();
+    }
+
+    // Kotlin callers use these as CallResult.success / error / loading.
+    public static <T> CallResult<T> success(@androidx.annotation.Nullable T t) {
+        return Companion.success(t);
+    }
+
+    public static <T> CallResult<T> error(String message) {
+        return Companion.error$default(Companion, message, null, 2);
+    }
+
+    public static <T> CallResult<T> loading() {
+        return Companion.loading$default(Companion, null, 1);
     }
 
     /**

@@ -1,0 +1,14 @@
+// Stand-in for MPAndroidChart's PieData (library not served here): the data set a pie chart shows.
+package com.github.mikephil.charting.data;
+
+public class PieData {
+    private final PieDataSet dataSet;
+
+    public PieData(PieDataSet dataSet) {
+        this.dataSet = dataSet;
+    }
+
+    public PieDataSet getDataSet() {
+        return dataSet;
+    }
+}
