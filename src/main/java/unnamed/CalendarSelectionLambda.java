@@ -7,9 +7,9 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kind 0 calls updateSelection with true, kind 1 with false; any other kind throws on invoke.
+ * Kind 0 calls changeMonth with true, kind 1 with false; any other kind throws on invoke.
  */
-public final class CalendarSelectionLambda extends Lambda implements Function0<Unit> {
+public final class CalendarSelectionLambda extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -20,10 +20,10 @@ public final class CalendarSelectionLambda extends Lambda implements Function0<U
             if (i != 1) {
                 throw null;
             }
-            CalendarBottomSheetDialogFragment.updateSelection((CalendarBottomSheetDialogFragment) this.target, false);
+            CalendarBottomSheetDialogFragment.Companion.changeMonth((CalendarBottomSheetDialogFragment) this.target, false);
             return Unit.INSTANCE;
         }
-        CalendarBottomSheetDialogFragment.updateSelection((CalendarBottomSheetDialogFragment) this.target, true);
+        CalendarBottomSheetDialogFragment.Companion.changeMonth((CalendarBottomSheetDialogFragment) this.target, true);
         return Unit.INSTANCE;
     }
 

@@ -3,12 +3,15 @@ package unnamed;
 import android.view.View;
 
 import com.kizitonwose.calendarview.CalendarView;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendarview.model.DayOwner;
 
 import java.time.LocalDate;
 import java.util.Iterator;
 import java.util.List;
 
 import app.calendar.CalendarController;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DayClickListener implements View.OnClickListener {
     public final int $id;
@@ -29,22 +32,22 @@ public final class DayClickListener implements View.OnClickListener {
             if ($id != 1) {
                 if ($id == 2) {
                     CalendarController.DayBinder dayBinder = (CalendarController.DayBinder) this.outer;
-                    b0.d.a.d.a day = (b0.d.a.d.a) this.$day;
+                    CalendarDay day = (CalendarDay) this.$day;
                     CalendarController.DateSelectListener dateListener = dayBinder.controller.dateListener;
                     // With no dateListener, the click does nothing.
                     if (dateListener != null) {
-                        dateListener.onDateSelected(day.e_2);
+                        dateListener.onDateSelected(day.getDate());
                     }
                 } else {
                     throw null;
                 }
             } else {
                 CalendarController.DayBinder dayBinder = (CalendarController.DayBinder) this.outer;
-                b0.d.a.d.a day = (b0.d.a.d.a) this.$day;
+                CalendarDay day = (CalendarDay) this.$day;
                 // Clicking the day that is already selected changes nothing.
-                if (!dayBinder.controller.selectedDates.contains(day.e_2)) {
+                if (!dayBinder.controller.selectedDates.contains(day.getDate())) {
                     Iterable $this$firstOrNull$iv = dayBinder.controller.selectedDates;
-                    f0.o.b.e.e($this$firstOrNull$iv, "$this$firstOrNull");
+                    Intrinsics.checkNotNullParameter($this$firstOrNull$iv, "$this$firstOrNull");
                     // The previous date must be read before the clear below, or it is lost. It is
                     // null when nothing was selected.
                     Object first = null;
@@ -61,20 +64,20 @@ public final class DayClickListener implements View.OnClickListener {
                     }
                     LocalDate oldDate = (LocalDate) first;
                     dayBinder.controller.selectedDates.clear();
-                    dayBinder.controller.selectedDates.add(day.e_2);
+                    dayBinder.controller.selectedDates.add(day.getDate());
                     CalendarController controller = dayBinder.controller;
                     // The changed set is passed to selectedDatesLiveData after every change.
-                    controller.selectedDatesLiveData.l(controller.selectedDates);
-                    dayBinder.controller.calendarView.v0(day);
-                    // v0 is also called for the previous date, wrapped as a b0.d.a.d.a with owner
-                    // THIS_MONTH.
+                    controller.selectedDatesLiveData.setValue(controller.selectedDates);
+                    dayBinder.controller.calendarView.notifyDayChanged(day);
+                    // notifyDayChanged is also called for the previous date, wrapped as a CalendarDay
+                    // with owner THIS_MONTH.
                     if (oldDate != null) {
                         CalendarView calendarView = dayBinder.controller.calendarView;
-                        b0.d.a.d.c owner = b0.d.a.d.c.THIS_MONTH;
+                        DayOwner owner = DayOwner.THIS_MONTH;
                         if (calendarView != null) {
-                            f0.o.b.e.e(oldDate, "date");
-                            f0.o.b.e.e(owner, "owner");
-                            calendarView.v0(new b0.d.a.d.a(oldDate, owner));
+                            Intrinsics.checkNotNullParameter(oldDate, "date");
+                            Intrinsics.checkNotNullParameter(owner, "owner");
+                            calendarView.notifyDayChanged(new CalendarDay(oldDate, owner));
                         } else {
                             throw null;
                         }
@@ -83,16 +86,16 @@ public final class DayClickListener implements View.OnClickListener {
             }
         } else {
             CalendarController.DayBinder dayBinder = (CalendarController.DayBinder) this.outer;
-            b0.d.a.d.a day = (b0.d.a.d.a) this.$day;
+            CalendarDay day = (CalendarDay) this.$day;
             // A selected day is removed and an unselected one added.
-            if (dayBinder.controller.selectedDates.contains(day.e_2)) {
-                dayBinder.controller.selectedDates.remove(day.e_2);
+            if (dayBinder.controller.selectedDates.contains(day.getDate())) {
+                dayBinder.controller.selectedDates.remove(day.getDate());
             } else {
-                dayBinder.controller.selectedDates.add(day.e_2);
+                dayBinder.controller.selectedDates.add(day.getDate());
             }
             CalendarController controller2 = dayBinder.controller;
-            controller2.selectedDatesLiveData.l(controller2.selectedDates);
-            dayBinder.controller.calendarView.v0(day);
+            controller2.selectedDatesLiveData.setValue(controller2.selectedDates);
+            dayBinder.controller.calendarView.notifyDayChanged(day);
         }
     }
 }

@@ -3,9 +3,10 @@ package unnamed;
 import android.os.Bundle;
 import android.widget.EditText;
 
-import app.client.core.databinding.EditLogBinding;
+import co.daltatra.timereporting.databinding.EditLogBinding;
 import app.daylog.edit.EditLogViewModel;
 
+import app.util.AppUtilsKt;
 import co.daltatra.timereporting.R;
 import co.daltatra.timereporting.data.other.model.api.Project;
 import co.daltatra.timereporting.ui.fragments.daylog.edit.EditLogFragment;
@@ -23,12 +24,12 @@ import java.util.Iterator;
  * Fragment result listener: kind 0 takes a calendar date, kind 1 takes a project id; any other
  * kind throws.
  */
-public final class EditLogResultListener extends Lambda implements Function2<String, Bundle, Unit> {
+public final class EditLogResultListener extends Lambda<Unit> implements Function2<String, Bundle, Unit> {
     public final int kind;
     public final Object target;
 
     @Override
-    public final Object invoke(Object requestKey, Object result) {
+    public final Unit invoke(String requestKey, Bundle result) {
         int i = this.kind;
         if (i != 0) {
             String string = null;
@@ -42,7 +43,7 @@ public final class EditLogResultListener extends Lambda implements Function2<Str
             int projectId = bundle.getInt("ProjectSelectFragment_SELECTED_ID_KEY");
             // A missing key reads as 0, so only positive ids are applied.
             if (projectId > 0) {
-                EditLogFragment.getViewModel((EditLogFragment) this.target).selectProject(projectId);
+                EditLogFragment.getViewModel((EditLogFragment) this.target).setSelectedProjectId(projectId);
                 EditLogFragment editLogFragment = (EditLogFragment) this.target;
                 EditLogViewModel editLogViewModel = editLogFragment.viewModel;
                 if (editLogViewModel != null) {
@@ -52,15 +53,15 @@ public final class EditLogResultListener extends Lambda implements Function2<Str
                     if (selectedProject != null) {
                         EditLogBinding editLogBinding = editLogFragment.binding;
                         Intrinsics.checkNotNull(editLogBinding);
-                        editLogBinding.editLogProject.setText(editLogFragment.getString(R.string.strings_one_in_brackets, selectedProject.getName(), selectedProject.getAccount().getCode()));
+                        editLogBinding.editProjectName.setText(editLogFragment.getString(R.string.strings_one_in_brackets, selectedProject.getName(), selectedProject.getAccount().getName()));
                     }
                     EditLogBinding editLogBinding = ((EditLogFragment) this.target).binding;
                     Intrinsics.checkNotNull(editLogBinding);
-                    EditText editText = editLogBinding.editLogDate;
+                    EditText editText = editLogBinding.editDate;
                     LocalDate localDate = EditLogFragment.getViewModel((EditLogFragment) this.target).selectedDate;
                     // With no selected date the field is cleared by setting null text.
                     if (localDate != null) {
-                        string = a0.s.b.m(localDate, "MMMM, d", null, 2);
+                        string = AppUtilsKt.formatLocalDate(localDate, "MMMM, d", null, 2);
                     }
                     editText.setText(string);
                 } else {
@@ -85,14 +86,14 @@ public final class EditLogResultListener extends Lambda implements Function2<Str
                 Intrinsics.checkNotNullExpressionValue(value, "str");
                 // The last string decides; if it fails to parse the date becomes null even when
                 // earlier strings parsed.
-                parsedDate = a0.s.b.k(value, "yyyy-MM-dd", null, 2);
+                parsedDate = AppUtilsKt.parseToLocalDate(value, "yyyy-MM-dd", null, 2);
             }
             EditLogFragment.getViewModel((EditLogFragment) this.target).selectedDate = parsedDate;
             EditLogBinding editLogBinding = ((EditLogFragment) this.target).binding;
             Intrinsics.checkNotNull(editLogBinding);
-            EditText editText = editLogBinding.editLogDate;
+            EditText editText = editLogBinding.editDate;
             LocalDate localDate = EditLogFragment.getViewModel((EditLogFragment) this.target).selectedDate;
-            editText.setText(localDate != null ? a0.s.b.m(localDate, "MMMM, d", null, 2) : null);
+            editText.setText(localDate != null ? AppUtilsKt.formatLocalDate(localDate, "MMMM, d", null, 2) : null);
         }
         return Unit.INSTANCE;
     }

@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 
 import co.daltatra.timereporting.ui.main.MainActivity;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HideLayoutAction implements Runnable {
     public final int $id;
     public final Object outer;
@@ -20,17 +22,17 @@ public final class HideLayoutAction implements Runnable {
         // NullPointerException.
         if ($id != 0) {
             if ($id == 1) {
-                ViewGroup mainButtonLayout = MainActivity.access$getBinding$p(
-                        (MainActivity) this.outer).mainButtonLayout;
-                f0.o.b.e.d(mainButtonLayout, "binding.mainButtonLayout");
+                ViewGroup mainButtonLayout = (
+                        (MainActivity) this.outer).binding.mainButtonLayout;
+                Intrinsics.checkNotNullExpressionValue(mainButtonLayout, "binding.mainButtonLayout");
                 // 8 is View.GONE, so the layout is hidden and takes no space.
                 mainButtonLayout.setVisibility(8);
                 return;
             }
             throw null;
         }
-        FrameLayout bottomNavLayout = MainActivity.access$getBinding$p((MainActivity) this.outer).bottomNavLayout;
-        f0.o.b.e.d(bottomNavLayout, "binding.bottomNavLayout");
+        FrameLayout bottomNavLayout = ((MainActivity) this.outer).binding.bottomNavLayout;
+        Intrinsics.checkNotNullExpressionValue(bottomNavLayout, "binding.bottomNavLayout");
         bottomNavLayout.setVisibility(8);
     }
 }

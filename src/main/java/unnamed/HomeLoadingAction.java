@@ -2,7 +2,11 @@ package unnamed;
 
 import co.daltatra.timereporting.ui.fragments.home.HomeFragment;
 
-public final class HomeLoadingAction extends f0.o.b.f implements f0.o.a.a<f0.j> {
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+public final class HomeLoadingAction extends Lambda<Unit> implements Function0<Unit> {
     public final int $id;
     public final Object outer;
 
@@ -13,17 +17,17 @@ public final class HomeLoadingAction extends f0.o.b.f implements f0.o.a.a<f0.j> 
     }
 
     @Override
-    public final f0.j b() {
-        // Id 0 calls changeMonth with true and id 1 with false; both return f0.j.a, and any other
+    public final Unit invoke() {
+        // Id 0 calls changeMonth with true and id 1 with false; both return Unit.INSTANCE, and any other
         // id throws NullPointerException.
         if ($id != 0) {
             if ($id == 1) {
-                HomeFragment.access$changeMonth((HomeFragment) this.outer, false);
-                return f0.j.a;
+                ((HomeFragment) this.outer).changeMonth(false);
+                return Unit.INSTANCE;
             }
             throw null;
         }
-        HomeFragment.access$changeMonth((HomeFragment) this.outer, true);
-        return f0.j.a;
+        ((HomeFragment) this.outer).changeMonth(true);
+        return Unit.INSTANCE;
     }
 }

@@ -3,7 +3,9 @@ package unnamed;
 import android.os.Bundle;
 import android.widget.ImageButton;
 
-import app.client.core.databinding.FragmentHomeBinding;
+import androidx.navigation.fragment.NavHostFragment;
+
+import co.daltatra.timereporting.databinding.FragmentHomeBinding;
 
 import co.daltatra.timereporting.R;
 import co.daltatra.timereporting.ui.fragments.home.HomeFragment;
@@ -17,7 +19,7 @@ import kotlin.jvm.internal.Lambda;
  * Kind 0 sets calendar mode from the calendar button's activated state, kind 1 navigates to the
  * filter screen; any other kind throws.
  */
-public final class HomeScreenLambda extends Lambda implements Function0<Unit> {
+public final class HomeScreenLambda extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -28,7 +30,7 @@ public final class HomeScreenLambda extends Lambda implements Function0<Unit> {
             if (i != 1) {
                 throw null;
             }
-            a0.h.b.f.s((HomeFragment) this.target).h(R.id.action_home_to_filter, new Bundle(), null);
+            NavHostFragment.findNavController((HomeFragment) this.target).navigate(R.id.action_home_to_filter, new Bundle(), null);
             return Unit.INSTANCE;
         }
         HomeFragment homeFragment = (HomeFragment) this.target;

@@ -6,7 +6,7 @@ import com.shawnlin.numberpicker.NumberPicker;
 
 import app.newreport.NewReportViewModel;
 
-public final class NewReportPickerListener implements NumberPicker.d {
+public final class NewReportPickerListener implements NumberPicker.OnValueChangeListener {
     public final int $id;
 
     public final Object outer;
@@ -18,18 +18,19 @@ public final class NewReportPickerListener implements NumberPicker.d {
 
     // Each picker step is worth 0.5.
     @Override
-    public final void a(NumberPicker numberPicker, int oldVal, int newVal) {
-        // Id 0 sets hours, id 1 sets extraHours, and any other id throws NullPointerException.
+    public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
+        // Id 0 (the external picker) sets externalHours, id 1 (the internal picker) sets
+        // internalHours, and any other id throws NullPointerException.
         if ($id != 0) {
             if ($id == 1) {
-                NewReportViewModel viewModel = NewReportFragment.access$graphVMOf((NewReportFragment) this.outer);
-                viewModel.extraHours = (double) (newVal - 1) / 2;
+                NewReportViewModel viewModel = NewReportFragment.graphVMOf((NewReportFragment) this.outer);
+                viewModel.internalHours = (double) (newVal - 1) / 2;
                 return;
             }
             throw null;
         }
-        NewReportViewModel viewModel = NewReportFragment.access$graphVMOf((NewReportFragment) this.outer);
+        NewReportViewModel viewModel = NewReportFragment.graphVMOf((NewReportFragment) this.outer);
         // Step value 3 sets 1.0 and 6 sets 2.5 hours.
-        viewModel.hours = (double) (newVal - 1) / 2;
+        viewModel.externalHours = (double) (newVal - 1) / 2;
     }
 }

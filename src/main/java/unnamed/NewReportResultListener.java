@@ -2,7 +2,8 @@ package unnamed;
 
 import android.os.Bundle;
 
-import app.client.core.databinding.FragmentNewReportBinding;
+import app.util.AppUtilsKt;
+import co.daltatra.timereporting.databinding.FragmentNewReportBinding;
 
 import co.daltatra.timereporting.ui.fragments.newReport.NewReportFragment;
 
@@ -20,12 +21,12 @@ import java.util.Set;
  * Fragment result listener: kind 0 takes calendar dates, kind 1 takes a project id; any other kind
  * throws.
  */
-public final class NewReportResultListener extends Lambda implements Function2<String, Bundle, Unit> {
+public final class NewReportResultListener extends Lambda<Unit> implements Function2<String, Bundle, Unit> {
     public final int kind;
     public final Object target;
 
     @Override
-    public final Object invoke(Object requestKey, Object result) {
+    public final Unit invoke(String requestKey, Bundle result) {
         int i = this.kind;
         if (i != 0) {
             if (i != 1) {
@@ -44,7 +45,7 @@ public final class NewReportResultListener extends Lambda implements Function2<S
                 Intrinsics.checkNotNull(binding);
                 // The dates label is redrawn too, since selecting a project may change the view
                 // model's selected dates.
-                binding.reportDates.setText(a0.s.b.h(NewReportFragment.graphVMOf((NewReportFragment) this.target).selectedDates));
+                binding.newDate.setText(AppUtilsKt.formatDates(NewReportFragment.graphVMOf((NewReportFragment) this.target).selectedDates));
             }
             return Unit.INSTANCE;
         }
@@ -59,17 +60,17 @@ public final class NewReportResultListener extends Lambda implements Function2<S
             Set<LocalDate> dates = new LinkedHashSet<>();
             for (String value : stringArrayList) {
                 Intrinsics.checkNotNullExpressionValue(value, "str");
-                LocalDate date = a0.s.b.k(value, "yyyy-MM-dd", null, 2);
+                LocalDate date = AppUtilsKt.parseToLocalDate(value, "yyyy-MM-dd", null, 2);
                 // Strings that fail to parse are skipped, so the set may end up empty even when
                 // the list was not.
                 if (date != null) {
                     dates.add(date);
                 }
             }
-            NewReportFragment.graphVMOf((NewReportFragment) this.target).setSelectedDates(dates);
+            NewReportFragment.graphVMOf((NewReportFragment) this.target).setDates(dates);
             FragmentNewReportBinding binding = ((NewReportFragment) this.target).binding;
             Intrinsics.checkNotNull(binding);
-            binding.reportDates.setText(a0.s.b.h(NewReportFragment.graphVMOf((NewReportFragment) this.target).selectedDates));
+            binding.newDate.setText(AppUtilsKt.formatDates(NewReportFragment.graphVMOf((NewReportFragment) this.target).selectedDates));
         }
         return Unit.INSTANCE;
     }

@@ -7,6 +7,7 @@ import androidx.navigation.fragment.NavHostFragment;
 
 import co.daltatra.timereporting.R;
 import co.daltatra.timereporting.ui.fragments.profile.ProfileFragment;
+import co.daltatra.timereporting.ui.main.MainActivity;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -17,7 +18,7 @@ import kotlin.jvm.internal.Lambda;
  * Kinds 0 to 2 navigate from the profile screen to settings, vacations or sick leave; kind 3 logs
  * out; any other kind throws.
  */
-public final class ProfileNavigationLambda extends Lambda implements Function0<Unit> {
+public final class ProfileNavigationLambda extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object target;
 
@@ -51,10 +52,8 @@ public final class ProfileNavigationLambda extends Lambda implements Function0<U
             controller.navigate(R.id.action_profile_to_sickLeave, new Bundle(), null);
             return Unit.INSTANCE;
         } else if (i == 3) {
-            // Data is cleared before logout, so logout runs with the view model's data already
-            // reset.
-            ProfileFragment.getGraphViewModel((ProfileFragment) this.target).clearData();
-            ProfileFragment.getGraphViewModel((ProfileFragment) this.target).logout();
+            // MainActivity.logout() clears the stored session before it signs out.
+            ((MainActivity) ((ProfileFragment) this.target).requireActivity()).logout();
             return Unit.INSTANCE;
         } else {
             throw null;

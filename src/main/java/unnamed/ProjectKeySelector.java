@@ -1,8 +1,12 @@
 package unnamed;
 
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
+
 import co.daltatra.timereporting.data.other.model.api.Project;
 
-public final class ProjectKeySelector extends f0.o.b.f implements f0.o.a.b<Project, Comparable<?>> {
+public final class ProjectKeySelector extends Lambda<Comparable<?>> implements Function1<Project, Comparable<?>> {
     /**
      * BY_NAME yields the account name of the project, from getAccount().getName(), and BY_CODE
      * yields getId().
@@ -18,18 +22,18 @@ public final class ProjectKeySelector extends f0.o.b.f implements f0.o.a.b<Proje
 
 
     @Override
-    public final Comparable<?> g(Project it) {
+    public final Comparable<?> invoke(Project it) {
         if ($id != 0) {
             if ($id != 1) {
                 // Ids other than 0 and 1 throw NullPointerException.
                 throw null;
             }
             Project project2 = it;
-            f0.o.b.e.e(project2, "it");
+            Intrinsics.checkNotNullParameter(project2, "it");
             return project2.getId();
         }
         Project project = it;
-        f0.o.b.e.e(project, "it");
+        Intrinsics.checkNotNullParameter(project, "it");
         return project.getAccount().getName();
     }
 }

@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * One callable per kind: kind 0 toggles the item's account group open or closed, kind 1 reports
  * and selects the item. Any other kind throws on invoke.
  */
-public final class ProjectToggleLambda extends Lambda implements Function0<Unit> {
+public final class ProjectToggleLambda extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
     public final Object handler;
     public final Object item;
@@ -25,8 +25,8 @@ public final class ProjectToggleLambda extends Lambda implements Function0<Unit>
             if (i != 1) {
                 throw null;
             }
-            ((ProjectListPresenter.ProjectActionHandler) this.handler).presenter.onProjectSelected.invoke();
-            ((ProjectListPresenter.ProjectActionHandler) this.handler).presenter.selectProject((Project) this.item);
+            ((ProjectListPresenter.ProjectActionHandler) this.handler).presenter.getOnClick().invoke();
+            ((ProjectListPresenter.ProjectActionHandler) this.handler).presenter.toggleProject((Project) this.item);
             return Unit.INSTANCE;
         }
         ProjectListPresenter presenter = ((ProjectListPresenter.ProjectActionHandler) this.handler).presenter;
@@ -35,15 +35,15 @@ public final class ProjectToggleLambda extends Lambda implements Function0<Unit>
         // The new state is the inverse of the current one, so calling this twice leaves the group
         // as it was.
         boolean expanded = !presenter.isExpanded(id);
-        ProjectListPresenter.ProjectEntry projectEntry = presenter.entries.get(id);
+        ProjectListPresenter.Account projectEntry = presenter.getAccountsById().get(id);
         if (projectEntry != null) {
-            projectEntry.expanded = expanded;
+            projectEntry.setExpanded(expanded);
         }
         // Find where the account's projects start and how many there are
         int firstIndex = -1;
         int count = 0;
         int index = 0;
-        for (Object obj : presenter.projects) {
+        for (Object obj : presenter.getFilteredProjects()) {
             int nextIndex = index + 1;
             // Guards against the index wrapping past Integer.MAX_VALUE on very long sequences.
             if (index < 0) {
@@ -65,15 +65,16 @@ public final class ProjectToggleLambda extends Lambda implements Function0<Unit>
         // fires.
         if (firstIndex >= 0) {
             // With more than one project the first row gets its own payload and the range then
-            // starts one later; for rows 4..6 (count 3), row 4 gets the payload and f is called
-            // with start 5, count 3.
+            // starts one later; for rows 4..6 (count 3), row 4 gets the payload and the range
+            // change covers rows 5..6.
             if (count > 1) {
-                presenter.e(firstIndex, "PAYLOAD_EXTENSION");
+                presenter.notifyItemChanged(firstIndex, "PAYLOAD_EXTENSION");
                 firstIndex++;
+                count--;
             }
-            presenter.f(firstIndex, count);
+            presenter.notifyItemRangeChanged(firstIndex, count);
         }
-        ((ProjectListPresenter.ProjectActionHandler) this.handler).presenter.onGroupToggled.invoke();
+        ((ProjectListPresenter.ProjectActionHandler) this.handler).presenter.getOnExpandClick().invoke();
         return Unit.INSTANCE;
     }
 

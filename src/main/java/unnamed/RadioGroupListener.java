@@ -6,6 +6,8 @@ import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
+import androidx.appcompat.app.AppCompatDelegate;
+
 import co.daltatra.timereporting.data.other.NotificationFrequency;
 import co.daltatra.timereporting.data.other.ThemeType;
 import co.daltatra.timereporting.ui.fragments.profile.settings.SettingsFragment;
@@ -14,6 +16,9 @@ import co.daltatra.timereporting.ui.notification.AlarmReceiver;
 import app.ui.nav.PrefHelper;
 import app.notification.ReminderScheduler;
 import app.profile.ProfileViewModel;
+
+import kotlin.NoWhenBranchMatchedException;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListener {
     public final int $id;
@@ -55,34 +60,34 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 }
                 ProfileViewModel profileViewModel = ((SettingsFragment) this.outer).graphVM;
                 if (profileViewModel != null) {
-                    f0.o.b.e.e(newTheme, "newTheme");
+                    Intrinsics.checkNotNullParameter(newTheme, "newTheme");
                     profileViewModel.themeType = newTheme;
                     PrefHelper prefsHelper = profileViewModel.prefsHelper;
                     // The preference stores getType(), while the night mode below is derived from
                     // ordinal().
                     prefsHelper.preferences.edit().putInt("theme", newTheme.getType()).apply();
-                    // Maps the theme to the night mode passed to a0.b.c.g.y.
+                    // Maps the theme to the night mode passed to AppCompatDelegate.setDefaultNightMode.
                     int pref = newTheme.ordinal();
-                    // Ordinal 0 maps to -1, 1 to 2 and 2 to 1; any other ordinal throws f0.c
-                    // before y is called.
+                    // Ordinal 0 maps to -1, 1 to 2 and 2 to 1; any other ordinal throws
+                    // NoWhenBranchMatchedException before setDefaultNightMode is called.
                     int i2 = -1;
                     if (pref != 0) {
                         if (pref != 1) {
                             if (pref == 2) {
                                 i2 = 1;
                             } else {
-                                throw new f0.c();
+                                throw new NoWhenBranchMatchedException();
                             }
                         } else {
                             i2 = 2;
                         }
                     }
-                    a0.b.c.g.y(i2);
+                    AppCompatDelegate.setDefaultNightMode(i2);
                     return;
                 }
-                // A null graphVM is passed to f0.o.b.e.k with its name, and then throw null
-                // follows.
-                f0.o.b.e.k("graphVM");
+                // A null graphVM is reported by name as an uninitialized property, and then
+                // throw null follows.
+                Intrinsics.throwUninitializedPropertyAccessException("graphVM");
                 throw null;
             }
             throw null;
@@ -110,7 +115,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
         }
         ProfileViewModel profileViewModel2 = ((SettingsFragment) this.outer).graphVM;
         if (profileViewModel2 != null) {
-            f0.o.b.e.e(newFrequency, "newFrequency");
+            Intrinsics.checkNotNullParameter(newFrequency, "newFrequency");
             // Cancels the reminder alarm scheduled so far.
             ReminderScheduler alarmHelper = profileViewModel2.alarmHelper;
             Intent intent = new Intent(alarmHelper.context, AlarmReceiver.class);
@@ -130,7 +135,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
             profileViewModel2.alarmHelper.scheduleReminder();
             return;
         }
-        f0.o.b.e.k("graphVM");
+        Intrinsics.throwUninitializedPropertyAccessException("graphVM");
         throw null;
     }
 }

@@ -1,7 +1,7 @@
 package app.calendar;
 
-import a0.h.j.r;
-import a0.n.w_2;
+import androidx.core.view.ViewGroupKt;
+import androidx.lifecycle.MutableLiveData;
 
 import android.content.Context;
 import android.content.res.ColorStateList;
@@ -14,15 +14,24 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import b0.d.a.e.g;
+import com.kizitonwose.calendarview.model.CalendarDay;
+import com.kizitonwose.calendarview.model.CalendarMonth;
+import com.kizitonwose.calendarview.model.DayOwner;
+import com.kizitonwose.calendarview.ui.MonthHeaderFooterBinder;
+import com.kizitonwose.calendarview.ui.ViewContainer;
 
 import co.daltatra.timereporting.R;
 import co.daltatra.timereporting.ui.views.ReportedDate;
 
 import com.kizitonwose.calendarview.CalendarView;
 
+import app.util.AppUtilsKt;
+import unnamed.DayClickListener;
+
 import kotlin.Unit;
+import kotlin.collections.ArraysKt;
 import kotlin.collections.CollectionsKt;
+import kotlin.comparisons.ComparisonsKt;
 import kotlin.jvm.functions.Function1;
 import kotlin.ranges.IntRange;
 import kotlin.ranges.RangesKt;
@@ -35,6 +44,8 @@ import java.time.temporal.WeekFields;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
+import java.util.Iterator;
+import java.util.List;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.Set;
@@ -55,7 +66,7 @@ public final class CalendarController extends Object {
     public LocalDate endDate;
     public final CalendarView calendarView;
     public final SelectionMode selectionType;
-    public final w_2<Set<LocalDate>> selectedDatesLiveData;
+    public final MutableLiveData<Set<LocalDate>> selectedDatesLiveData;
     public final DayOfWeek[] daysOfWeek;
     public final TreeSet<LocalDate> selectedDates;
     public final ArrayList<LocalDate> holidays;
@@ -66,7 +77,7 @@ public final class CalendarController extends Object {
         super();
         this.calendarView = calendar;
         this.selectionType = type;
-        this.selectedDatesLiveData = new w_2<>();
+        this.selectedDatesLiveData = new MutableLiveData<>();
         WeekFields weekFields = WeekFields.of(Locale.getDefault());
         DayOfWeek firstDayOfWeek = weekFields.getFirstDayOfWeek();
         DayOfWeek[] weekDays = DayOfWeek.values();
@@ -77,8 +88,8 @@ public final class CalendarController extends Object {
             int firstIndex = firstDayOfWeek.ordinal();
             int lastIndex = weekDays.length - 1;
             int last = new IntRange(0, lastIndex).getLast();
-            DayOfWeek[] fromFirstDay = d0.a.a.h.a.U(weekDays, new IntRange(firstIndex, last));
-            DayOfWeek[] beforeFirstDay = d0.a.a.h.a.U(weekDays, RangesKt.until(0, firstDayOfWeek.ordinal()));
+            DayOfWeek[] fromFirstDay = ArraysKt.sliceArray(weekDays, new IntRange(firstIndex, last));
+            DayOfWeek[] beforeFirstDay = ArraysKt.sliceArray(weekDays, RangesKt.until(0, firstDayOfWeek.ordinal()));
             int length = fromFirstDay.length;
             int extraLength = beforeFirstDay.length;
             Object[] result = Arrays.copyOf(fromFirstDay, length + extraLength);
@@ -89,17 +100,17 @@ public final class CalendarController extends Object {
         this.daysOfWeek = weekDays;
         // Dates are ordered by year, then by day of year, which is the same as chronological
         // order.
-        Comparator comparator = d0.a.a.h.a.r(LocalDateKeySelector.YEAR_KEY, LocalDateKeySelector.DAY_OF_YEAR_KEY);
+        Comparator comparator = ComparisonsKt.compareBy(LocalDateKeySelector.YEAR_KEY, LocalDateKeySelector.DAY_OF_YEAR_KEY);
         LocalDate[] initialDates = new LocalDate[0];
         TreeSet set = new TreeSet<>(comparator);
-        d0.a.a.h.a.h0(initialDates, set);
+        ArraysKt.toCollection(initialDates, set);
         this.selectedDates = set;
 
         this.holidays = new ArrayList<>();
         this.reportedDates = new TreeMap<>();
     }
 
-    public final void updateCalendar(YearMonth selectedMonth, LocalDate startDate, LocalDate endDate, Function1<? super b0.d.a.d.b, Unit> monthScrollListener) {
+    public final void updateCalendar(YearMonth selectedMonth, LocalDate startDate, LocalDate endDate, Function1<? super CalendarMonth, Unit> monthScrollListener) {
         ViewTreeObserver vto = this.calendarView.getViewTreeObserver();
         if (vto.isAlive()) {
             vto.addOnGlobalLayoutListener(
@@ -112,18 +123,18 @@ public final class CalendarController extends Object {
         if (startDate != null && endDate != null && endDate.isAfter(startDate)) {
             this.startDate = startDate;
             this.endDate = endDate;
-            YearMonth startMonth = b0.b.a.b.a.n(startDate);
-            YearMonth endMonth = b0.b.a.b.a.n(endDate);
-            this.calendarView.x0(startMonth, endMonth, d0.a.a.h.a.y(this.daysOfWeek));
+            YearMonth startMonth = YearMonth.from(startDate);
+            YearMonth endMonth = YearMonth.from(endDate);
+            this.calendarView.setup(startMonth, endMonth, ArraysKt.first(this.daysOfWeek));
         } else {
             YearMonth currentMonth = YearMonth.now();
             YearMonth nextMonth = currentMonth.plusMonths(1L);
             CalendarView view = this.calendarView;
             YearMonth firstMonth = nextMonth.minusMonths(11L);
-            view.x0(firstMonth, nextMonth, d0.a.a.h.a.y(this.daysOfWeek));
+            view.setup(firstMonth, nextMonth, ArraysKt.first(this.daysOfWeek));
         }
 
-        this.calendarView.w0(selectedMonth);
+        this.calendarView.scrollToMonth(selectedMonth);
         Context context = this.calendarView.getContext();
         Resources resources = context.getResources();
         // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 16dp is converted to pixels, for example 32px
@@ -131,15 +142,15 @@ public final class CalendarController extends Object {
         int px = (int)TypedValue.applyDimension(1, 16.0F, resources.getDisplayMetrics());
 
         CalendarView view = this.calendarView;
-        int oldRight = view.g1;
-        int oldBottom = view.h1;
-        view.e1 = px;
-        view.g1 = oldRight;
-        view.f1 = px;
-        view.h1 = oldBottom;
+        int oldRight = view.getMonthMarginTop();
+        int oldBottom = view.getMonthMarginBottom();
+        view.setMonthMarginStart(px);
+        view.setMonthMarginTop(oldRight);
+        view.setMonthMarginEnd(px);
+        view.setMonthMarginBottom(oldBottom);
         // Two margins are set to the pixel value and the other two are written back unchanged,
         // then the view applies the change.
-        view.t0();
+        view.requestLayout();
         this.calendarView.setDayBinder(new DayBinder());
         this.calendarView.setMonthHeaderBinder(new MonthHeaderBinder());
         this.calendarView.setMonthScrollListener(monthScrollListener);
@@ -154,30 +165,51 @@ public final class CalendarController extends Object {
         // Days are rebound only once the view has an adapter. Before that there is nothing to
         // refresh.
         if (view.getAdapter() != null) {
-            view.u0();
+            view.notifyCalendarChanged();
         }
 
     }
 
-    public final class DayBinder implements b0.d.a.e.d {
+    public final void setHolidays(List<LocalDate> dates) {
+        this.holidays.clear();
+        this.holidays.addAll(dates);
+        this.calendarView.notifyCalendarChanged();
+    }
+
+    public final void setAsSingleSelection(LocalDate date) {
+        this.selectedDates.clear();
+        if (date != null) {
+            this.selectedDates.add(date);
+        }
+        this.selectedDatesLiveData.setValue(this.selectedDates);
+    }
+
+    public final void select(Set<LocalDate> dates) {
+        this.selectedDates.addAll(dates);
+        this.selectedDatesLiveData.setValue(this.selectedDates);
+    }
+
+    public final class DayBinder implements com.kizitonwose.calendarview.ui.DayBinder {
+        public final CalendarController controller = CalendarController.this;
+
         @Override
-        public b0.d.a.e.j a(View view) {
+        public ViewContainer create(View view) {
             return new DayViewHolder(view);
         }
 
         @Override
-        public void b(b0.d.a.e.j container, b0.d.a.d.a day) {
+        public void bind(ViewContainer container, CalendarDay day) {
             DayViewHolder viewHolder = (DayViewHolder)container;
             // Days outside the shown month stay in the grid but are hidden.
-            if (day.f != b0.d.a.d.c.THIS_MONTH) {
+            if (day.getOwner() != DayOwner.THIS_MONTH) {
                 viewHolder.getDayLayout().setVisibility(View.INVISIBLE);
             } else {
                 viewHolder.getForegroundLayer().setVisibility(View.INVISIBLE);
                 viewHolder.getDayLayout().setVisibility(View.VISIBLE);
-                String dayOfMonth = (day.e_2.getDayOfMonth() < 10 ? "0" : "") + day.e_2.getDayOfMonth();
+                String dayOfMonth = (day.getDate().getDayOfMonth() < 10 ? "0" : "") + day.getDate().getDayOfMonth();
                 // The lookup key is "dd.MM" with no year. For example, 5 March gives "05.03", so
                 // the same day in different years maps to the same entry.
-                String dateKey = dayOfMonth + "." + (day.e_2.getMonthValue() < 10 ? "0" : "") + day.e_2.getMonthValue();
+                String dateKey = dayOfMonth + "." + (day.getDate().getMonthValue() < 10 ? "0" : "") + day.getDate().getMonthValue();
                 ReportedDate reportedDate = reportedDates.get(dateKey);
                 viewHolder.getDateText().setText(dayOfMonth);
 
@@ -189,19 +221,19 @@ public final class CalendarController extends Object {
 
                 switch (selectionType) {
                 case SELECT_ONE:
-                    viewHolder.a.setOnClickListener(new DayClickListener(1, this, day));
+                    viewHolder.getView().setOnClickListener(new DayClickListener(1, this, day));
                     break;
                 case SELECT_MANY:
-                    viewHolder.a.setOnClickListener(new DayClickListener(0, this, day));
+                    viewHolder.getView().setOnClickListener(new DayClickListener(0, this, day));
                     break;
                 case CLICK:
                     if (reportedDate != null) {
-                        viewHolder.a.setOnClickListener(new DayClickListener(2, this, day));
+                        viewHolder.getView().setOnClickListener(new DayClickListener(2, this, day));
                     } else {
                         // Days with no report are set to not clickable, and the listener is
                         // replaced so that a recycled view does not keep an old handler.
-                        viewHolder.a.setOnClickListener(NoOpClickListener.INSTANCE);
-                        viewHolder.a.setClickable(false);
+                        viewHolder.getView().setOnClickListener(NoOpClickListener.INSTANCE);
+                        viewHolder.getView().setClickable(false);
                     }
                     break;
                 default:
@@ -223,8 +255,8 @@ public final class CalendarController extends Object {
                 }
 
                 Context context = calendarView.getContext();
-                backgroundLayout.setBackgroundTintList(ColorStateList.valueOf(a0.s.b.n(context, color)));
-                LocalDate dayDate = day.e_2;
+                backgroundLayout.setBackgroundTintList(ColorStateList.valueOf(AppUtilsKt.getThemeColor(context, color)));
+                LocalDate dayDate = day.getDate();
                 TextView dateText = viewHolder.getDateText();
                 // The date text is white for today, red for a holiday, grey at weekends, and the
                 // theme colour otherwise.
@@ -233,13 +265,13 @@ public final class CalendarController extends Object {
                 } else if (holidays.contains(dayDate)) {
                     color = calendarView.getContext().getColor(R.color.red);
                 } else if (dayDate.getDayOfWeek() != DayOfWeek.SUNDAY && dayDate.getDayOfWeek() != DayOfWeek.SATURDAY) {
-                    color = a0.s.b.n(calendarView.getContext(), R.attr.colorOnSurface);
+                    color = AppUtilsKt.getThemeColor(calendarView.getContext(), R.attr.colorOnSurface);
                 } else {
                     color = calendarView.getContext().getColor(R.color.dark_grey);
                 }
 
                 dateText.setTextColor(color);
-                LocalDate todayDate = day.e_2;
+                LocalDate todayDate = day.getDate();
                 TextView todayTextView = viewHolder.getDateText();
                 // Today's background is green, or red if today is a holiday. Every other day is
                 // transparent.
@@ -271,9 +303,9 @@ public final class CalendarController extends Object {
 
                 nonWorkingBadgeView.setVisibility(badgeVisibility);
                 if (selectionType == SelectionMode.SELECT_ONE || selectionType == SelectionMode.SELECT_MANY) {
-                    if (selectedDates.contains(day.e_2)) {
+                    if (selectedDates.contains(day.getDate())) {
                         viewHolder.getForegroundLayer().setVisibility(View.VISIBLE);
-                        int foregroundRes = holidays.contains(day.e_2) ?
+                        int foregroundRes = holidays.contains(day.getDate()) ?
                                 R.drawable.bg_calendar_selected_holiday :
                                 R.drawable.bg_calendar_selected;
                         viewHolder.getForegroundLayer().setBackground(calendarView.getContext().getDrawable(foregroundRes));
@@ -286,11 +318,11 @@ public final class CalendarController extends Object {
                 // overrides any listener set there.
                 boolean hasDateRange = startDate != null && endDate != null;
                 if (hasDateRange) {
-                    LocalDate itemDate = day.e_2;
+                    LocalDate itemDate = day.getDate();
                     boolean isOutsideRange = itemDate.isBefore(startDate) || itemDate.isAfter(endDate);
                     if (isOutsideRange) {
-                        viewHolder.a.setOnClickListener(DisabledDayClickListener.INSTANCE);
-                        viewHolder.a.setClickable(false);
+                        viewHolder.getView().setOnClickListener(DisabledDayClickListener.INSTANCE);
+                        viewHolder.getView().setClickable(false);
                         viewHolder.getForegroundLayer().setVisibility(View.VISIBLE);
                         viewHolder.getForegroundLayer().setBackground(calendarView.getContext().getDrawable(R.drawable.bg_rect_round_2_intense_bg_a_60));
                     }
@@ -302,22 +334,22 @@ public final class CalendarController extends Object {
         }
     }
 
-    public final class MonthHeaderBinder implements g {
+    public final class MonthHeaderBinder implements MonthHeaderFooterBinder {
         @Override
-        public b0.d.a.e.j a(View view) {
+        public ViewContainer create(View view) {
             return new MonthLegendViewHolder(view);
         }
 
         @Override
-        public void b(b0.d.a.e.j container, b0.d.a.d.b month) {
+        public void bind(ViewContainer container, CalendarMonth month) {
             MonthLegendViewHolder viewHolder = (MonthLegendViewHolder)container;
             // The tag marks a legend that has already been filled, so the day names are written
             // only once for each view.
             if (viewHolder.getLegendLayout().getTag() == null) {
-                viewHolder.getLegendLayout().setTag(month.e_2);
+                viewHolder.getLegendLayout().setTag(month.getYearMonth());
                 LinearLayout legendLayout = viewHolder.getLegendLayout();
                 int i = 0;
-                r children = new r(legendLayout);
+                Iterator<View> children = ViewGroupKt.iterator(legendLayout);
 
                 while(children.hasNext()) {
                     View child = (View)children.next();
@@ -344,7 +376,7 @@ public final class CalendarController extends Object {
         }
     }
 
-    public static final class MonthLegendViewHolder extends b0.d.a.e.j {
+    public static final class MonthLegendViewHolder extends ViewContainer {
         private final LinearLayout legendLayout;
 
         public final LinearLayout getLegendLayout() {
@@ -358,7 +390,7 @@ public final class CalendarController extends Object {
         }
     }
 
-    public static final class DayViewHolder extends b0.d.a.e.j {
+    public static final class DayViewHolder extends ViewContainer {
         private final TextView dateText;
         private final ConstraintLayout dayLayout;
         private final ConstraintLayout backgroundLayout;

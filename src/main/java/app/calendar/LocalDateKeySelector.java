@@ -8,7 +8,7 @@ import java.time.LocalDate;
 /**
  * Key extractor for the date comparator. id 0 gives the year and id 1 gives the day of year.
  */
-public final class LocalDateKeySelector extends Lambda implements Function1<LocalDate, Comparable<?>> {
+public final class LocalDateKeySelector extends Lambda<Comparable<?>> implements Function1<LocalDate, Comparable<?>> {
 	public static final LocalDateKeySelector YEAR_KEY = new LocalDateKeySelector(0);
 	public static final LocalDateKeySelector DAY_OF_YEAR_KEY = new LocalDateKeySelector(1);
 	public final int id;

@@ -2,11 +2,11 @@ package app.newreport;
 
 import co.daltatra.timereporting.ui.fragments.newReport.NewReportFragment;
 
-import f0.j;
-import f0.o.a.a;
-import f0.o.b.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class ClearLogLambda extends f implements a<j> {
+public final class ClearLogLambda extends Lambda<Unit> implements Function0<Unit> {
   public final OpenFifthPickerLambda outer;
 
   public ClearLogLambda(OpenFifthPickerLambda m_outer) {
@@ -16,9 +16,9 @@ public final class ClearLogLambda extends f implements a<j> {
 
 
   @Override
-  public j b() {
+  public Unit invoke() {
     // The fragment is reached through the outer lambda on every call, then observeSources runs.
     NewReportFragment.graphVMOf(this.outer.fragment).observeSources();
-    return j.a;
+    return Unit.INSTANCE;
   }
 }

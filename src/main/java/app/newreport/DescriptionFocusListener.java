@@ -3,13 +3,16 @@ package app.newreport;
 import android.view.View;
 import android.widget.Button;
 
-import app.timereport.core.databinding.FragmentNewReportBinding;
+import androidx.appcompat.widget.AppCompatEditText;
+
+import app.util.AppUtilsKt;
+import co.daltatra.timereporting.databinding.FragmentNewReportBinding;
 
 import co.daltatra.timereporting.ui.fragments.newReport.NewReportFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import f0.o.b.e;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class DescriptionFocusListener implements View.OnFocusChangeListener {
   public final NewReportFragment fragment;
@@ -22,18 +25,18 @@ public final class DescriptionFocusListener implements View.OnFocusChangeListene
   @Override
   public final void onFocusChange(View view, boolean hasFocus) {
     FragmentNewReportBinding buttonBinding = fragment.binding;
-    e.c(buttonBinding);
+    Intrinsics.checkNotNull(buttonBinding);
     Button newLog = buttonBinding.newLog;
-    e.d(newLog, "binding.newLog");
+    Intrinsics.checkNotNullExpressionValue(newLog, "binding.newLog");
     FragmentNewReportBinding inputBinding = fragment.binding;
-    e.c(inputBinding);
+    Intrinsics.checkNotNull(inputBinding);
     TextInputLayout input = inputBinding.newDescTextInput;
-    e.d(input, "binding.newDescTextInput");
+    Intrinsics.checkNotNullExpressionValue(input, "binding.newDescTextInput");
     FragmentNewReportBinding textBinding = fragment.binding;
-    e.c(textBinding);
-    a0.b.i.j newDesc = textBinding.newDesc;
-    e.d(newDesc, "binding.newDesc");
+    Intrinsics.checkNotNull(textBinding);
+    AppCompatEditText newDesc = textBinding.newDesc;
+    Intrinsics.checkNotNullExpressionValue(newDesc, "binding.newDesc");
     // String.valueOf turns null text into the string "null" rather than passing null to the check.
-    newLog.setEnabled(a0.s.b.q(input, String.valueOf(newDesc.getText())));
+    newLog.setEnabled(AppUtilsKt.validateRequiredField(input, String.valueOf(newDesc.getText())));
   }
 }

@@ -30,8 +30,8 @@ internal class LoadResultObserver<T>(private val fragment: NewReportFragment) : 
         if (result!!.status === SUCCESS) {
             // The form is filled only on the first success, so later successes do not overwrite
             // values the user changed.
-            if (!fragment.isDirty) {
-                fragment.isDirty = true
+            if (!fragment.isBusy) {
+                fragment.isBusy = true
 
                 val reportData = result!!.data as NewReportData?
                 val report = reportData?.report
@@ -42,11 +42,15 @@ internal class LoadResultObserver<T>(private val fragment: NewReportFragment) : 
 
                 val extPickerValue = fragment.toPickerValue(report?.externalHours ?: 0.0)
                 fragment.binding!!.newExtPicker.value = extPickerValue
+                // Setting a picker's value does not call its listener, so the hours shown are
+                // copied into the view model that the log step sends.
+                fragment.graphVM.internalHours = report?.internalHours ?: 0.0
+                fragment.graphVM.externalHours = report?.externalHours ?: 0.0
 
                 // Reads the dates the view model selected while combining, so it must run after
                 // that combine step.
-                fragment.binding!!.newDates.setText(formatDates(fragment.graphVM.selectedDates))
-                fragment.updateProjectLabel()
+                fragment.binding!!.newDate.setText(formatDates(fragment.graphVM.selectedDates))
+                NewReportFragment.updateProjectLabel(fragment)
             }
         } else if (status === ERROR) {
             val mainActivity = fragment.activity as MainActivity

@@ -2,18 +2,19 @@ package app.newreport;
 
 import android.widget.Button;
 
-import app.timereport.core.databinding.FragmentNewReportBinding;
+import app.util.AppUtilsKt;
+import co.daltatra.timereporting.databinding.FragmentNewReportBinding;
 
 import co.daltatra.timereporting.ui.fragments.newReport.NewReportFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import f0.j;
-import f0.o.a.b;
-import f0.o.b.e;
-import f0.o.b.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
-public final class LogButtonEnabler extends f implements b<String, j> {
+public final class LogButtonEnabler extends Lambda<Unit> implements Function1<String, Unit> {
   public final NewReportFragment fragment;
 
   public LogButtonEnabler(NewReportFragment m_fragment) {
@@ -23,19 +24,19 @@ public final class LogButtonEnabler extends f implements b<String, j> {
 
 
   @Override
-  public j g(String text) {
-    e.e(text, "it");
+  public Unit invoke(String text) {
+    Intrinsics.checkNotNullParameter(text, "it");
     FragmentNewReportBinding bind = fragment.binding;
-    e.c(bind);
+    Intrinsics.checkNotNull(bind);
     Button newLog = bind.newLog;
-    e.d(newLog, "binding.newLog");
+    Intrinsics.checkNotNullExpressionValue(newLog, "binding.newLog");
     FragmentNewReportBinding inputBinding = fragment.binding;
-    e.c(inputBinding);
+    Intrinsics.checkNotNull(inputBinding);
     TextInputLayout input = inputBinding.newDescTextInput;
-    e.d(input, "binding.newDescTextInput");
+    Intrinsics.checkNotNullExpressionValue(input, "binding.newDescTextInput");
     // The button state follows the check on every new text value. DescriptionFocusListener runs
     // the same check on focus change, so keep the two in step.
-    newLog.setEnabled(a0.s.b.q(input, text));
-    return j.a;
+    newLog.setEnabled(AppUtilsKt.validateRequiredField(input, text));
+    return Unit.INSTANCE;
   }
 }

@@ -19,19 +19,24 @@ import java.util.TreeSet
  * Holds the new-report form state and merges the project list and default report loads into one
  * result for the screen.
  */
-class NewReportViewModel(private val mainRepository: MainRepository) : ViewModel() {
+class NewReportViewModel(val mainRepository: MainRepository) : ViewModel() {
     @JvmField
     val combinedResult = MediatorLiveData<CallResult<NewReportData>>()
 
+    @JvmField
     var reportData: NewReportData? = null
     /**
      * Ordered by year then day of year, so dates sort by calendar order and the same day added
      * twice is stored once.
      */
+    @JvmField
     val selectedDates = TreeSet(compareBy(DateKeySelector.yearSelector, DateKeySelector.dayOfYearSelector))
+    @JvmField
     var selectedProjectId = 0
 
+    @JvmField
     var externalHours = 8.0
+    @JvmField
     var internalHours = 8.0
 
     init {
@@ -58,8 +63,8 @@ class NewReportViewModel(private val mainRepository: MainRepository) : ViewModel
      * over a report error.
      */
     private fun combineResults(
-        listLiveData: LiveData<CallResult<MutableList<Project>>>,
-        defaultReport: LiveData<CallResult<DefaultTimeReport>>
+        listLiveData: LiveData<CallResult<out List<Project>>>,
+        defaultReport: LiveData<CallResult<out DefaultTimeReport>>
     ): CallResult<NewReportData> {
         val listResult = listLiveData.value
         val reportResult = defaultReport.value
@@ -68,7 +73,7 @@ class NewReportViewModel(private val mainRepository: MainRepository) : ViewModel
             || listResult.status == CallResult.Status.LOADING
             || reportResult.status == CallResult.Status.LOADING
         ) {
-            return CallResult.loading(null)
+            return CallResult.loading()
         }
 
         if (listResult.status == CallResult.Status.ERROR) {
@@ -86,7 +91,7 @@ class NewReportViewModel(private val mainRepository: MainRepository) : ViewModel
 
         // Keeps only the leading "yyyy-MM-dd" part of a longer timestamp, e.g.
         // "2021-03-15T00:00:00" gives "2021-03-15".
-        val formattedDate = reportResult.data!!.date.substring(0, 10)
+        val formattedDate = reportResult.data!!.reportingDate.substring(0, 10)
         val date = parseToLocalDate(formattedDate, "yyyy-MM-dd")
         if (date != null) {
             // Each successful combine resets the selection to the default report's date, replacing

@@ -1,8 +1,8 @@
 package app.newreport;
 
-import a0.r.k;
-
 import android.os.Bundle;
+
+import androidx.navigation.NavDirections;
 
 import co.daltatra.timereporting.R;
 
@@ -10,10 +10,10 @@ import java.util.Arrays;
 import java.util.HashMap;
 
 /**
- * The arguments are kept in a map. b() copies them into a Bundle, and a() returns
+ * The arguments are kept in a map. getArguments() copies them into a Bundle, and getActionId() returns
  * R.id.action_new_to_calendar.
  */
-public class NewToCalendarAction implements k {
+public class NewToCalendarAction implements NavDirections {
   public final HashMap arguments;
 
   public NewToCalendarAction(String firstAllowedDate, String lastAllowedDate, String[] selectedDates, boolean isSelectOne, ReportArgsBase reportArgs) {
@@ -31,7 +31,7 @@ public class NewToCalendarAction implements k {
   }
 
   @Override
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     // Each key is copied only if present. The constructor always stores all four keys, so the
     // Bundle gets all four.
@@ -71,7 +71,7 @@ public class NewToCalendarAction implements k {
   }
 
   @Override
-  public int a() {
+  public int getActionId() {
     return R.id.action_new_to_calendar;
   }
 
@@ -113,17 +113,17 @@ public class NewToCalendarAction implements k {
   public int hashCode() {
     // This uses int arithmetic with a multiplier of 31, and overflow wraps. With null dates, an
     // empty selectedDates (Arrays.hashCode gives 1) and isSelectOne false, the result is 28630112
-    // + a().
+    // + getActionId().
     int result = 1;
     result = 31 * result + (this.getFirstAllowedDate() != null ? this.getFirstAllowedDate().hashCode() : 0);
     result = 31 * result + (this.getLastAllowedDate() != null ? this.getLastAllowedDate().hashCode() : 0);
     result = 31 * result + Arrays.hashCode(this.getSelectedDates());
     result = 31 * result + (this.isSelectOne() ? 1 : 0);
-    result = 31 * result + this.a();
+    result = 31 * result + this.getActionId();
     return result;
   }
 
   public String toString() {
-    return "ActionNewToCalendar(actionId=" + this.a() + "){" + "firstAllowedDate=" + this.getFirstAllowedDate() + ", lastAllowedDate=" + this.getLastAllowedDate() + ", selectedDates=" + this.getSelectedDates() + ", isSelectOne=" + this.isSelectOne() + "}";
+    return "ActionNewToCalendar(actionId=" + this.getActionId() + "){" + "firstAllowedDate=" + this.getFirstAllowedDate() + ", lastAllowedDate=" + this.getLastAllowedDate() + ", selectedDates=" + this.getSelectedDates() + ", isSelectOne=" + this.isSelectOne() + "}";
   }
 }

@@ -2,11 +2,11 @@ package app.newreport;
 
 import co.daltatra.timereporting.ui.fragments.newReport.NewReportFragment;
 
-import f0.j;
-import f0.o.a.a;
-import f0.o.b.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenFifthPickerLambda extends f implements a<j> {
+public final class OpenFifthPickerLambda extends Lambda<Unit> implements Function0<Unit> {
   public final NewReportFragment fragment;
 
   public OpenFifthPickerLambda(NewReportFragment fragment) {
@@ -16,9 +16,9 @@ public final class OpenFifthPickerLambda extends f implements a<j> {
 
 
   @Override
-  public final j b() {
+  public final Unit invoke() {
      // Each call builds a new ClearLogLambda around this lambda and hands it to focusDescription.
-     NewReportFragment.focusDescription(fragment,new ClearLogLambda(this));
-    return j.a;
+     NewReportFragment.focusRootAndRun(fragment,new ClearLogLambda(this));
+    return Unit.INSTANCE;
   }
 }

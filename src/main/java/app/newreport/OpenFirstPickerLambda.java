@@ -2,11 +2,11 @@ package app.newreport;
 
 import co.daltatra.timereporting.ui.fragments.newReport.NewReportFragment;
 
-import f0.j;
-import f0.o.a.a;
-import f0.o.b.f;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
-public final class OpenFirstPickerLambda extends f implements a<j> {
+public final class OpenFirstPickerLambda extends Lambda<Unit> implements Function0<Unit> {
   public final NewReportFragment fragment;
 
   public OpenFirstPickerLambda(NewReportFragment fragment) {
@@ -16,9 +16,9 @@ public final class OpenFirstPickerLambda extends f implements a<j> {
 
 
   @Override
-  public final j b() {
+  public final Unit invoke() {
      // Each call builds a new BackPressAction around this lambda and hands it to focusDescription.
-     NewReportFragment.focusDescription(fragment, new BackPressAction(this));
-    return j.a;
+     NewReportFragment.focusRootAndRun(fragment, new BackPressAction(this));
+    return Unit.INSTANCE;
   }
 }

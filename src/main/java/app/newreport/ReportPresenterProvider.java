@@ -1,11 +1,11 @@
 package app.newreport;
 
-import app.timereport.core.data.repository.MainRepository;
+import app.data.repository.MainRepository;
 
-import e0.a.a;
+import javax.inject.Provider;
 
-public final class ReportPresenterProvider implements a {
-  public final a<MainRepository> repositoryProvider;
+public final class ReportPresenterProvider implements Provider {
+  public final Provider<MainRepository> repositoryProvider;
 
   public Object get() {
     MainRepository repository = repositoryProvider.get();
@@ -14,7 +14,7 @@ public final class ReportPresenterProvider implements a {
   }
 
 
-  public ReportPresenterProvider(a<MainRepository> repositoryProvider) {
+  public ReportPresenterProvider(Provider<MainRepository> repositoryProvider) {
     this.repositoryProvider= repositoryProvider;
   }
 

@@ -7,9 +7,9 @@ import app.util.formatLocalDate
 import co.daltatra.timereporting.data.other.model.api.TimeReportRequest
 import co.daltatra.timereporting.data.other.model.project.CallResult
 
-// NewReportSharedViewModel
+// NewReportViewModel
 suspend fun LiveDataScope<CallResult<out Any>>.sendReport(
-    viewModel: NewReportSharedViewModel,
+    viewModel: NewReportViewModel,
     userId: String,
     hours: Double,
     minutes: Double
@@ -48,10 +48,10 @@ suspend fun LiveDataScope<CallResult<out Any>>.sendReport(
     // The list cannot be empty here, so exactly one date uses the single call and two or more use
     // the batch call.
     if (requests.size == 1) {
-        val resultCoroutine = PostNewReportCall(viewModel.repository, requests[0])
-        emit(viewModel.repository.safeApiCall(resultCoroutine))
+        val resultCoroutine = PostNewReportCall(viewModel.mainRepository, requests[0])
+        emit(viewModel.mainRepository.getResult(resultCoroutine))
     } else {
-        val resultCoroutine = PostNewReportsBatchCall(viewModel.repository, requests.toTypedArray())
-        emit(viewModel.repository.safeApiCall(resultCoroutine))
+        val resultCoroutine = PostNewReportsBatchCall(viewModel.mainRepository, requests.toTypedArray())
+        emit(viewModel.mainRepository.getResult(resultCoroutine))
     }
 }

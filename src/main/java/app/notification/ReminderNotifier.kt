@@ -10,6 +10,7 @@ import androidx.core.app.NotificationCompat
 import androidx.core.content.ContextCompat
 import app.ui.nav.PrefHelper
 import co.daltatra.timereporting.R
+import co.daltatra.timereporting.data.other.NotificationFrequency
 import co.daltatra.timereporting.ui.main.MainActivity
 
 class ReminderNotifier(private val context: Context, private val prefHelper: PrefHelper) {
@@ -41,11 +42,11 @@ class ReminderNotifier(private val context: Context, private val prefHelper: Pre
             PendingIntent.FLAG_UPDATE_CURRENT
         )
 
-        // NONE yields no text, so nothing is posted.
-        val text = when (prefHelper.reminderType) {
-            Reminder.NONE -> null
-            Reminder.DAILY -> context.resources.getString(R.string.notification_daily)
-            Reminder.WEEKLY -> context.resources.getString(R.string.notification_weekly)
+        // OFF yields no text, so nothing is posted.
+        val text = when (prefHelper.notificationFrequency) {
+            NotificationFrequency.OFF -> null
+            NotificationFrequency.DAILY -> context.resources.getString(R.string.notification_daily)
+            NotificationFrequency.WEEKLY -> context.resources.getString(R.string.notification_weekly)
         }
 
         text?.let { notificationText ->

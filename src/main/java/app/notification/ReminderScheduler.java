@@ -12,6 +12,8 @@ import co.daltatra.timereporting.ui.notification.AlarmReceiver;
 import java.util.Calendar;
 import java.util.concurrent.TimeUnit;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Sets a repeating alarm that broadcasts to AlarmReceiver, based on the frequency saved in
  * preferences.
@@ -21,8 +23,8 @@ public final class ReminderScheduler {
     public final PrefHelper prefHelper;
 
     public ReminderScheduler(Context context, PrefHelper prefHelper) {
-        f0.o.b.e.e(context, "context");
-        f0.o.b.e.e(prefHelper, "prefHelper");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(prefHelper, "prefHelper");
         this.context = context;
         this.prefHelper = prefHelper;
     }
@@ -59,10 +61,10 @@ public final class ReminderScheduler {
                         int days = 7 - calendar.get(7) - 1;
                         calendar.add(5, days == -1 ? 6 : days);
                     }
-                    f0.o.b.e.d(calendar, "calendar");
+                    Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
                     triggerAt = calendar.getTimeInMillis();
                     Calendar now = Calendar.getInstance();
-                    f0.o.b.e.d(now, "Calendar.getInstance()");
+                    Intrinsics.checkNotNullExpressionValue(now, "Calendar.getInstance()");
                     // If 18:00 has already passed, the alarm moves one period ahead so it does not
                     // fire at once for a past time.
                     if (now.getTimeInMillis() > triggerAt) {

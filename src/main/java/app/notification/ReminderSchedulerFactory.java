@@ -4,15 +4,17 @@ import android.content.Context;
 
 import app.ui.nav.PrefHelper;
 
+import javax.inject.Provider;
+
 /**
  * Builds a new ReminderScheduler on every get(), taking the context and preferences from their
  * providers at that moment.
  */
-public final class ReminderSchedulerFactory implements e0.a.a {
-    public final e0.a.a<Context> contextProvider;
-    public final e0.a.a<PrefHelper> prefHelperProvider;
+public final class ReminderSchedulerFactory implements Provider {
+    public final Provider<Context> contextProvider;
+    public final Provider<PrefHelper> prefHelperProvider;
 
-    public ReminderSchedulerFactory(e0.a.a<Context> contextProvider, e0.a.a<PrefHelper> prefHelperProvider) {
+    public ReminderSchedulerFactory(Provider<Context> contextProvider, Provider<PrefHelper> prefHelperProvider) {
         this.contextProvider = contextProvider;
         this.prefHelperProvider = prefHelperProvider;
     }

@@ -43,7 +43,7 @@ class ProfileObserver<T>(private val fragment: ProfileFragment) : Observer<T> {
                     fragment.graphLoaded = true
 
                     data?.apply {
-                        profileName.text = name ?: ""
+                        profileName.text = fullName ?: ""
 
                         profilePosition.text = position ?: ""
                         profilePosition.visibility =
@@ -56,7 +56,7 @@ class ProfileObserver<T>(private val fragment: ProfileFragment) : Observer<T> {
                         // The time part is parsed but dropped; only the calendar date is shown and
                         // used for tenure.
                         val hireDate =
-                            hireDate?.parseToLocalDate("yyyy-MM-dd'T'HH:mm:ss")
+                            startDate?.parseToLocalDate("yyyy-MM-dd'T'HH:mm:ss")
 
                         // Without a parsable hire date neither the hired line nor the tenure line
                         // is updated.
@@ -85,7 +85,7 @@ class ProfileObserver<T>(private val fragment: ProfileFragment) : Observer<T> {
                             )
                         }
 
-                        if (photo != null) {
+                        if (photoMedium != null) {
                             val context: Context = profileImage.context
                             @DrawableRes val errorIconRes: Int =
                                 getThemeResourceId(
@@ -96,12 +96,12 @@ class ProfileObserver<T>(private val fragment: ProfileFragment) : Observer<T> {
                             // The same resource serves as placeholder and error image, and the URL
                             // is the cache key.
                             Picasso.get()
-                                .load(photo)
+                                .load(photoMedium)
                                 .fit()
                                 .centerCrop()
                                 .error(errorIconRes)
                                 .placeholder(errorIconRes)
-                                .stableKey(photo)
+                                .stableKey(photoMedium)
                                 .into(profileImage)
                         } else {
                             // Without a photo the themed placeholder is set directly, so a
@@ -118,7 +118,7 @@ class ProfileObserver<T>(private val fragment: ProfileFragment) : Observer<T> {
                         }
                     }
                 } else if (status == CallResult.Status.ERROR) {
-                    (fragment.activity as MainActivity).showMessage(message!!)
+                    (fragment.activity as MainActivity).showSnackbar(message!!)
                 }
             }
         }

@@ -1,9 +1,9 @@
 package app.profile;
 
-import a0.n.x_2;
-
 import android.widget.ProgressBar;
 import android.widget.TextView;
+
+import androidx.lifecycle.Observer;
 
 import app.util.AppUtilsKt;
 
@@ -12,48 +12,50 @@ import co.daltatra.timereporting.data.other.model.api.Vacation;
 import co.daltatra.timereporting.data.other.model.project.CallResult;
 import co.daltatra.timereporting.ui.fragments.profile.ProfileFragment;
 
-import app.databinding.FragmentProfileBinding;
+import co.daltatra.timereporting.databinding.FragmentProfileBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows a loader in place of the vacation balance while loading, then puts the formatted balance
  * in its place.
  */
-public final class ProfileVacationObserver<T> implements x_2 {
+public final class ProfileVacationObserver<T> implements Observer<T> {
     public final ProfileFragment fragment;
 
     public ProfileVacationObserver(ProfileFragment fragment) {
         this.fragment = fragment;
     }
 
-    @Override // a0.n.x_2
-    public void a(Object o) {
+    @Override
+    public void onChanged(Object o) {
         CallResult result = (CallResult) o;
         ProfileFragment profileFragment = this.fragment;
         boolean loading = result.getStatus() == CallResult.Status.LOADING;
         FragmentProfileBinding fragmentProfileBinding = profileFragment.binding;
-        f0.o.b.e.c(fragmentProfileBinding);
+        Intrinsics.checkNotNull(fragmentProfileBinding);
         TextView textView = fragmentProfileBinding.profileVacationAmount;
-        f0.o.b.e.d(textView, "binding.profileVacationAmount");
+        Intrinsics.checkNotNullExpressionValue(textView, "binding.profileVacationAmount");
         // 4 is INVISIBLE and 0 is VISIBLE: the text and the loader swap places without changing
         // the layout.
         textView.setVisibility(loading ? 4 : 0);
         FragmentProfileBinding fragmentProfileBinding2 = profileFragment.binding;
-        f0.o.b.e.c(fragmentProfileBinding2);
+        Intrinsics.checkNotNull(fragmentProfileBinding2);
         ProgressBar progressBar = fragmentProfileBinding2.profileVacationLoader;
-        f0.o.b.e.d(progressBar, "binding.profileVacationLoader");
+        Intrinsics.checkNotNullExpressionValue(progressBar, "binding.profileVacationLoader");
         progressBar.setVisibility(loading ? 0 : 4);
         Vacation vacation = (Vacation) result.getData();
         // With no data, such as in an error result, the last text shown is kept.
         if (vacation != null) {
             FragmentProfileBinding fragmentProfileBinding3 = this.fragment.binding;
-            f0.o.b.e.c(fragmentProfileBinding3);
+            Intrinsics.checkNotNull(fragmentProfileBinding3);
             TextView textView2 = fragmentProfileBinding3.profileVacationAmount;
-            f0.o.b.e.d(textView2, "binding.profileVacationAmount");
+            Intrinsics.checkNotNullExpressionValue(textView2, "binding.profileVacationAmount");
             Float currentVacationBalance = vacation.getCurrentVacationBalance();
             String formatDecimal = currentVacationBalance != null ? AppUtilsKt.formatDecimal(currentVacationBalance) : null;
             // A missing balance shows the "no info" text rather than an empty field.
             if (formatDecimal == null) {
-                formatDecimal = this.fragment.z(R.string.no_info);
+                formatDecimal = this.fragment.getString(R.string.no_info);
             }
             textView2.setText(formatDecimal);
         }

@@ -22,22 +22,24 @@ import java.time.LocalDate
 class ProfileViewModel constructor(
     private val employeeRepository: EmployeeRepository,
     private val mainRepository: MainRepository,
-    private val prefsHelper: PrefHelper,
-    private val alarmHelper: ReminderScheduler
+    @JvmField val prefsHelper: PrefHelper,
+    @JvmField val alarmHelper: ReminderScheduler
 ) : ViewModel() {
 
     /**
      * Each live data carries loading, success or error states for one request.
      */
-    val sickLeaveLiveData = MutableLiveData<CallResult<SickLeave>>()
-    val vacationLiveData = MutableLiveData<CallResult<Vacation>>()
-    val employeeLiveData = MutableLiveData<CallResult<Employee>>()
+    val sickLeaveLiveData = MutableLiveData<CallResult<out SickLeave>>()
+    val vacationLiveData = MutableLiveData<CallResult<out Vacation>>()
+    val employeeLiveData = MutableLiveData<CallResult<out Employee>>()
 
     /**
      * Read once from preferences when the view model is created; later changes elsewhere are not
      * picked up here.
      */
+    @JvmField
     var notificationFrequency: NotificationFrequency = prefsHelper.getNotificationFrequency()
+    @JvmField
     var themeType: ThemeType = prefsHelper.getThemeType()
 
     fun fetchEmployee() {
@@ -59,14 +61,14 @@ class ProfileViewModel constructor(
             sickLeaveLiveData.postValue(CallResult.loading())
             // Both requests cover the current calendar year, taken when the call starts.
             sickLeaveLiveData.postValue(
-                mainRepository.getResult(SickLeaveCoroutine(mainRepository, LocalDate.now().year, null))
+                mainRepository.getResult(SickLeaveCoroutine(mainRepository, LocalDate.now().year))
             )
         }
 
         viewModelScope.launch(Dispatchers.IO) {
             vacationLiveData.postValue(CallResult.loading())
             vacationLiveData.postValue(
-                mainRepository.getResult(VacationInfoCall(mainRepository, LocalDate.now().year, null))
+                mainRepository.getResult(VacationInfoCall(mainRepository, LocalDate.now().year))
             )
         }
     }

@@ -19,7 +19,7 @@ internal class DeleteConfirmListener(private val fragment: EditLogFragment) : Di
         cxt.observeOnce(
             viewModel.deleteReport(reportId),
             fragment.viewLifecycleOwner,
-            handler = DeleteResultHandler(fragment)
+            onResult = DeleteResultHandler(fragment)
         )
     }
 

@@ -3,6 +3,8 @@ package app.daylog.edit;
 import android.view.View;
 import android.widget.Button;
 
+import androidx.appcompat.widget.AppCompatEditText;
+
 import co.daltatra.timereporting.ui.fragments.daylog.edit.EditLogFragment;
 
 import com.google.android.material.textfield.TextInputLayout;
@@ -18,7 +20,7 @@ public final class DescriptionFocusListener implements View.OnFocusChangeListene
     public final void onFocusChange(View view, boolean hasFocus) {
         Button saveButton = this.fragment.binding.editSave;
         TextInputLayout descTextInput = this.fragment.binding.editDescTextInput;
-        a0.b.i.j editDesc = this.fragment.binding.editDesc;
+        AppCompatEditText editDesc = this.fragment.binding.editDesc;
         // String.valueOf turns a null text into "null", not an empty string.
         saveButton.setEnabled(AppUtilsKt.validateRequiredField(descTextInput, String.valueOf(editDesc.getText())));
     }

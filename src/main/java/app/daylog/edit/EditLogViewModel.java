@@ -1,8 +1,8 @@
 package app.daylog.edit;
 
-import a0.n.w_2;
-
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
+import androidx.lifecycle.ViewModelKt;
 
 import app.data.repository.MainRepository;
 import app.util.AppUtilsKt;
@@ -16,14 +16,22 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
+
 /**
  * Starts loading projects as soon as it is constructed; both the daily limit and daily hours
  * default to 8.0.
  */
 public final class EditLogViewModel extends ViewModel {
-   public final w_2<CallResult<List<Project>>> projectsResult;
+   public final MutableLiveData<CallResult<? extends List<Project>>> projectsResult;
    public double maxDailyHours = 8.0D;
    public double dailyHours = 8.0D;
+   // The report's hours as shown in the pickers and sent by saveEdit.
+   public double internalHours;
+   public double externalHours;
    public ArrayList<Project> projects;
    public int selectedProjectId;
    public final MainRepository mainRepository;
@@ -33,10 +41,9 @@ public final class EditLogViewModel extends ViewModel {
       super();
       this.mainRepository = mainRepository;
       this.projects = new ArrayList<>();
-      this.projectsResult = new w_2<>();
-      // The 3 marks both null arguments as defaults; the load starts before any project is
-      // selected.
-      d0.a.a.h.a.J(a0.h.b.f.z(this), null, null, new LoadProjectsJob(this, null), 3, null);
+      this.projectsResult = new MutableLiveData<>();
+      // Default context and start; the load starts before any project is selected.
+      BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProjectsJob(this, null));
    }
 
    // Moves the selected date to the project's first allowed day when it lies outside the allowed range.
@@ -60,7 +67,7 @@ public final class EditLogViewModel extends ViewModel {
                // Keeps the first 10 characters, so "2024-03-01T00:00:00" becomes "2024-03-01"; a
                // string shorter than 10 characters throws.
                String firstDay = firstAllowedDate.substring(0, 10);
-               startDay = AppUtilsKt.parseToLocalDate$default(firstDay, "yyyy-MM-dd", null, 2);
+               startDay = AppUtilsKt.parseToLocalDate(firstDay, "yyyy-MM-dd", null, 2);
             }
          }
 
@@ -68,7 +75,7 @@ public final class EditLogViewModel extends ViewModel {
             String lastAllowedDate = restriction.getLastAllowedDate();
             if (lastAllowedDate != null) {
                String lastDay = lastAllowedDate.substring(0, 10);
-               endDay = AppUtilsKt.parseToLocalDate$default(lastDay, "yyyy-MM-dd", null, 2);
+               endDay = AppUtilsKt.parseToLocalDate(lastDay, "yyyy-MM-dd", null, 2);
             }
          }
 

@@ -7,5 +7,5 @@ import co.daltatra.timereporting.data.other.model.project.CallResult
 suspend fun EditLogViewModel.fetchProjectsList() {
     // Loading is set first so LoaderObserver shows the loader and hides retry during the fetch.
     projectsResult.value = CallResult.loading()
-    projectsResult.value = mainRepository.safeApiCall(ProjectListCoroutine(mainRepository))
+    projectsResult.value = mainRepository.getResult(ProjectListCoroutine(mainRepository))
 }

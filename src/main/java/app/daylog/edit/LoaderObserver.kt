@@ -32,7 +32,7 @@ internal class LoaderObserver<T>(private val fragment: EditLogFragment) : Observ
             val activity = fragment.activity as MainActivity
             // Error results must carry a message, otherwise this throws.
             val message = result.message!!
-            activity.showErrorSnackbar(message)
+            activity.showSnackbar(message)
         }
     }
 

@@ -1,21 +1,26 @@
 package app.daylog.edit;
 
+import androidx.lifecycle.ViewModelKt;
+
 import co.daltatra.timereporting.ui.fragments.daylog.edit.EditLogFragment;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
+import kotlin.coroutines.EmptyCoroutineContext;
+
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineStart;
 
 /**
- * Starts a fresh project load on the view model's scope; the 3 marks both null arguments as
- * defaults.
+ * Starts a fresh project load on the view model's scope, with the default context and start.
  */
 public final class ReloadProjectsAction extends Lambda<Unit> implements Function0<Unit> {
     public final ReloadProjectsDialogAction parent;
 
     public final Unit invoke() {
         EditLogViewModel viewModel = EditLogFragment.getViewModel(this.parent.fragment);
-        d0.a.a.h.a.J(a0.h.b.f.z(viewModel), null, null, new LoadProjectsJob(viewModel, null), 3, null);
+        BuildersKt.launch(ViewModelKt.getViewModelScope(viewModel), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new LoadProjectsJob(viewModel, null));
         return Unit.INSTANCE;
     }
 

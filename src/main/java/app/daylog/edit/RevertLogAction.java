@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Wraps the revert step in focusAndRun so it runs under the same focus handling as the other edit
- * actions.
+ * The Save button's action: wraps the save step (SaveEditAction) in focusAndRun so it runs under
+ * the same focus handling as the other edit actions.
  */
 public final class RevertLogAction extends Lambda<Unit> implements Function0<Unit> {
     public final EditLogFragment fragment;
 
     public final Unit invoke() {
-        EditLogFragment.focusAndRun(this.fragment, new RevertLogTask(this));
+        EditLogFragment.focusAndRun(this.fragment, new SaveEditAction(this));
         return Unit.INSTANCE;
     }
 

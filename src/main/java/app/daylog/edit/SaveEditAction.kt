@@ -15,15 +15,15 @@ internal class SaveEditAction(private val holder: RevertLogAction) : () -> Unit 
         val viewModel = fragment.viewModel
         
         val reportId = fragment.report!!.id
-        val hours = viewModel.dailyHours
-        val minutes = viewModel.dailyMinutes
+        val hours = viewModel.internalHours
+        val minutes = viewModel.externalHours
         // Leading and trailing whitespace is trimmed from the description before saving.
         val desc = binding.editDesc.text.toString().trim()
         
         cxt.observeOnce(
             viewModel.saveEdit(reportId, desc, hours, minutes),
             fragment.viewLifecycleOwner,
-            handler = EditResultHandler(fragment)
+            onResult = EditResultHandler(fragment)
         )
     }
 

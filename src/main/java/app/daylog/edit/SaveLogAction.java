@@ -7,13 +7,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Runs the save step through focusAndRun, so it never bypasses the fragment's focus handling.
+ * The Close button's action: runs the back step (BackPressedAction) through focusAndRun, so it
+ * never bypasses the fragment's focus handling.
  */
 public final class SaveLogAction extends Lambda<Unit> implements Function0<Unit> {
     public final EditLogFragment fragment;
 
     public final Unit invoke() {
-        EditLogFragment.focusAndRun(this.fragment, new SaveLogTask(this));
+        EditLogFragment.focusAndRun(this.fragment, new BackPressedAction(this));
         return Unit.INSTANCE;
     }
 

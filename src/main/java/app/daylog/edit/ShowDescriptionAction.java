@@ -7,14 +7,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens the description step through focusAndRun rather than calling it directly, like the other
- * edit actions.
+ * Opens the project select step (OpenProjectSelectAction) through focusAndRun rather than calling
+ * it directly, like the other edit actions.
  */
 public final class ShowDescriptionAction extends Lambda<Unit> implements Function0<Unit> {
     public final EditLogFragment fragment;
 
     public final Unit invoke() {
-        EditLogFragment.focusAndRun(this.fragment, new ShowDescriptionTask(this));
+        EditLogFragment.focusAndRun(this.fragment, new OpenProjectSelectAction(this));
         return Unit.INSTANCE;
     }
 

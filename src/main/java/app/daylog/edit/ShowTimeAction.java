@@ -7,13 +7,14 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens the time step through focusAndRun, keeping the same order as the other edit actions.
+ * Opens the date step (OpenProjectFilterAction, the calendar) through focusAndRun, keeping the same
+ * order as the other edit actions.
  */
 public final class ShowTimeAction extends Lambda<Unit> implements Function0<Unit> {
     public final EditLogFragment fragment;
 
     public final Unit invoke() {
-        EditLogFragment.focusAndRun(this.fragment, new ShowTimeTask(this));
+        EditLogFragment.focusAndRun(this.fragment, new OpenProjectFilterAction(this));
         return Unit.INSTANCE;
     }
 

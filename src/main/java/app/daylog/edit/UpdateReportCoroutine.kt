@@ -7,7 +7,7 @@ import co.daltatra.timereporting.data.other.model.api.TimeReportRequest
 import co.daltatra.timereporting.data.other.model.project.CallResult
 
 // EditLogViewModel.kt — suspend coroutine body for updateReport
-suspend fun LiveDataScope<CallResult<Any>>.updateReport(
+suspend fun LiveDataScope<CallResult<out Any>>.updateReport(
     viewModel: EditLogViewModel,
     id: Int,
     description: String,

@@ -6,11 +6,11 @@ import co.daltatra.timereporting.ui.main.MainActivity
 class BackPressHandler(private val owner: FilterFragment) : Function0<Unit> {
     override fun invoke() {
         // A full selection is sent as null rather than as every id.
-        if (owner.filterAdapter.isAllSelected()) {
+        if (owner.getFilterAdapter().isAllSelected()) {
             owner.graphVM.selectedIds = null
             owner.graphVM.fetchTimeReports()
         } else {
-            owner.graphVM.selectedIds = owner.filterAdapter.selectedIds
+            owner.graphVM.selectedIds = owner.getFilterAdapter().selectedIds
             owner.graphVM.fetchTimeReports()
         }
         (owner.activity as MainActivity).onBackPressed()

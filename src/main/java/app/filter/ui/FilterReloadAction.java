@@ -2,23 +2,25 @@ package app.filter.ui;
 
 import co.daltatra.timereporting.ui.fragments.home.filter.FilterFragment;
 
-import f0.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Action with no arguments that asks the filter fragment to reload its data.
  */
-public final class FilterReloadAction extends f0.o.b.f implements f0.o.a.a<j> {
-    public final FilterFragment.ReloadOwner owner;
+public final class FilterReloadAction extends Lambda<Unit> implements Function0<Unit> {
+    public final FilterFragment owner;
 
-    public FilterReloadAction(FilterFragment.ReloadOwner reloadOwner) {
+    public FilterReloadAction(FilterFragment reloadOwner) {
         super(0);
         owner = reloadOwner;
     }
 
-    @Override // f0.o.a.a
-    public final Object b() {
-        FilterFragment filterFragment = owner.fragment;
+    @Override
+    public final Unit invoke() {
+        FilterFragment filterFragment = owner;
         filterFragment.reload();
-        return j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -3,29 +3,31 @@ package app.filter.ui;
 import co.daltatra.timereporting.data.other.model.api.Project;
 import co.daltatra.timereporting.ui.fragments.home.filter.FilterFragment;
 
-import f0.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Replaces the selection with the ids of the visible projects only; projects that are filtered out
  * end up unselected.
  */
-public final class FilterSelectAllAction extends f0.o.b.f implements f0.o.a.a<j> {
-    public final FilterFragment.SelectAllOwner owner;
+public final class FilterSelectAllAction extends Lambda<Unit> implements Function0<Unit> {
+    public final FilterFragment owner;
 
-    @Override // f0.o.a.a
-    public final Object b() {
-        ProjectListPresenter presenter = FilterFragment.getFilterAdapter(this.owner.fragment);
-        presenter.selectedIds.clear();
-        for (Project project : presenter.visibleProjects) {
-            presenter.selectedIds.add(Integer.valueOf(project.getId()));
+    @Override
+    public final Unit invoke() {
+        ProjectListPresenter presenter = this.owner.getFilterAdapter();
+        presenter.getSelectedIds().clear();
+        for (Project project : presenter.getFilteredProjects()) {
+            presenter.getSelectedIds().add(Integer.valueOf(project.getId()));
         }
         // Whole-list change notice, because any row's check may have changed.
-        presenter.e_2.b();
-        presenter.refreshCheckStates();
-        return j.a;
+        presenter.notifyDataSetChanged();
+        presenter.updateAllSelected();
+        return Unit.INSTANCE;
     }
 
-    public FilterSelectAllAction(FilterFragment.SelectAllOwner owner) {
+    public FilterSelectAllAction(FilterFragment owner) {
         super(0);
         this.owner = owner;
     }

@@ -3,13 +3,16 @@ package app.filter.ui;
 import co.daltatra.timereporting.data.other.model.api.Project;
 import co.daltatra.timereporting.ui.views.PartiallyCheckedImageView;
 
-import f0.j;
+import kotlin.Unit;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Toggles every project of one account together: when the account is fully checked it unchecks
  * them all, otherwise it checks them all.
  */
-public final class FilterToggleProjectAction extends f0.o.b.f implements f0.o.a.a<j> {
+public final class FilterToggleProjectAction extends Lambda<Unit> implements Function0<Unit> {
     public final ProjectListPresenter.ProjectActionHandler handler;
     public final Project project;
 
@@ -19,27 +22,27 @@ public final class FilterToggleProjectAction extends f0.o.b.f implements f0.o.a.
         this.project = project;
     }
 
-    @Override // f0.o.a.a
-    public final Object b() {
-        this.handler.presenter.onInteraction.b();
+    @Override
+    public final Unit invoke() {
+        this.handler.presenter.getOnClick().invoke();
         ProjectListPresenter projectListPresenter = this.handler.presenter;
         int accountId = this.project.getAccount().getId();
         // The state is read before the selection changes, so a partly checked account becomes
         // fully checked.
         PartiallyCheckedImageView.CheckState state = projectListPresenter.getCheckState(accountId);
-        ProjectListPresenter.ProjectEntry entry = projectListPresenter.entriesByAccount.get(accountId);
+        ProjectListPresenter.Account entry = projectListPresenter.getAccountsById().get(accountId);
         // If the account has no entry or no id list, nothing changes and no rows are redrawn.
-        if (entry != null && entry.accountIds != null) {
+        if (entry != null && entry.getProjectIds() != null) {
             if (state == PartiallyCheckedImageView.CheckState.CHECKED) {
-                projectListPresenter.selectedIds.removeAll(entry.accountIds);
+                projectListPresenter.getSelectedIds().removeAll(entry.getProjectIds());
             } else {
-                projectListPresenter.selectedIds.addAll(entry.accountIds);
+                projectListPresenter.getSelectedIds().addAll(entry.getProjectIds());
             }
             // first position and number of the rows belonging to this account
             int startIndex = -1;
             int changeCount = 0;
             int currentIndex = 0;
-            for (Project item : projectListPresenter.projects) {
+            for (Project item : projectListPresenter.getFilteredProjects()) {
                 int indexPosition = currentIndex + 1;
                 // The index only counts up from zero, so this branch is always taken; the else arm
                 // only throws.
@@ -52,7 +55,7 @@ public final class FilterToggleProjectAction extends f0.o.b.f implements f0.o.a.
                     }
                     currentIndex = indexPosition;
                 } else {
-                    f0.k.f.t();
+                    CollectionsKt.throwIndexOverflow();
                     throw null;
                 }
             }
@@ -61,11 +64,11 @@ public final class FilterToggleProjectAction extends f0.o.b.f implements f0.o.a.
             if (startIndex >= 0) {
                 // Redraws only the account's rows with a check payload, then redraws its first
                 // row, which carries the account-level check.
-                projectListPresenter.e_2.c(startIndex, changeCount, "PAYLOAD_CHECK");
-                projectListPresenter.e(startIndex, "PAYLOAD_ACCOUNT_CHECK");
+                projectListPresenter.notifyItemRangeChanged(startIndex, changeCount, "PAYLOAD_CHECK");
+                projectListPresenter.notifyItemChanged(startIndex, "PAYLOAD_ACCOUNT_CHECK");
             }
-            projectListPresenter.refreshCheckStates();
+            projectListPresenter.updateAllSelected();
         }
-        return j.a;
+        return Unit.INSTANCE;
     }
 }

@@ -6,7 +6,9 @@ import android.view.ViewGroup;
 
 import co.daltatra.timereporting.ui.fragments.home.filter.FilterFragment;
 
-import app.databinding.FragmentFilterBinding;
+import co.daltatra.timereporting.databinding.FragmentFilterBinding;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Touch listener that clicks the view when the finger lifts and moves focus to the filter
@@ -21,14 +23,14 @@ public final class FilterTouchListener implements View.OnTouchListener {
 
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
-        f0.o.b.e.d(motionEvent, "event");
+        Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
         // Action 1 is ACTION_UP, the end of a tap.
         if (motionEvent.getAction() == 1) {
             view.performClick();
         }
         FragmentFilterBinding fragmentFilterBinding = this.fragment.binding;
         if (fragmentFilterBinding != null) {
-            ViewGroup viewGroup = fragmentFilterBinding.filterContainer;
+            ViewGroup viewGroup = fragmentFilterBinding.filterFocusLayout;
             if (viewGroup != null) {
                 viewGroup.requestFocus();
                 // Every path returns false, so the touch still reaches the view's own handling.

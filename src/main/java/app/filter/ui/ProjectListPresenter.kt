@@ -1,6 +1,6 @@
 package app.filter.ui
 
-import a0.n.w_2
+import androidx.lifecycle.MutableLiveData
 import android.animation.ObjectAnimator
 import android.view.LayoutInflater
 import android.view.View
@@ -11,8 +11,9 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemProjectCheckBinding
-import app.databinding.ItemProjectSelectionOneBinding
+import app.util.AppUtilsKt
+import co.daltatra.timereporting.databinding.ItemProjectCheckBinding
+import co.daltatra.timereporting.databinding.ItemProjectSelectionOneBinding
 import co.daltatra.timereporting.R
 import co.daltatra.timereporting.data.other.model.api.Project
 import co.daltatra.timereporting.ui.views.PartiallyCheckedImageView
@@ -32,7 +33,7 @@ class ProjectListPresenter(
     ) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
-    val allSelected = w_2<Boolean>()
+    val allSelected = MutableLiveData<Boolean>()
 
     var selectedIds: MutableSet<Int> = mutableSetOf()
 
@@ -46,6 +47,8 @@ class ProjectListPresenter(
      * account header.
      */
     inner class ProjectActionHandler(val binding: ItemProjectCheckBinding) : RecyclerView.ViewHolder(binding.root){
+
+        @JvmField val presenter = this@ProjectListPresenter
 
         // The selection is shown through the check view's enabled flag, not a checked flag.
         fun bindCheck(projectId: Int) {
@@ -155,7 +158,7 @@ class ProjectListPresenter(
                 holder.bindCheck(project.id)
 
 
-                a0.s.b.a(binding.iProjectExpand) {
+                AppUtilsKt.clickWithThrottle(binding.iProjectExpand) {
                     onExpandClick()
                     accountsById[account.id]?.let { it.isExpanded = !it.isExpanded }
                     // Every row is re-bound with animation so the header and all rows of the
@@ -178,7 +181,7 @@ class ProjectListPresenter(
 
                     binding.iAccountCheck.setState(getCheckState(account.id))
 
-                    a0.s.b.a(binding.iProjectHeader) {
+                    AppUtilsKt.clickWithThrottle(binding.iProjectHeader) {
                         // Checks every project of the account in allProjects, not only the
                         // filtered ones. A fully checked account is cleared instead.
                         val accountProjects = allProjects.filter { it.account.id == account.id }
@@ -199,7 +202,7 @@ class ProjectListPresenter(
                     }
                 }
 
-                a0.s.b.a(binding.iProjectLayout) {
+                AppUtilsKt.clickWithThrottle(binding.iProjectLayout) {
                     toggleProject(project)
                 }
 
@@ -215,7 +218,7 @@ class ProjectListPresenter(
 
             binding.iProjectOneAccount.text = project.account.name
             holder.bindCheck(project.id)
-            a0.s.b.a(binding.iProjectOneLayout) {
+            AppUtilsKt.clickWithThrottle(binding.iProjectOneLayout) {
                 toggleProject(project)
             }
             binding.iProjectOneName.text = project.name
@@ -311,7 +314,7 @@ class ProjectListPresenter(
     }
 
     fun updateAllSelected() {
-        allSelected.l(isAllSelected())
+        allSelected.setValue(isAllSelected())
     }
 
     data class Account(var isExpanded: Boolean, val pictureRes: Int, var projectIds: Set<Int>)

@@ -4,7 +4,15 @@ import android.app.Application;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import a0.n.d0_2;
+import androidx.lifecycle.ViewModel;
+import androidx.preference.PreferenceManager;
+
+import app.injection.AndroidInjector;
+import app.injection.DispatchingAndroidInjector;
+import app.injection.InjectingApplication;
+import app.provider.DoubleCheck;
+import app.provider.InstanceFactory;
+import app.provider.MapFactory;
 
 import app.network.AuthInterceptor;
 import app.network.AuthInterceptorProvider;
@@ -23,12 +31,12 @@ import app.network.TimeReportRepositoryProvider;
 import app.network.TokenAuthenticator;
 import app.network.TokenAuthenticatorProvider;
 import app.ui.nav.PrefHelper;
-import app.time.tracking.data.prefs.PrefHelperProvider;
+import app.inject.providers.PrefHelperProvider;
 import app.data.repository.EmployeeRepository;
-import app.time.tracking.data.repository.EmployeeRepositoryProvider;
+import app.inject.providers.EmployeeRepositoryProvider;
 import app.data.repository.LoginRepository;
-import app.time.tracking.data.repository.LoginRepositoryProvider;
-import app.time.tracking.data.repository.TimeReportRepository;
+import app.inject.providers.LoginRepositoryProvider;
+import app.data.repository.MainRepository;
 import app.notification.ReminderNotifier;
 import app.notification.ReminderScheduler;
 import app.notification.ReminderSchedulerFactory;
@@ -65,13 +73,19 @@ import co.daltatra.timereporting.ui.main.MainActivity;
 import co.daltatra.timereporting.ui.notification.AlarmReceiver;
 import co.daltatra.timereporting.ui.notification.BootReceiver;
 
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.gson.Gson;
+
+import okhttp3.OkHttpClient;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Objects;
+
+import javax.inject.Provider;
 
 /**
  * Root injector for the app. The constructor builds every binding once, and the members-injection
@@ -79,72 +93,72 @@ import java.util.Objects;
  * listed in androidInjector() has a Factory/Injector pair below, reached through the matching
  * *InjectorProvider field.
  */
-public final class AppComponent implements c0.a.a {
-    public e0.a.a<Object> mainActivityInjectorProvider;
-    public e0.a.a<Object> bootReceiverInjectorProvider;
-    public e0.a.a<Object> alarmReceiverInjectorProvider;
-    public e0.a.a<Object> homeFragmentInjectorProvider;
-    public e0.a.a<Object> profileFragmentInjectorProvider;
-    public e0.a.a<Object> newReportFragmentInjectorProvider;
-    public e0.a.a<Object> dayLogFragmentInjectorProvider;
-    public e0.a.a<Object> logDetailsFragmentInjectorProvider;
-    public e0.a.a<Object> signInFragmentInjectorProvider;
-    public e0.a.a<Object> editLogFragmentInjectorProvider;
-    public e0.a.a<Object> calendarSheetInjectorProvider;
-    public e0.a.a<Object> settingsFragmentInjectorProvider;
-    public e0.a.a<Object> vacationsFragmentInjectorProvider;
-    public e0.a.a<Object> sickLeaveFragmentInjectorProvider;
-    public e0.a.a<Object> filterFragmentInjectorProvider;
+public final class AppComponent implements AndroidInjector {
+    public Provider<Object> mainActivityInjectorProvider;
+    public Provider<Object> bootReceiverInjectorProvider;
+    public Provider<Object> alarmReceiverInjectorProvider;
+    public Provider<Object> homeFragmentInjectorProvider;
+    public Provider<Object> profileFragmentInjectorProvider;
+    public Provider<Object> newReportFragmentInjectorProvider;
+    public Provider<Object> dayLogFragmentInjectorProvider;
+    public Provider<Object> logDetailsFragmentInjectorProvider;
+    public Provider<Object> signInFragmentInjectorProvider;
+    public Provider<Object> editLogFragmentInjectorProvider;
+    public Provider<Object> calendarSheetInjectorProvider;
+    public Provider<Object> settingsFragmentInjectorProvider;
+    public Provider<Object> vacationsFragmentInjectorProvider;
+    public Provider<Object> sickLeaveFragmentInjectorProvider;
+    public Provider<Object> filterFragmentInjectorProvider;
 
     public final AppModule appModule;
 
     public final Application application;
 
-    public e0.a.a<Application> applicationProvider;
-    public e0.a.a<SharedPreferences> sharedPreferencesProvider;
-    public e0.a.a<PrefHelper> preferencesStoreProvider;
-    public e0.a.a<AuthInterceptor> authInterceptorProvider;
-    public e0.a.a<Context> contextProvider;
-    public e0.a.a<g0.d0_2> okHttpClientProvider;
-    public e0.a.a<Gson> gsonProvider;
-    public e0.a.a<i0.g0.a.a> converterFactoryProvider;
-    public e0.a.a<LoginApi> loginApiProvider;
-    public e0.a.a<LoginRepository> loginRepositoryProvider;
-    public e0.a.a<GoogleSignInOptions> googleSignInOptionsProvider;
-    public e0.a.a<b0.b.a.a.a.a.d.a> signInClientProvider;
-    public e0.a.a<TokenAuthenticator> tokenAuthenticatorProvider;
-    public e0.a.a<g0.d0_2> authOkHttpClientProvider;
-    public e0.a.a<TimeReportApi> timeReportApiProvider;
-    public e0.a.a<TimeReportRepository> timeReportRepositoryProvider;
-    public e0.a.a<EmployeeApi> employeeApiProvider;
-    public e0.a.a<EmployeeRepository> employeeRepositoryProvider;
-    public e0.a.a<ReminderScheduler> reminderSchedulerFactory;
+    public Provider<Application> applicationProvider;
+    public Provider<SharedPreferences> sharedPreferencesProvider;
+    public Provider<PrefHelper> preferencesStoreProvider;
+    public Provider<AuthInterceptor> authInterceptorProvider;
+    public Provider<Context> contextProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
+    public Provider<Gson> gsonProvider;
+    public Provider<GsonConverterFactory> converterFactoryProvider;
+    public Provider<LoginApi> loginApiProvider;
+    public Provider<LoginRepository> loginRepositoryProvider;
+    public Provider<GoogleSignInOptions> googleSignInOptionsProvider;
+    public Provider<GoogleSignInClient> signInClientProvider;
+    public Provider<TokenAuthenticator> tokenAuthenticatorProvider;
+    public Provider<OkHttpClient> authOkHttpClientProvider;
+    public Provider<TimeReportApi> timeReportApiProvider;
+    public Provider<MainRepository> timeReportRepositoryProvider;
+    public Provider<EmployeeApi> employeeApiProvider;
+    public Provider<EmployeeRepository> employeeRepositoryProvider;
+    public Provider<ReminderScheduler> reminderSchedulerFactory;
 
     /**
      * Keyed by ViewModel class, so ViewModelFactory can look up the provider for a requested
      * class. Only the eight classes put into the map in the constructor can be created through it.
      */
-    public e0.a.a<Map<Class<? extends d0_2>, e0.a.a<d0_2>>>
+    public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>>
             mapOfClassOfAndProviderOfViewModelProvider;
-    public e0.a.a<NewReportViewModel> reportPresenterProvider;
-    public e0.a.a<CalendarSelectorViewModel> calendarSelectorViewModelProvider;
-    public e0.a.a<HomeViewModel> reportsViewModelFactoryProvider;
-    public e0.a.a<ProfileViewModel> profileViewModelFactoryProvider;
-    public e0.a.a<EditLogViewModel> editLogViewModelFactoryProvider;
-    public e0.a.a<VacationViewModel> vacationViewModelProvider;
-    public e0.a.a<SickLeaveViewModel> sickLeaveViewModelProvider;
-    public e0.a.a<SignInViewModel> signInViewModelFactoryProvider;
-    public e0.a.a<ViewModelFactory> viewModelFactoryProvider;
+    public Provider<NewReportViewModel> reportPresenterProvider;
+    public Provider<CalendarSelectorViewModel> calendarSelectorViewModelProvider;
+    public Provider<HomeViewModel> reportsViewModelFactoryProvider;
+    public Provider<ProfileViewModel> profileViewModelFactoryProvider;
+    public Provider<EditLogViewModel> editLogViewModelFactoryProvider;
+    public Provider<VacationViewModel> vacationViewModelProvider;
+    public Provider<SickLeaveViewModel> sickLeaveViewModelProvider;
+    public Provider<SignInViewModel> signInViewModelFactoryProvider;
+    public Provider<ViewModelFactory> viewModelFactoryProvider;
 
     /**
      * Returns an injector for one MainActivity. A null instance fails here with
      * NullPointerException, before any field is written.
      */
-    public final class MainActivityFactory implements c0.a.a.a_2 {
-        public MainActivityFactory(/*unused*/ MainActivityFactoryProvider componentFactory) {}
+    public final class MainActivityFactory implements AndroidInjector.AndroidInjectorFactory {
+        public MainActivityFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
 
         @Override
-        public c0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             MainActivity mainActivity = (MainActivity) instance;
             if (mainActivity == null) {
                 throw new NullPointerException();
@@ -157,27 +171,27 @@ public final class AppComponent implements c0.a.a {
      * The constructor argument is ignored, so the instance injected is the one passed to
      * a(Object), not the one given at creation.
      */
-    public final class MainActivityInjector implements c0.a.a {
+    public final class MainActivityInjector implements AndroidInjector {
         public MainActivityInjector(
                 /*unused*/ MainActivity mainActivity) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             MainActivity mainActivity = (MainActivity) instance;
             // Each call builds a fresh androidInjector() map, so child fragments injected through
             // this activity see the same fifteen bindings.
-            mainActivity.androidInjector = androidInjector();
+            mainActivity.dispatchingInjector = androidInjector();
             // The ViewModel factory provider is wrapped in the constructor, so every screen
             // receives the same ViewModelFactory instance.
             mainActivity.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
 
-    public final class HomeFragmentFactory implements c0.a.a.a_2 {
-        public HomeFragmentFactory(/*unused*/ MainActivityFactoryProvider componentFactory) {}
+    public final class HomeFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
+        public HomeFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
 
         @Override
-        public c0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             HomeFragment homeFragment = (HomeFragment) instance;
             if (homeFragment == null) {
                 throw new NullPointerException();
@@ -186,23 +200,23 @@ public final class AppComponent implements c0.a.a {
         }
     }
 
-    public final class HomeFragmentInjector implements c0.a.a {
+    public final class HomeFragmentInjector implements AndroidInjector {
         public HomeFragmentInjector(
                 /*unused*/ HomeFragment homeFragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             HomeFragment homeFragment = (HomeFragment) instance;
-            homeFragment.androidInjector = androidInjector();
+            homeFragment.dispatchingInjector = androidInjector();
             homeFragment.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
 
-    public final class ProfileFragmentFactory implements c0.a.a.a_2 {
-        public ProfileFragmentFactory(/*unused*/ MainActivityFactoryProvider componentFactory) {}
+    public final class ProfileFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
+        public ProfileFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
 
         @Override
-        public c0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             ProfileFragment profileFragment = (ProfileFragment) instance;
             if (profileFragment == null) {
                 throw new NullPointerException();
@@ -211,23 +225,23 @@ public final class AppComponent implements c0.a.a {
         }
     }
 
-    public final class ProfileFragmentInjector implements c0.a.a {
+    public final class ProfileFragmentInjector implements AndroidInjector {
         public ProfileFragmentInjector(
                 /*unused*/ ProfileFragment profileFragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             ProfileFragment profileFragment = (ProfileFragment) instance;
-            profileFragment.androidInjector = androidInjector();
+            profileFragment.dispatchingInjector = androidInjector();
             profileFragment.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
 
-    public final class NewReportFragmentFactory implements c0.a.a.a_2 {
-        public NewReportFragmentFactory(/*unused*/ MainActivityFactoryProvider componentFactory) {}
+    public final class NewReportFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
+        public NewReportFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
 
         @Override
-        public c0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             NewReportFragment newReportFragment = (NewReportFragment) instance;
             if (newReportFragment == null) {
                 throw new NullPointerException();
@@ -236,14 +250,14 @@ public final class AppComponent implements c0.a.a {
         }
     }
 
-    public final class NewReportFragmentInjector implements c0.a.a {
+    public final class NewReportFragmentInjector implements AndroidInjector {
         public NewReportFragmentInjector(
                 /*unused*/ NewReportFragment newReportFragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             NewReportFragment newReportFragment = (NewReportFragment) instance;
-            newReportFragment.androidInjector = androidInjector();
+            newReportFragment.dispatchingInjector = androidInjector();
             newReportFragment.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
@@ -251,11 +265,11 @@ public final class AppComponent implements c0.a.a {
     /**
      * Same null check and factory shape as the other screen factories.
      */
-    public final class DayLogFragmentFactory implements c0.a.a.a_2 {
-        public DayLogFragmentFactory(/*unused*/ MainActivityFactoryProvider componentFactory) {}
+    public final class DayLogFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
+        public DayLogFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
 
         @Override
-        public c0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             DayLogFragment dayLogFragment = (DayLogFragment) instance;
             if (dayLogFragment == null) {
                 throw new NullPointerException();
@@ -264,7 +278,7 @@ public final class AppComponent implements c0.a.a {
         }
     }
 
-    public final class DayLogFragmentInjector implements c0.a.a {
+    public final class DayLogFragmentInjector implements AndroidInjector {
         public DayLogFragmentInjector(
                 /*unused*/ DayLogFragment dayLogFragment) {}
 
@@ -273,17 +287,17 @@ public final class AppComponent implements c0.a.a {
          * component, unlike most other fragments.
          */
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             DayLogFragment dayLogFragment = (DayLogFragment) instance;
-            dayLogFragment.androidInjector = androidInjector();
+            dayLogFragment.dispatchingInjector = androidInjector();
         }
     }
 
-    public final class LogDetailsFragmentFactory implements c0.a.a.a_2 {
-        public LogDetailsFragmentFactory(/*unused*/ MainActivityFactoryProvider componentFactory) {}
+    public final class LogDetailsFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
+        public LogDetailsFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
 
         @Override
-        public c0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             LogDetailsFragment logDetailsFragment = (LogDetailsFragment) instance;
             if (logDetailsFragment == null) {
                 throw new NullPointerException();
@@ -292,7 +306,7 @@ public final class AppComponent implements c0.a.a {
         }
     }
 
-    public final class LogDetailsFragmentInjector implements c0.a.a {
+    public final class LogDetailsFragmentInjector implements AndroidInjector {
         public LogDetailsFragmentInjector(
                 /*unused*/ LogDetailsFragment logDetailsFragment) {}
 
@@ -301,17 +315,17 @@ public final class AppComponent implements c0.a.a {
          * this fragment would see whatever default the field holds.
          */
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             LogDetailsFragment logDetailsFragment = (LogDetailsFragment) instance;
-            logDetailsFragment.androidInjector = androidInjector();
+            logDetailsFragment.dispatchingInjector = androidInjector();
         }
     }
 
-    public final class SignInFragmentFactory implements c0.a.a.a_2 {
-        public SignInFragmentFactory(/*unused*/ MainActivityFactoryProvider componentFactory) {}
+    public final class SignInFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
+        public SignInFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
 
         @Override
-        public c0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             SignInFragment signInFragment = (SignInFragment) instance;
             if (signInFragment == null) {
                 throw new NullPointerException();
@@ -320,23 +334,23 @@ public final class AppComponent implements c0.a.a {
         }
     }
 
-    public final class SignInFragmentInjector implements c0.a.a {
+    public final class SignInFragmentInjector implements AndroidInjector {
         public SignInFragmentInjector(
                 /*unused*/ SignInFragment signInFragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             SignInFragment signInFragment = (SignInFragment) instance;
-            signInFragment.androidInjector = androidInjector();
+            signInFragment.dispatchingInjector = androidInjector();
             signInFragment.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
 
-    public final class EditLogFragmentFactory implements c0.a.a.a_2 {
-        public EditLogFragmentFactory(/*unused*/ MainActivityFactoryProvider componentFactory) {}
+    public final class EditLogFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
+        public EditLogFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
 
         @Override
-        public c0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             EditLogFragment editLogFragment = (EditLogFragment) instance;
             if (editLogFragment == null) {
                 throw new NullPointerException();
@@ -345,23 +359,23 @@ public final class AppComponent implements c0.a.a {
         }
     }
 
-    public final class EditLogFragmentInjector implements c0.a.a {
+    public final class EditLogFragmentInjector implements AndroidInjector {
         public EditLogFragmentInjector(
                 /*unused*/ EditLogFragment editLogFragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             EditLogFragment editLogFragment = (EditLogFragment) instance;
-            editLogFragment.androidInjector = androidInjector();
+            editLogFragment.dispatchingInjector = androidInjector();
             editLogFragment.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
 
-    public final class CalendarSheetFactory implements c0.a.a.a_2 {
-        public CalendarSheetFactory(/*unused*/ MainActivityFactoryProvider componentFactory) {}
+    public final class CalendarSheetFactory implements AndroidInjector.AndroidInjectorFactory {
+        public CalendarSheetFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
 
         @Override
-        public c0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             CalendarBottomSheetDialogFragment calendarBottomSheetDialogFragment =
                     (CalendarBottomSheetDialogFragment) instance;
             if (calendarBottomSheetDialogFragment == null) {
@@ -371,7 +385,7 @@ public final class AppComponent implements c0.a.a {
         }
     }
 
-    public final class CalendarSheetInjector implements c0.a.a {
+    public final class CalendarSheetInjector implements AndroidInjector {
         public CalendarSheetInjector(
                 /*unused*/ CalendarBottomSheetDialogFragment calendarBottomSheetDialogFragment) {}
 
@@ -380,19 +394,19 @@ public final class AppComponent implements c0.a.a {
          * independent, so the order has no effect on the result.
          */
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             CalendarBottomSheetDialogFragment calendarBottomSheetDialogFragment =
                     (CalendarBottomSheetDialogFragment) instance;
             calendarBottomSheetDialogFragment.viewModelFactory = viewModelFactoryProvider.get();
-            calendarBottomSheetDialogFragment.androidInjector = androidInjector();
+            calendarBottomSheetDialogFragment.childFragmentInjector = androidInjector();
         }
     }
 
-    public final class SettingsFragmentFactory implements c0.a.a.a_2 {
-        public SettingsFragmentFactory(/*unused*/ MainActivityFactoryProvider componentFactory) {}
+    public final class SettingsFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
+        public SettingsFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
 
         @Override
-        public c0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             SettingsFragment settingsFragment = (SettingsFragment) instance;
             if (settingsFragment == null) {
                 throw new NullPointerException();
@@ -401,23 +415,23 @@ public final class AppComponent implements c0.a.a {
         }
     }
 
-    public final class SettingsFragmentInjector implements c0.a.a {
+    public final class SettingsFragmentInjector implements AndroidInjector {
         public SettingsFragmentInjector(
                 /*unused*/ SettingsFragment settingsFragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             SettingsFragment settingsFragment = (SettingsFragment) instance;
-            settingsFragment.androidInjector = androidInjector();
+            settingsFragment.dispatchingInjector = androidInjector();
             settingsFragment.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
 
-    public final class VacationsFragmentFactory implements c0.a.a.a_2 {
-        public VacationsFragmentFactory(/*unused*/ MainActivityFactoryProvider componentFactory) {}
+    public final class VacationsFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
+        public VacationsFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
 
         @Override
-        public c0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             VacationsFragment vacationsFragment = (VacationsFragment) instance;
             if (vacationsFragment == null) {
                 throw new NullPointerException();
@@ -426,23 +440,23 @@ public final class AppComponent implements c0.a.a {
         }
     }
 
-    public final class VacationsFragmentInjector implements c0.a.a {
+    public final class VacationsFragmentInjector implements AndroidInjector {
         public VacationsFragmentInjector(
                 /*unused*/ VacationsFragment vacationsFragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             VacationsFragment vacationsFragment = (VacationsFragment) instance;
-            vacationsFragment.androidInjector = androidInjector();
+            vacationsFragment.dispatchingInjector = androidInjector();
             vacationsFragment.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
 
-    public final class SickLeaveFragmentFactory implements c0.a.a.a_2 {
-        public SickLeaveFragmentFactory(/*unused*/ MainActivityFactoryProvider componentFactory) {}
+    public final class SickLeaveFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
+        public SickLeaveFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
 
         @Override
-        public c0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             SickLeaveFragment extension = (SickLeaveFragment) instance;
             if (extension == null) {
                 throw new NullPointerException();
@@ -451,23 +465,23 @@ public final class AppComponent implements c0.a.a {
         }
     }
 
-    public final class SickLeaveFragmentInjector implements c0.a.a {
+    public final class SickLeaveFragmentInjector implements AndroidInjector {
         public SickLeaveFragmentInjector(
                 /*unused*/ SickLeaveFragment sickLeaveFragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             SickLeaveFragment sickLeaveFragment = (SickLeaveFragment) instance;
-            sickLeaveFragment.androidInjector = androidInjector();
+            sickLeaveFragment.dispatchingInjector = androidInjector();
             sickLeaveFragment.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
 
-    public final class FilterFragmentFactory implements c0.a.a.a_2 {
-        public FilterFragmentFactory(/*unused*/ MainActivityFactoryProvider componentFactory) {}
+    public final class FilterFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
+        public FilterFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
 
         @Override
-        public c0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             FilterFragment extension = (FilterFragment) instance;
             if (extension == null) {
                 throw new NullPointerException();
@@ -476,23 +490,23 @@ public final class AppComponent implements c0.a.a {
         }
     }
 
-    public final class FilterFragmentInjector implements c0.a.a {
+    public final class FilterFragmentInjector implements AndroidInjector {
         public FilterFragmentInjector(
                 /*unused*/ FilterFragment filterFragment) {}
 
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             FilterFragment filterFragment = (FilterFragment) instance;
-            filterFragment.androidInjector = androidInjector();
+            filterFragment.dispatchingInjector = androidInjector();
             filterFragment.viewModelFactory = viewModelFactoryProvider.get();
         }
     }
 
-    public final class BootReceiverFactory implements c0.a.a.a_2 {
-        public BootReceiverFactory(/*unused*/ MainActivityFactoryProvider componentFactory) {}
+    public final class BootReceiverFactory implements AndroidInjector.AndroidInjectorFactory {
+        public BootReceiverFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
 
         @Override
-        public c0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             BootReceiver bootReceiver = (BootReceiver) instance;
             if (bootReceiver == null) {
                 throw new NullPointerException();
@@ -501,7 +515,7 @@ public final class AppComponent implements c0.a.a {
         }
     }
 
-    public final class BootReceiverInjector implements c0.a.a {
+    public final class BootReceiverInjector implements AndroidInjector {
         public BootReceiverInjector(
                 /*unused*/ BootReceiver bootReceiver) {}
 
@@ -511,25 +525,25 @@ public final class AppComponent implements c0.a.a {
          * appModule, checked before use.
          */
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             BootReceiver bootReceiver = (BootReceiver) instance;
             final AppModule appModule = AppComponent.this.appModule;
             Application application = AppComponent.this.application;
             Objects.requireNonNull(appModule);
             Context applicationContext = application.getApplicationContext();
             // A new PrefHelper is created on each call and is not the preferencesStoreProvider
-            // instance. Both read the preferences that a0.s.a.a returns for the application.
+            // instance. Both read the preferences that PreferenceManager.getDefaultSharedPreferences returns for the application.
             PrefHelper preferenceStore = providePreferenceStore();
             bootReceiver.alarmHelper =
                     new ReminderScheduler(applicationContext, preferenceStore);
         }
     }
 
-    public final class AlarmReceiverFactory implements c0.a.a.a_2 {
-        public AlarmReceiverFactory(/*unused*/ MainActivityFactoryProvider componentFactory) {}
+    public final class AlarmReceiverFactory implements AndroidInjector.AndroidInjectorFactory {
+        public AlarmReceiverFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
 
         @Override
-        public c0.a.a a(Object instance) {
+        public AndroidInjector create(Object instance) {
             AlarmReceiver alarmReceiver = (AlarmReceiver) instance;
             if (alarmReceiver == null) {
                 throw new NullPointerException();
@@ -538,7 +552,7 @@ public final class AppComponent implements c0.a.a {
         }
     }
 
-    public final class AlarmReceiverInjector implements c0.a.a {
+    public final class AlarmReceiverInjector implements AndroidInjector {
         public AlarmReceiverInjector(
                 /*unused*/ AlarmReceiver alarmReceiver) {}
 
@@ -547,7 +561,7 @@ public final class AppComponent implements c0.a.a {
          * instead of a scheduler.
          */
         @Override
-        public void a(Object instance) {
+        public void inject(Object instance) {
             AlarmReceiver alarmReceiver = (AlarmReceiver) instance;
             final AppModule appModule = AppComponent.this.appModule;
             Application application = AppComponent.this.application;
@@ -567,7 +581,7 @@ public final class AppComponent implements c0.a.a {
         AppModule appModule = this.appModule;
         Application application = this.application;
         Objects.requireNonNull(appModule);
-        SharedPreferences preferences = a0.s.a.a(application);
+        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
         return new PrefHelper(preferences);
     }
 
@@ -576,8 +590,8 @@ public final class AppComponent implements c0.a.a {
      * The size hint 15 matches the fifteen put() calls below, so adding a screen means adding both
      * a put() and a field.
      */
-    public final c0.a.d<Object> androidInjector() {
-        Map map = b0.b.a.b.a.v(15);
+    public final DispatchingAndroidInjector<Object> androidInjector() {
+        Map map = new LinkedHashMap(15);
         map.put(MainActivity.class, mainActivityInjectorProvider);
         map.put(HomeFragment.class, homeFragmentInjectorProvider);
         map.put(ProfileFragment.class, profileFragmentInjectorProvider);
@@ -598,7 +612,7 @@ public final class AppComponent implements c0.a.a {
         Map injectorFactories = map.isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap(map);
         // No string-keyed bindings exist, so lookups by class name find nothing in this component.
         Map stringKeyedFactories = Collections.emptyMap();
-        return new c0.a.d<>(injectorFactories, stringKeyedFactories);
+        return new DispatchingAndroidInjector<>(injectorFactories, stringKeyedFactories);
     }
 
     /**
@@ -609,87 +623,87 @@ public final class AppComponent implements c0.a.a {
             AppModule appModuleParam,
             NetworkModule networkModuleParam,
             Application applicationParam,
-            MainActivityFactoryProvider componentInstanceFactory) {
+            FirstSubcomponentFactoryProvider componentInstanceFactory) {
 
         this.application = applicationParam;
         this.appModule = appModuleParam;
 
         // The injector providers are created first and take this, so the Factory classes they
         // produce can read fields that are assigned later in this constructor.
-        this.mainActivityInjectorProvider = new MainActivityFactoryProvider(this);
-        this.homeFragmentInjectorProvider = new HomeFragmentFactoryProvider(this);
-        this.profileFragmentInjectorProvider = new ProfileFragmentFactoryProvider(this);
-        this.newReportFragmentInjectorProvider = new NewReportFragmentFactoryProvider(this);
-        this.dayLogFragmentInjectorProvider = new DayLogFragmentFactoryProvider(this);
-        this.logDetailsFragmentInjectorProvider = new LogDetailsFragmentFactoryProvider(this);
-        this.signInFragmentInjectorProvider = new SignInFragmentFactoryProvider(this);
-        this.editLogFragmentInjectorProvider = new EditLogFragmentFactoryProvider(this);
-        this.calendarSheetInjectorProvider = new CalendarSheetFactoryProvider(this);
-        this.settingsFragmentInjectorProvider = new SettingsFragmentFactoryProvider(this);
-        this.vacationsFragmentInjectorProvider = new VacationsFragmentFactoryProvider(this);
-        this.sickLeaveFragmentInjectorProvider = new SickLeaveFragmentFactoryProvider(this);
-        this.filterFragmentInjectorProvider = new FilterFragmentFactoryProvider(this);
-        this.bootReceiverInjectorProvider = new BootReceiverFactoryProvider(this);
-        this.alarmReceiverInjectorProvider = new AlarmReceiverFactoryProvider(this);
+        this.mainActivityInjectorProvider = new FirstSubcomponentFactoryProvider(this);
+        this.homeFragmentInjectorProvider = new SecondSubcomponentFactoryProvider(this);
+        this.profileFragmentInjectorProvider = new ThirdSubcomponentFactoryProvider(this);
+        this.newReportFragmentInjectorProvider = new FourthSubcomponentFactoryProvider(this);
+        this.dayLogFragmentInjectorProvider = new FifthSubcomponentFactoryProvider(this);
+        this.logDetailsFragmentInjectorProvider = new SixthSubcomponentFactoryProvider(this);
+        this.signInFragmentInjectorProvider = new SeventhSubcomponentFactoryProvider(this);
+        this.editLogFragmentInjectorProvider = new EighthSubcomponentFactoryProvider(this);
+        this.calendarSheetInjectorProvider = new NinthSubcomponentFactoryProvider(this);
+        this.settingsFragmentInjectorProvider = new TenthSubcomponentFactoryProvider(this);
+        this.vacationsFragmentInjectorProvider = new EleventhSubcomponentFactoryProvider(this);
+        this.sickLeaveFragmentInjectorProvider = new TwelfthSubcomponentFactoryProvider(this);
+        this.filterFragmentInjectorProvider = new ThirteenthSubcomponentFactoryProvider(this);
+        this.bootReceiverInjectorProvider = new FourteenthSubcomponentFactoryProvider(this);
+        this.alarmReceiverInjectorProvider = new FifteenthSubcomponentFactoryProvider(this);
 
         // The application is wrapped as a provider so the module factories below can depend on it
         // like any other binding.
-        this.applicationProvider = new c0.b.c(applicationParam);
+        this.applicationProvider = new InstanceFactory(applicationParam);
         this.sharedPreferencesProvider = new SharedPreferencesFactory(appModuleParam, applicationProvider);
         this.preferencesStoreProvider = new PrefHelperProvider(sharedPreferencesProvider);
-        // Scoped bindings are wrapped in c0.b.b so that each instance is created only once.
-        e0.a.a authInterceptor = new AuthInterceptorProvider(preferencesStoreProvider);
-        Object scopeMarker = c0.b.b.c;
+        // Scoped bindings are wrapped in DoubleCheck so that each instance is created only once.
+        Provider authInterceptor = new AuthInterceptorProvider(preferencesStoreProvider);
+        Object scopeMarker = DoubleCheck.UNINITIALIZED;
         // The instanceof check keeps an already-wrapped provider from being wrapped twice. The
         // same guard is repeated for each scoped binding below.
         this.authInterceptorProvider =
-                !(authInterceptor instanceof c0.b.b) ? new c0.b.b(authInterceptor) : authInterceptor;
+                !(authInterceptor instanceof DoubleCheck) ? new DoubleCheck(authInterceptor) : authInterceptor;
         this.contextProvider = new ApplicationContextFactory(appModuleParam, applicationProvider);
         // The plain OkHttp client is not wrapped, so each get() may build a new client. It is used
         // only by LoginApi, which is itself wrapped and so asks for a client once.
         this.okHttpClientProvider = new OkHttpClientProvider(networkModuleParam);
-        e0.a.a gson = new GsonProvider(networkModuleParam);
-        this.gsonProvider = !(gson instanceof c0.b.b) ? new c0.b.b(gson) : gson;
-        e0.a.a converterFactory = new GsonConverterProvider(networkModuleParam, gsonProvider);
+        Provider gson = new GsonProvider(networkModuleParam);
+        this.gsonProvider = !(gson instanceof DoubleCheck) ? new DoubleCheck(gson) : gson;
+        Provider converterFactory = new GsonConverterProvider(networkModuleParam, gsonProvider);
         this.converterFactoryProvider =
-                !(converterFactory instanceof c0.b.b) ? new c0.b.b(converterFactory) : converterFactory;
+                !(converterFactory instanceof DoubleCheck) ? new DoubleCheck(converterFactory) : converterFactory;
         // LoginApi uses the unauthenticated client. Token refresh in TokenAuthenticator goes
         // through loginRepositoryProvider, so login calls never pass through the auth interceptor.
-        e0.a.a loginApi = new LoginApiProvider(networkModuleParam,
+        Provider loginApi = new LoginApiProvider(networkModuleParam,
                 okHttpClientProvider, converterFactoryProvider);
-        this.loginApiProvider = !(loginApi instanceof c0.b.b) ? new c0.b.b(loginApi) : loginApi;
+        this.loginApiProvider = !(loginApi instanceof DoubleCheck) ? new DoubleCheck(loginApi) : loginApi;
 
-        e0.a.a loginRepository = new LoginRepositoryProvider(loginApiProvider);
+        Provider loginRepository = new LoginRepositoryProvider(loginApiProvider);
         this.loginRepositoryProvider =
-                !(loginRepository instanceof c0.b.b) ? new c0.b.b(loginRepository) : loginRepository;
+                !(loginRepository instanceof DoubleCheck) ? new DoubleCheck(loginRepository) : loginRepository;
         this.googleSignInOptionsProvider = new GoogleSignInOptionsFactory(appModuleParam, applicationProvider);
 
-        e0.a.a signInClient = new GoogleSignInClientFactory(appModuleParam,
+        Provider signInClient = new GoogleSignInClientFactory(appModuleParam,
                 applicationProvider, googleSignInOptionsProvider);
         this.signInClientProvider =
-                !(signInClient instanceof c0.b.b) ? new c0.b.b(signInClient) : signInClient;
+                !(signInClient instanceof DoubleCheck) ? new DoubleCheck(signInClient) : signInClient;
 
         // Depends on the login repository, preferences and the sign-in client. All three must be
         // assigned before this line, which is why this block comes after the Google sign-in setup.
-        e0.a.a tokenAuthenticator = new TokenAuthenticatorProvider(contextProvider,
+        Provider tokenAuthenticator = new TokenAuthenticatorProvider(contextProvider,
                 loginRepositoryProvider, preferencesStoreProvider, signInClientProvider);
         this.tokenAuthenticatorProvider =
-                !(tokenAuthenticator instanceof c0.b.b) ? new c0.b.b(tokenAuthenticator) : tokenAuthenticator;
+                !(tokenAuthenticator instanceof DoubleCheck) ? new DoubleCheck(tokenAuthenticator) : tokenAuthenticator;
 
         // The authenticated client combines the scoped interceptor and authenticator. It is not
         // itself wrapped, but TimeReportApi is, so in practice it is built once for that API.
         this.authOkHttpClientProvider = new AuthOkHttpClientProvider(networkModuleParam,
                 authInterceptorProvider, tokenAuthenticatorProvider);
 
-        e0.a.a timeReportApi = new TimeReportApiProvider(networkModuleParam,
+        Provider timeReportApi = new TimeReportApiProvider(networkModuleParam,
                 authOkHttpClientProvider, converterFactoryProvider);
         this.timeReportApiProvider =
-                !(timeReportApi instanceof c0.b.b) ? new c0.b.b(timeReportApi) : timeReportApi;
+                !(timeReportApi instanceof DoubleCheck) ? new DoubleCheck(timeReportApi) : timeReportApi;
 
-        e0.a.a timeReportRepository = new TimeReportRepositoryProvider(networkModuleParam,
+        Provider timeReportRepository = new TimeReportRepositoryProvider(networkModuleParam,
                 timeReportApiProvider);
         this.timeReportRepositoryProvider =
-                !(timeReportRepository instanceof c0.b.b) ? new c0.b.b(timeReportRepository) : timeReportRepository;
+                !(timeReportRepository instanceof DoubleCheck) ? new DoubleCheck(timeReportRepository) : timeReportRepository;
 
         this.reportsViewModelFactoryProvider = new ReportsViewModelFactory(timeReportRepositoryProvider);
 
@@ -721,7 +735,7 @@ public final class AppComponent implements c0.a.a {
         // Insertion-ordered map sized for the eight ViewModel bindings below. Each provider is
         // null-checked with the message "provider" before insertion, so a missing binding fails
         // here at startup rather than when a screen opens.
-        LinkedHashMap viewModelProviders = b0.b.a.b.a.v(8);
+        LinkedHashMap viewModelProviders = new LinkedHashMap(8);
         Objects.requireNonNull(reportsViewModelFactoryProvider, "provider");
         viewModelProviders.put(HomeViewModel.class, reportsViewModelFactoryProvider);
         Objects.requireNonNull(profileViewModelFactoryProvider, "provider");
@@ -740,13 +754,13 @@ public final class AppComponent implements c0.a.a {
         viewModelProviders.put(SickLeaveViewModel.class, sickLeaveViewModelProvider);
         // The second argument is passed as null. The map itself is built once here and shared by
         // every ViewModelFactory.
-        this.mapOfClassOfAndProviderOfViewModelProvider = new c0.b.d(viewModelProviders, null);
-        e0.a.a viewModelFactory =
+        this.mapOfClassOfAndProviderOfViewModelProvider = new MapFactory(viewModelProviders, null);
+        Provider viewModelFactory =
                 new ViewModelFactoryProvider(mapOfClassOfAndProviderOfViewModelProvider);
         // Scoped, so all injected screens share one ViewModelFactory. That factory then asks the
         // per-class providers, which are unscoped, for a new ViewModel each time.
         this.viewModelFactoryProvider =
-                !(viewModelFactory instanceof c0.b.b) ? new c0.b.b(viewModelFactory) : viewModelFactory;
+                !(viewModelFactory instanceof DoubleCheck) ? new DoubleCheck(viewModelFactory) : viewModelFactory;
     }
 
     /**
@@ -754,7 +768,7 @@ public final class AppComponent implements c0.a.a {
      * activities, fragments and receivers can find their injectors.
      */
     @Override
-    public void a(Object instance) {
-        ((c0.a.b) instance).e_2 = androidInjector();
+    public void inject(Object instance) {
+        ((InjectingApplication) instance).dispatchingInjector = androidInjector();
     }
 }

@@ -3,7 +3,7 @@ package app.inject.providers;
 import javax.inject.Provider;
 
 /**
- * Provider that creates a new inner EighthSubcomponentFactory of the held component each call.
+ * Provider that creates a new inner EditLogFragmentFactory of the held component each call.
  */
 public class EighthSubcomponentFactoryProvider implements Provider<Object> {
 
@@ -14,6 +14,6 @@ public class EighthSubcomponentFactoryProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Passes null as the only constructor argument.
-        return component.new EighthSubcomponentFactory(null);
+        return component.new EditLogFragmentFactory(null);
     }
 }

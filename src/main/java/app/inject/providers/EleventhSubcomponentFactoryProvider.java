@@ -3,7 +3,7 @@ package app.inject.providers;
 import javax.inject.Provider;
 
 /**
- * Provider that creates a new inner EleventhSubcomponentFactory of the held component each call.
+ * Provider that creates a new inner VacationsFragmentFactory of the held component each call.
  */
 public class EleventhSubcomponentFactoryProvider implements Provider<Object> {
 
@@ -14,6 +14,6 @@ public class EleventhSubcomponentFactoryProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Passes null as the only constructor argument.
-        return component.new EleventhSubcomponentFactory(null);
+        return component.new VacationsFragmentFactory(null);
     }
 }

@@ -3,7 +3,7 @@ package app.inject.providers;
 import javax.inject.Provider;
 
 /**
- * Provider that creates a new inner FifteenthSubcomponentFactory of the held component each call.
+ * Provider that creates a new inner AlarmReceiverFactory of the held component each call.
  */
 public class FifteenthSubcomponentFactoryProvider implements Provider<Object> {
 
@@ -14,6 +14,6 @@ public class FifteenthSubcomponentFactoryProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Passes null as the only constructor argument.
-        return component.new FifteenthSubcomponentFactory(null);
+        return component.new AlarmReceiverFactory(null);
     }
 }

@@ -3,7 +3,7 @@ package app.inject.providers;
 import javax.inject.Provider;
 
 /**
- * Provider that creates a new inner FifthSubcomponentFactory of the held component each call.
+ * Provider that creates a new inner DayLogFragmentFactory of the held component each call.
  */
 public class FifthSubcomponentFactoryProvider implements Provider<Object> {
 
@@ -14,6 +14,6 @@ public class FifthSubcomponentFactoryProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Passes null as the only constructor argument.
-        return component.new FifthSubcomponentFactory(null);
+        return component.new DayLogFragmentFactory(null);
     }
 }

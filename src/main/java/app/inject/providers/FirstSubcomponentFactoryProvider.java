@@ -3,7 +3,7 @@ package app.inject.providers;
 import javax.inject.Provider;
 
 /**
- * Provider that creates a new inner FirstSubcomponentFactory of the held component each call.
+ * Provider that creates a new inner MainActivityFactory of the held component each call.
  */
 public class FirstSubcomponentFactoryProvider implements Provider<Object> {
 
@@ -14,6 +14,6 @@ public class FirstSubcomponentFactoryProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Passes null as the only constructor argument.
-        return component.new FirstSubcomponentFactory(null);
+        return component.new MainActivityFactory(null);
     }
 }

@@ -3,7 +3,7 @@ package app.inject.providers;
 import javax.inject.Provider;
 
 /**
- * Provider that creates a new inner FourteenthSubcomponentFactory of the held component each call.
+ * Provider that creates a new inner BootReceiverFactory of the held component each call.
  */
 public class FourteenthSubcomponentFactoryProvider implements Provider<Object> {
 
@@ -14,6 +14,6 @@ public class FourteenthSubcomponentFactoryProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Passes null as the only constructor argument.
-        return component.new FourteenthSubcomponentFactory(null);
+        return component.new BootReceiverFactory(null);
     }
 }

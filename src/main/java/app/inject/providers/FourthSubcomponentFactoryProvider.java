@@ -3,7 +3,7 @@ package app.inject.providers;
 import javax.inject.Provider;
 
 /**
- * Provider that creates a new inner FourthSubcomponentFactory of the held component each call.
+ * Provider that creates a new inner NewReportFragmentFactory of the held component each call.
  */
 public class FourthSubcomponentFactoryProvider implements Provider<Object> {
 
@@ -14,6 +14,6 @@ public class FourthSubcomponentFactoryProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Passes null as the only constructor argument.
-        return component.new FourthSubcomponentFactory(null);
+        return component.new NewReportFragmentFactory(null);
     }
 }

@@ -3,7 +3,7 @@ package app.inject.providers;
 import javax.inject.Provider;
 
 /**
- * Provider that creates a new inner NinthSubcomponentFactory of the held component each call.
+ * Provider that creates a new inner CalendarSheetFactory of the held component each call.
  */
 public class NinthSubcomponentFactoryProvider implements Provider<Object> {
 
@@ -14,6 +14,6 @@ public class NinthSubcomponentFactoryProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Passes null as the only constructor argument.
-        return component.new NinthSubcomponentFactory(null);
+        return component.new CalendarSheetFactory(null);
     }
 }

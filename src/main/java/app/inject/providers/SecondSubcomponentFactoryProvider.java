@@ -3,7 +3,7 @@ package app.inject.providers;
 import javax.inject.Provider;
 
 /**
- * Provider that creates a new inner SecondSubcomponentFactory of the held component each call.
+ * Provider that creates a new inner HomeFragmentFactory of the held component each call.
  */
 public class SecondSubcomponentFactoryProvider implements Provider<Object> {
 
@@ -14,6 +14,6 @@ public class SecondSubcomponentFactoryProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Passes null as the only constructor argument.
-        return component.new SecondSubcomponentFactory(null);
+        return component.new HomeFragmentFactory(null);
     }
 }

@@ -3,7 +3,7 @@ package app.inject.providers;
 import javax.inject.Provider;
 
 /**
- * Provider that creates a new inner SeventhSubcomponentFactory of the held component each call.
+ * Provider that creates a new inner SignInFragmentFactory of the held component each call.
  */
 public class SeventhSubcomponentFactoryProvider implements Provider<Object> {
 
@@ -14,6 +14,6 @@ public class SeventhSubcomponentFactoryProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Passes null as the only constructor argument.
-        return component.new SeventhSubcomponentFactory(null);
+        return component.new SignInFragmentFactory(null);
     }
 }

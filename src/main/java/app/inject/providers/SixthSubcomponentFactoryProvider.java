@@ -3,7 +3,7 @@ package app.inject.providers;
 import javax.inject.Provider;
 
 /**
- * Provider that creates a new inner SixthSubcomponentFactory of the held component each call.
+ * Provider that creates a new inner LogDetailsFragmentFactory of the held component each call.
  */
 public class SixthSubcomponentFactoryProvider implements Provider<Object> {
 
@@ -14,6 +14,6 @@ public class SixthSubcomponentFactoryProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Passes null as the only constructor argument.
-        return component.new SixthSubcomponentFactory(null);
+        return component.new LogDetailsFragmentFactory(null);
     }
 }

@@ -3,7 +3,7 @@ package app.inject.providers;
 import javax.inject.Provider;
 
 /**
- * Provider that creates a new inner TenthSubcomponentFactory of the held component each call.
+ * Provider that creates a new inner SettingsFragmentFactory of the held component each call.
  */
 public class TenthSubcomponentFactoryProvider implements Provider<Object> {
 
@@ -14,6 +14,6 @@ public class TenthSubcomponentFactoryProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Passes null as the only constructor argument.
-        return component.new TenthSubcomponentFactory(null);
+        return component.new SettingsFragmentFactory(null);
     }
 }

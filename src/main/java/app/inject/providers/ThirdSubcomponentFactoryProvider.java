@@ -3,7 +3,7 @@ package app.inject.providers;
 import javax.inject.Provider;
 
 /**
- * Provider that creates a new inner ThirdSubcomponentFactory of the held component each call.
+ * Provider that creates a new inner ProfileFragmentFactory of the held component each call.
  */
 public class ThirdSubcomponentFactoryProvider implements Provider<Object> {
 
@@ -14,6 +14,6 @@ public class ThirdSubcomponentFactoryProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Passes null as the only constructor argument.
-        return component.new ThirdSubcomponentFactory(null);
+        return component.new ProfileFragmentFactory(null);
     }
 }

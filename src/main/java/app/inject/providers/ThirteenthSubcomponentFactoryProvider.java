@@ -3,7 +3,7 @@ package app.inject.providers;
 import javax.inject.Provider;
 
 /**
- * Provider that creates a new inner ThirteenthSubcomponentFactory of the held component each call.
+ * Provider that creates a new inner FilterFragmentFactory of the held component each call.
  */
 public class ThirteenthSubcomponentFactoryProvider implements Provider<Object> {
 
@@ -14,6 +14,6 @@ public class ThirteenthSubcomponentFactoryProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Passes null as the only constructor argument.
-        return component.new ThirteenthSubcomponentFactory(null);
+        return component.new FilterFragmentFactory(null);
     }
 }

@@ -3,7 +3,7 @@ package app.inject.providers;
 import javax.inject.Provider;
 
 /**
- * Provider that creates a new inner TwelfthSubcomponentFactory of the held component each call.
+ * Provider that creates a new inner SickLeaveFragmentFactory of the held component each call.
  */
 public class TwelfthSubcomponentFactoryProvider implements Provider<Object> {
 
@@ -14,6 +14,6 @@ public class TwelfthSubcomponentFactoryProvider implements Provider<Object> {
     @Override
     public Object get() {
         // Passes null as the only constructor argument.
-        return component.new TwelfthSubcomponentFactory(null);
+        return component.new SickLeaveFragmentFactory(null);
     }
 }

@@ -1,20 +1,22 @@
 package app.inject.providers;
 
-import a0.n.d0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.util.Map;
+
+import javax.inject.Provider;
 
 /**
  * Provides the {@link ViewModelFactory}.
  */
-public final class ViewModelFactoryProvider implements e0.a.a {
+public final class ViewModelFactoryProvider implements Provider {
     /**
      * Holds the class-to-provider map binding. It is read lazily on each get(), not at
      * construction.
      */
-    public final e0.a.a<Map<Class<? extends d0_2>, e0.a.a<d0_2>>> viewModelFactoriesProvider;
+    public final Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelFactoriesProvider;
 
-    public ViewModelFactoryProvider(e0.a.a<Map<Class<? extends d0_2>, e0.a.a<d0_2>>> viewModelFactoriesProvider) {
+    public ViewModelFactoryProvider(Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>> viewModelFactoriesProvider) {
         this.viewModelFactoriesProvider = viewModelFactoriesProvider;
     }
 

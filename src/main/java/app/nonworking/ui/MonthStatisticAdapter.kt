@@ -6,12 +6,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.core.text.HtmlCompat
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.ItemMonthSickLeaveBinding
-import app.databinding.ItemMonthVacationBinding
+import co.daltatra.timereporting.databinding.ItemMonthSickLeaveBinding
+import co.daltatra.timereporting.databinding.ItemMonthVacationBinding
 import app.util.formatHoursFloat
 import co.daltatra.timereporting.R
 
 class MonthStatisticAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    @JvmField
     val months = ArrayList<MonthStatistic>()
 
     override fun getItemCount() = months.size

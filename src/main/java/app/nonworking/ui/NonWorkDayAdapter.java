@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemNonWorkDayBinding;
+import co.daltatra.timereporting.databinding.ItemNonWorkDayBinding;
 import app.util.AppUtilsKt;
 
 import co.daltatra.timereporting.R;

@@ -29,8 +29,12 @@ import co.daltatra.timereporting.data.other.model.project.CallResult;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.button.MaterialButton;
 
-import app.databinding.FragmentBaseNonWorkingBinding;
-import app.databinding.IncludeLoaderBinding;
+import co.daltatra.timereporting.databinding.FragmentBaseNonWorkingBinding;
+import co.daltatra.timereporting.databinding.ViewLoaderBinding;
+
+import app.injection.support.SupportInjectingFragment;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.NonWorkingClickAction;
 
@@ -38,10 +42,10 @@ import unnamed.NonWorkingClickAction;
  * Base bottom-sheet fragment for the non-working day lists. Subclasses supply the texts, icon,
  * view model and result stream.
  */
-public abstract class NonWorkingBaseFragment<T> extends c0.a.f.b {
+public abstract class NonWorkingBaseFragment<T> extends SupportInjectingFragment {
     public static final int DEFAULT_OFFSET = 0;
     public FragmentBaseNonWorkingBinding binding;
-    public NonWorkingDayAdapter dayAdapter = new NonWorkingDayAdapter();
+    public NonWorkDayAdapter dayAdapter = new NonWorkDayAdapter();
     public MonthStatisticAdapter monthAdapter = new MonthStatisticAdapter();
 
     /**
@@ -49,9 +53,9 @@ public abstract class NonWorkingBaseFragment<T> extends c0.a.f.b {
      */
     public final void updateDateButton() {
         FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding = this.binding;
-        f0.o.b.e.c(fragmentBaseNonWorkingBinding);
+        Intrinsics.checkNotNull(fragmentBaseNonWorkingBinding);
         Button button = fragmentBaseNonWorkingBinding.nwDate;
-        f0.o.b.e.d(button, "binding.nwDate");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.nwDate");
         StringBuilder sb = new StringBuilder();
         NonWorkingViewModel viewModel = getViewModel();
         sb.append(viewModel.selectedYear);
@@ -60,9 +64,9 @@ public abstract class NonWorkingBaseFragment<T> extends c0.a.f.b {
         button.setText(sb.toString());
     }
 
-    @Override // c0.a.f.b
+    @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        f0.o.b.e.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_base_non_working, viewGroup, false);
         // The id being looked up is kept, so the error message can name the view that was missing.
         int i = R.id.nw_bottom_sheet;
@@ -95,7 +99,7 @@ public abstract class NonWorkingBaseFragment<T> extends c0.a.f.b {
                                             i = R.id.nw_loader;
                                             View findViewById = inflate.findViewById(R.id.nw_loader);
                                             if (findViewById != null) {
-                                                IncludeLoaderBinding includeLoaderBinding = IncludeLoaderBinding.bind(findViewById);
+                                                ViewLoaderBinding includeLoaderBinding = ViewLoaderBinding.bind(findViewById);
                                                 i = R.id.nw_month_rv;
                                                 RecyclerView recyclerView2 = (RecyclerView) inflate.findViewById(R.id.nw_month_rv);
                                                 if (recyclerView2 != null) {
@@ -109,12 +113,12 @@ public abstract class NonWorkingBaseFragment<T> extends c0.a.f.b {
                                                             // CoordinatorLayout, or this cast throws.
                                                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                                                             this.binding = new FragmentBaseNonWorkingBinding(coordinatorLayout, constraintLayout, imageButton, materialButton, recyclerView, imageView, textView, linearLayout, guideline, constraintLayout2, includeLoaderBinding, recyclerView2, textView2, toolbar);
-                                                            Context context = l();
+                                                            Context context = getContext();
                                                             // Orientation 0 is horizontal: the days scroll
                                                             // sideways.
                                                             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 0, false);
                                                             FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding = this.binding;
-                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding);
+                                                            Intrinsics.checkNotNull(fragmentBaseNonWorkingBinding);
                                                             RecyclerView recyclerView3 = fragmentBaseNonWorkingBinding.nwDaysRecyclerView;
                                                             recyclerView3.setLayoutManager(linearLayoutManager);
                                                             recyclerView3.setAdapter(this.dayAdapter);
@@ -123,64 +127,64 @@ public abstract class NonWorkingBaseFragment<T> extends c0.a.f.b {
                                                             // Registered before the adapter is attached, so the
                                                             // first data change already switches between the
                                                             // empty view and the list.
-                                                            monthStatisticAdapter.e_2.registerObserver(nonWorkingEmptyStateObserver);
+                                                            monthStatisticAdapter.registerAdapterDataObserver(nonWorkingEmptyStateObserver);
                                                             FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding2 = this.binding;
-                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding2);
+                                                            Intrinsics.checkNotNull(fragmentBaseNonWorkingBinding2);
                                                             RecyclerView recyclerView4 = fragmentBaseNonWorkingBinding2.nwMonthRv;
-                                                            f0.o.b.e.d(recyclerView4, "this");
+                                                            Intrinsics.checkNotNullExpressionValue(recyclerView4, "this");
                                                             Context monthContext = recyclerView4.getContext();
                                                             // The month list uses the default vertical layout.
                                                             recyclerView4.setLayoutManager(new LinearLayoutManager(monthContext));
                                                             recyclerView4.setAdapter(this.monthAdapter);
                                                             FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding3 = this.binding;
-                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding3);
+                                                            Intrinsics.checkNotNull(fragmentBaseNonWorkingBinding3);
                                                             AppCompatButton appCompatButton = fragmentBaseNonWorkingBinding3.nwLoader.retry;
-                                                            f0.o.b.e.d(appCompatButton, "binding.nwLoader.retry");
+                                                            Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.nwLoader.retry");
                                                             // Codes 0, 1 and 2 choose the action: retry, close
                                                             // and the year button. Clicks are throttled so a
                                                             // quick double tap does not start the action twice.
                                                             AppUtilsKt.clickWithThrottle(appCompatButton, new NonWorkingClickAction(0, this));
                                                             FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding4 = this.binding;
-                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding4);
+                                                            Intrinsics.checkNotNull(fragmentBaseNonWorkingBinding4);
                                                             ImageButton imageButton2 = fragmentBaseNonWorkingBinding4.nwClose;
-                                                            f0.o.b.e.d(imageButton2, "binding.nwClose");
+                                                            Intrinsics.checkNotNullExpressionValue(imageButton2, "binding.nwClose");
                                                             AppUtilsKt.clickWithThrottle(imageButton2, new NonWorkingClickAction(1, this));
                                                             FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding5 = this.binding;
-                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding5);
+                                                            Intrinsics.checkNotNull(fragmentBaseNonWorkingBinding5);
                                                             MaterialButton materialButton2 = fragmentBaseNonWorkingBinding5.nwDate;
-                                                            f0.o.b.e.d(materialButton2, "binding.nwDate");
+                                                            Intrinsics.checkNotNullExpressionValue(materialButton2, "binding.nwDate");
                                                             AppUtilsKt.clickWithThrottle(materialButton2, new NonWorkingClickAction(2, this));
                                                             FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding6 = this.binding;
-                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding6);
+                                                            Intrinsics.checkNotNull(fragmentBaseNonWorkingBinding6);
                                                             fragmentBaseNonWorkingBinding6.nwEmptyImage.setImageResource(getIconRes());
                                                             FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding7 = this.binding;
-                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding7);
+                                                            Intrinsics.checkNotNull(fragmentBaseNonWorkingBinding7);
                                                             TextView textView3 = fragmentBaseNonWorkingBinding7.nwEmptyText;
-                                                            f0.o.b.e.d(textView3, "binding.nwEmptyText");
-                                                            textView3.setText(z(getEmptyTextRes()));
+                                                            Intrinsics.checkNotNullExpressionValue(textView3, "binding.nwEmptyText");
+                                                            textView3.setText(getString(getEmptyTextRes()));
                                                             FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding8 = this.binding;
-                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding8);
+                                                            Intrinsics.checkNotNull(fragmentBaseNonWorkingBinding8);
                                                             TextView textView4 = fragmentBaseNonWorkingBinding8.nwTitle;
-                                                            f0.o.b.e.d(textView4, "binding.nwTitle");
-                                                            textView4.setText(z(getTitleRes()));
+                                                            Intrinsics.checkNotNullExpressionValue(textView4, "binding.nwTitle");
+                                                            textView4.setText(getString(getTitleRes()));
                                                             // Called after the binding is set, since it reads
                                                             // binding.nwDate.
                                                             updateDateButton();
                                                             FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding9 = this.binding;
-                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding9);
-                                                            BottomSheetBehavior behavior = BottomSheetBehavior.G(fragmentBaseNonWorkingBinding9.nwBottomSheet);
-                                                            f0.o.b.e.d(behavior, "BottomSheetBehavior.from(binding.nwBottomSheet)");
+                                                            Intrinsics.checkNotNull(fragmentBaseNonWorkingBinding9);
+                                                            BottomSheetBehavior behavior = BottomSheetBehavior.from(fragmentBaseNonWorkingBinding9.nwBottomSheet);
+                                                            Intrinsics.checkNotNullExpressionValue(behavior, "BottomSheetBehavior.from(binding.nwBottomSheet)");
                                                             Resources system = Resources.getSystem();
-                                                            f0.o.b.e.d(system, "Resources.getSystem()");
+                                                            Intrinsics.checkNotNullExpressionValue(system, "Resources.getSystem()");
                                                             // 65% of the screen height
-                                                            behavior.K((system.getDisplayMetrics().heightPixels * 65) / 100);
-                                                            // Observed with B(), the view lifecycle owner, so
+                                                            behavior.setPeekHeight((system.getDisplayMetrics().heightPixels * 65) / 100);
+                                                            // Observed with the view lifecycle owner, so
                                                             // the observer stops when the view is destroyed.
-                                                            getResultLiveData().f(B(), new StatusObserver<>(this));
+                                                            getResultLiveData().observe(getViewLifecycleOwner(), new StatusObserver<>(this));
                                                             FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding10 = this.binding;
-                                                            f0.o.b.e.c(fragmentBaseNonWorkingBinding10);
+                                                            Intrinsics.checkNotNull(fragmentBaseNonWorkingBinding10);
                                                             CoordinatorLayout coordinatorLayout2 = fragmentBaseNonWorkingBinding10.root;
-                                                            f0.o.b.e.d(coordinatorLayout2, "binding.root");
+                                                            Intrinsics.checkNotNullExpressionValue(coordinatorLayout2, "binding.root");
                                                             return coordinatorLayout2;
                                                         }
                                                     }
@@ -199,11 +203,11 @@ public abstract class NonWorkingBaseFragment<T> extends c0.a.f.b {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
     }
 
-    @Override // c0.a.f.b
-    public void P() {
-        // The flag is set before the binding is cleared; after this, any code that reads binding
-        // fails the null check.
-        this.G = true;
+    @Override
+    public void onDestroyView() {
+        // The base class runs before the binding is cleared; after this, any code that reads
+        // binding fails the null check.
+        super.onDestroyView();
         // Dropping the binding lets the destroyed views be collected; observers must not touch the
         // views after this.
         this.binding = null;

@@ -1,23 +1,25 @@
 package app.nonworking.ui;
 
-import f0.j;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Handler with one argument: the number it receives is used as the year, not a day. It stores the
  * year, reloads the data, then refreshes the date button.
  */
-public final class NonWorkingDaySelectedHandler extends f0.o.b.f implements f0.o.a.b<Integer, j> {
+public final class NonWorkingDaySelectedHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final NonWorkingBaseFragment fragment;
 
-    @Override // f0.o.a.b
-    public final Object g(Object obj) {
+    @Override
+    public final Unit invoke(Integer obj) {
         int year = ((Number) obj).intValue();
         NonWorkingViewModel viewModel = this.fragment.getViewModel();
         // Set before reload(), so the reload uses the new year.
         viewModel.selectedYear = year;
         viewModel.reload();
         this.fragment.updateDateButton();
-        return j.a;
+        return Unit.INSTANCE;
     }
 
     public NonWorkingDaySelectedHandler(NonWorkingBaseFragment nonWorkingBaseFragment) {

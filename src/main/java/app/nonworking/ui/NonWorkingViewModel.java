@@ -1,25 +1,27 @@
 package app.nonworking.ui;
 
-import a0.n.d0_2;
+import androidx.lifecycle.ViewModel;
 
 import java.time.LocalDate;
 
 import app.data.repository.MainRepository;
 
+import kotlin.jvm.internal.Intrinsics;
+
 /**
  * Base view model for the non-working screens. The year selection starts at the current year of
  * the device's default clock.
  */
-public abstract class NonWorkingViewModel extends d0_2 {
+public abstract class NonWorkingViewModel extends ViewModel {
     public final MainRepository mainRepository;
     public int selectedYear;
 
     public NonWorkingViewModel(MainRepository mainRepository) {
         super();
-        f0.o.b.e.e(mainRepository, "mainRepository");
+        Intrinsics.checkNotNullParameter(mainRepository, "mainRepository");
         this.mainRepository = mainRepository;
         LocalDate date = LocalDate.now();
-        f0.o.b.e.d(date, "LocalDate.now()");
+        Intrinsics.checkNotNullExpressionValue(date, "LocalDate.now()");
         this.selectedYear = date.getYear();
     }
 

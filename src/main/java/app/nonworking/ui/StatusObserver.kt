@@ -30,7 +30,7 @@ class StatusObserver<T>(val fragment: NonWorkingBaseFragment<T>) : Observer<Call
         } else if (result.status == CallResult.Status.ERROR) {
             fragment.onItemSelected(null)
             fragment.onItemDeselected(null)
-            (fragment.activity as MainActivity).showMessage(result.message!!)
+            (fragment.activity as MainActivity).showSnackbar(result.message!!)
         }
     }
 }

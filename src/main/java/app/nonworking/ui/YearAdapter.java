@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.ItemBsYearBinding;
+import co.daltatra.timereporting.databinding.ItemBsYearBinding;
 
 import co.daltatra.timereporting.R;
 

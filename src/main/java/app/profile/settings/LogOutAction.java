@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Lambda;
  * Shows the log-out confirmation dialog. Only the positive button logs out; the negative one just
  * closes the dialog.
  */
-public final class LogOutAction extends Lambda implements Function0<Unit> {
+public final class LogOutAction extends Lambda<Unit> implements Function0<Unit> {
     public final SettingsFragment fragment;
 
     public LogOutAction(SettingsFragment settingsFragment) {

@@ -10,17 +10,19 @@ import androidx.recyclerview.widget.RecyclerView
 import app.util.clickWithThrottle
 import co.daltatra.timereporting.R
 import co.daltatra.timereporting.data.other.model.api.Project
-import app.databinding.ItemProjectSelectionBinding
-import app.databinding.ItemProjectSelectionOneBinding
+import co.daltatra.timereporting.databinding.ItemProjectSelectionBinding
+import co.daltatra.timereporting.databinding.ItemProjectSelectionOneBinding
 
 class ProjectAdapter(
     val projectsList: ArrayList<Project>,
-    private var selectedId: Int,
-    private val onItemClick: (projectId: Int) -> Unit,
-    private val onExpandClick: () -> Unit
+    @JvmField var selectedId: Int,
+    @JvmField val onItemClick: (projectId: Int) -> Unit,
+    @JvmField val onExpandClick: () -> Unit
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(), Filterable {
 
+    @JvmField
     var projectsFiltered: ArrayList<Project> = projectsList
+    @JvmField
     var accountsMap = HashMap<Int, Pair<Boolean, Int>>()
     //key: account.id, value: isExpanded, icon id
 
@@ -88,14 +90,10 @@ class ProjectAdapter(
             holder.binding.apply {
                 holder.updateExpansion(isExpanded, false)
                 holder.setChecked(project.id)
-                iProjectExpand.clickWithThrottle {
-                    // The state is read from the map at click time rather than from the captured
-                    // isExpanded, so repeated clicks keep toggling. onExpandClick lets the owner
-                    // refresh the rows.
-                    accountsMap[project.account.id] =
-                        Pair(!isExpanded(project.account.id), getIconRes(project.account.id))
-                    onExpandClick()
-                }
+                // ProjectToggleAction reads the state from the map at click time rather than the
+                // captured isExpanded, so repeated clicks keep toggling; it refreshes the group's
+                // rows and then calls onExpandClick.
+                iProjectExpand.clickWithThrottle(ProjectToggleAction(holder, project, selectedId == project.id, isExpanded))
                 iProjectHeader.visibility = if (isAccountHeader) View.VISIBLE else View.GONE
                 if (isAccountHeader) {
                     iProjectAccount.text = project.account.name
@@ -106,9 +104,7 @@ class ProjectAdapter(
                         R.string.count_projects,
                         projectsList.count { it.account.id == project.account.id})
                 }
-                iProjectLayout.setOnClickListener {
-                    onItemClick(project.id)
-                }
+                iProjectLayout.setOnClickListener(ProjectTapListener(holder, project, selectedId == project.id, isExpanded))
                 iProjectTitle.text = project.name
                 iProjectLayout.setBackgroundResource(if (isLastInGroup) R.drawable.bg_bttn_round_12_bottom else R.drawable.bg_bttn_rect)
             }
@@ -118,9 +114,7 @@ class ProjectAdapter(
             holder.binding.apply {
                 holder.setChecked(project.id)
                 iProjectOneAccount.text = project.account.name
-                iProjectOneLayout.setOnClickListener {
-                    onItemClick(project.id)
-                }
+                iProjectOneLayout.setOnClickListener(ProjectSelectListener(holder, project))
                 iProjectOneName.text = project.name
                 iProjectOneAccountIcon.setImageResource(getIconRes(project.account.id))
             }
@@ -186,6 +180,8 @@ class ProjectAdapter(
     }
 
     inner class ProjectGroupViewHolder(val binding: ItemProjectSelectionBinding) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
+        val adapter = this@ProjectAdapter
 
         fun updateExpansion(expanded: Boolean, animate: Boolean) {
             binding.apply {
@@ -213,6 +209,9 @@ class ProjectAdapter(
     }
 
     inner class ProjectOneViewHolder(val binding: ItemProjectSelectionOneBinding) : RecyclerView.ViewHolder(binding.root) {
+        @JvmField
+        val adapter = this@ProjectAdapter
+
         fun setChecked(id: Int) {
             binding.iProjectOneCheck.isEnabled = selectedId == id
         }

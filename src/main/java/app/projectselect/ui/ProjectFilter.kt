@@ -26,14 +26,15 @@ class ProjectFilter(private val adapter: ProjectAdapter) : Filter() {
                         (it.account.name.lowercase(Locale.getDefault()).contains(query)))
             } as ArrayList<Project>
         }
-        // The adapter's list is replaced here, so publishResults only needs to redraw everything.
-        adapter.projectsFiltered = filtered
         return FilterResults().apply {
-            values = adapter.projectsFiltered
+            values = filtered
         }
     }
 
     override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
+        // The adapter's list is replaced here, on the main thread, and everything is redrawn.
+        @Suppress("UNCHECKED_CAST")
+        adapter.projectsFiltered = filterResults.values as ArrayList<Project>
         adapter.notifyDataSetChanged()
     }
 }

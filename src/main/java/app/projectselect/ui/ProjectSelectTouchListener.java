@@ -22,7 +22,7 @@ public final class ProjectSelectTouchListener implements View.OnTouchListener {
         }
 
         // Search focus is requested on every touch event, not only when the finger is lifted.
-        ProjectSelectFragment.requestSearchFocus(this.fragment);
+        this.fragment.requestSearchFocus();
         return false;
     }
 }

@@ -6,10 +6,10 @@ import co.daltatra.timereporting.data.other.model.api.Project;
 
 public final class ProjectTapListener implements View.OnClickListener {
 
-    public final ProjectAdapter.ProjectItemHolder owner;
+    public final ProjectAdapter.ProjectGroupViewHolder owner;
     public final Project project;
 
-    public ProjectTapListener(ProjectAdapter.ProjectItemHolder owner, Project project, boolean isSelected, boolean isExpanded) {
+    public ProjectTapListener(ProjectAdapter.ProjectGroupViewHolder owner, Project project, boolean isSelected, boolean isExpanded) {
         this.owner = owner;
         this.project = project;
     }
@@ -18,7 +18,7 @@ public final class ProjectTapListener implements View.OnClickListener {
     public final void onClick(View view) {
         // Same order as the select listener: the outer listener is called first, then the adapter
         // updates its selection.
-        owner.adapter.listener.invoke(project.getId());
-        owner.adapter.notifySelection(project.getId());
+        owner.adapter.onItemClick.invoke(project.getId());
+        owner.adapter.setSelectedId(project.getId());
     }
 }

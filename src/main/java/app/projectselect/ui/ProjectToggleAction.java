@@ -13,11 +13,11 @@ import kotlin.jvm.functions.Function0;
  * Toggles the selected state of a project's account and refreshes every row that belongs to that
  * account.
  */
-public final class ProjectToggleAction extends Lambda implements Function0<Unit> {
-    public final ProjectAdapter.ProjectItemHolder owner;
+public final class ProjectToggleAction extends Lambda<Unit> implements Function0<Unit> {
+    public final ProjectAdapter.ProjectGroupViewHolder owner;
     public final Project project;
 
-    public ProjectToggleAction(ProjectAdapter.ProjectItemHolder owner, Project project, boolean isSelected, boolean isExpanded) {
+    public ProjectToggleAction(ProjectAdapter.ProjectGroupViewHolder owner, Project project, boolean isSelected, boolean isExpanded) {
         super(0);
         this.owner = owner;
         this.project = project;
@@ -30,12 +30,12 @@ public final class ProjectToggleAction extends Lambda implements Function0<Unit>
 
         // The new state is the inverse of the current one, and it is stored per account id, not
         // per project.
-        boolean isSelected = !outerAdapter.isSelected(parentID);
-        Pair<Boolean, Integer> outerPair = outerAdapter.iconMap.get(parentID);
+        boolean isSelected = !outerAdapter.isExpanded(parentID);
+        Pair<Boolean, Integer> outerPair = outerAdapter.accountsMap.get(parentID);
         // The stored icon is kept, and ic_project_1 is used when there is no entry or no icon in
         // it.
         int iconID = outerPair != null ? (outerPair.getSecond() != null ? outerPair.getSecond() : R.drawable.ic_project_1) : R.drawable.ic_project_1;
-        outerAdapter.iconMap.put(parentID, new Pair(isSelected, iconID));
+        outerAdapter.accountsMap.put(parentID, new Pair(isSelected, iconID));
 
         // Find the first position of this account's projects and how many there are
         int index = 0;
@@ -45,7 +45,7 @@ public final class ProjectToggleAction extends Lambda implements Function0<Unit>
         // When an account has several projects, index is pulled back to the first match, so
         // parentPosition ends up at that account's first row and siblingCount at the number of its
         // rows.
-        for (Object item : outerAdapter.projects) {
+        for (Object item : outerAdapter.projectsFiltered) {
             int nextIndex = index + 1;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
@@ -67,14 +67,14 @@ public final class ProjectToggleAction extends Lambda implements Function0<Unit>
             // With more than one row, the first row gets an extension payload and the range
             // refresh starts one row later.
             if (siblingCount > 1) {
-                outerAdapter.e(parentPosition, "PAYLOAD_EXTENSION");
+                outerAdapter.notifyItemChanged(parentPosition, "PAYLOAD_EXTENSION");
                 ++parentPosition;
             }
 
-            outerAdapter.f(parentPosition, siblingCount);
+            outerAdapter.notifyItemRangeChanged(parentPosition, siblingCount);
         }
 
-        owner.adapter.onProjectsChanged.invoke();
+        owner.adapter.onExpandClick.invoke();
 
         return Unit.INSTANCE;
     }

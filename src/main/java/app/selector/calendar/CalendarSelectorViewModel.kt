@@ -18,15 +18,15 @@ import kotlinx.coroutines.launch
  * Turns the month's time reports into per-day calendar entries keyed by "dd.MM".
  */
 class CalendarSelectorViewModel(
-    private val mainRepository: MainRepository
+    val mainRepository: MainRepository
 ) : ViewModel() {
 
     /**
      * Starts at the current month; setYearMonth only changes it and does not fetch, so reload must
      * follow.
      */
-    private var yearMonth = YearMonth.now()
-    private val userTimeReports = MutableLiveData<CallResult<List<UserTimeReport>>>()
+    @JvmField var yearMonth: YearMonth = YearMonth.now()
+    private val userTimeReports = MutableLiveData<CallResult<out List<UserTimeReport>>>()
     val reportedDates: LiveData<CallResult<TreeMap<String, ReportedDate>>> =
         Transformations.map(userTimeReports) { reports ->
             when (reports.status) {

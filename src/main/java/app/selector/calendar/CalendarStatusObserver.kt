@@ -24,11 +24,11 @@ class CalendarStatusObserver<T> (private val calendarFragment: CalendarBottomShe
         when (r.status) {
             CallResult.Status.SUCCESS -> {
                 // A success carrying null data leaves the calendar as it was.
-                r.data?.let { calendarFragment.calendarController?.setCalendarData(it) }
+                r.data?.let { calendarFragment.calendarAdapter?.setCalendarData(it) }
             }
             // An error result must carry a message, or this throws.
             CallResult.Status.ERROR -> (calendarFragment.activity as MainActivity)
-                .showError(r.message!!)
+                .showSnackbar(r.message!!)
             else -> {}
         }
     }

@@ -20,6 +20,6 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
         dialog.dismiss();
         CalendarBottomSheetDialogFragment calendarBottomSheetDialogFragment = this.fragment;
         int index = CalendarBottomSheetDialogFragment.DEFAULT_INDEX;
-        calendarBottomSheetDialogFragment.confirmSelection();
+        calendarBottomSheetDialogFragment.sendSelectedDates();
     }
 }

@@ -12,7 +12,7 @@ import kotlin.jvm.internal.Lambda;
 /**
  * Called when the calendar scrolls to a month; it updates the view model and redraws.
  */
-public final class MonthSelectedAction extends Lambda implements Function1<CalendarMonth, Unit> {
+public final class MonthSelectedAction extends Lambda<Unit> implements Function1<CalendarMonth, Unit> {
     public final CalendarBottomSheetDialogFragment fragment;
 
     public MonthSelectedAction(CalendarBottomSheetDialogFragment calendarBottomSheetDialogFragment) {
@@ -23,10 +23,10 @@ public final class MonthSelectedAction extends Lambda implements Function1<Calen
     @Override
     public Unit invoke(CalendarMonth month) {
         // Reload only when the shown month actually changed
-        if (!Intrinsics.areEqual(CalendarBottomSheetDialogFragment.getViewModel(this.fragment).yearMonth, month.getYearMonth())) {
-            CalendarBottomSheetDialogFragment.getViewModel(this.fragment).setYearMonth(month.getYearMonth());
-            CalendarBottomSheetDialogFragment.getViewModel(this.fragment).reload();
-            this.fragment.updateCalendar();
+        if (!Intrinsics.areEqual(this.fragment.getViewModel().yearMonth, month.getYearMonth())) {
+            this.fragment.getViewModel().setYearMonth(month.getYearMonth());
+            this.fragment.getViewModel().reload();
+            this.fragment.updateMonthButtons();
         }
         return Unit.INSTANCE;
     }

@@ -5,7 +5,7 @@ import android.widget.Button;
 import androidx.lifecycle.Observer;
 
 import app.calendar.CalendarController;
-import app.databinding.CalendarBottomSheetBinding;
+import co.daltatra.timereporting.databinding.CalendarBottomSheetBinding;
 import app.util.AppUtilsKt;
 
 import co.daltatra.timereporting.R;
@@ -19,7 +19,7 @@ import java.util.TreeSet;
 /**
  * Reacts to changes in the selected-date set by updating the log button.
  */
-public final class SelectedDatesObserver<T> implements Observer {
+public final class SelectedDatesObserver implements Observer {
     public final CalendarBottomSheetDialogFragment fragment;
 
     public SelectedDatesObserver(CalendarBottomSheetDialogFragment calendarBottomSheetDialogFragment) {
@@ -33,7 +33,7 @@ public final class SelectedDatesObserver<T> implements Observer {
         Button button = binding.bsCalendarLogButton;
         // The button is disabled on an empty selection, which prevents logging with no dates.
         button.setEnabled(!it.isEmpty());
-        CalendarController calendarController = this.fragment.calendarController;
+        CalendarController calendarController = this.fragment.calendarAdapter;
         if (calendarController != null) {
             // The label reads the controller's own dates, not the observed set. If the controller
             // or its dates are null, the enabled state still updates but the label stays as it

@@ -6,12 +6,12 @@ import android.widget.Button;
 
 import co.daltatra.timereporting.ui.fragments.signIn.SignInFragment;
 
-import app.auth.AuthManager;
-import databinding.FragmentSignInBinding;
+import app.ui.main.SignInViewModel;
+import co.daltatra.timereporting.databinding.FragmentSignInBinding;
 
 import java.util.Objects;
 
-public final class SignInStateObserver<T> implements Observer {
+public final class SignInStateObserver<T> implements Observer<T> {
 
     public final SignInFragment fragment;
 
@@ -21,12 +21,12 @@ public final class SignInStateObserver<T> implements Observer {
 
     @Override
     public void onChanged(Object type) {
-        AuthManager.AuthState state = (AuthManager.AuthState) type;
+        SignInViewModel.AuthState state = (SignInViewModel.AuthState) type;
         // A null state counts as valid, so the button is hidden until an invalid or
         // unauthenticated state arrives.
-        boolean isInvalid = state != null && (state == AuthManager.AuthState.INVALID_AUTHENTICATION || state == AuthManager.AuthState.UNAUTHENTICATED);
+        boolean isInvalid = state != null && (state == SignInViewModel.AuthState.INVALID_AUTHENTICATION || state == SignInViewModel.AuthState.UNAUTHENTICATED);
 
-        FragmentSignInBinding binding = this.fragment.binding;
+        FragmentSignInBinding binding = this.fragment.getBinding();
         Objects.requireNonNull(binding);
         Button signGoogle = binding.signGoogle;
         // 4 is View.INVISIBLE, so the button keeps its layout space while hidden.

@@ -1,9 +1,9 @@
 package app.ui.daylog;
 
-import a0.r.k;
-
 import android.os.Bundle;
 import android.os.Parcelable;
+
+import androidx.navigation.NavDirections;
 
 import co.daltatra.timereporting.R;
 import co.daltatra.timereporting.data.other.model.api.UserTimeReport;
@@ -11,7 +11,7 @@ import co.daltatra.timereporting.data.other.model.api.UserTimeReport;
 import java.io.Serializable;
 import java.util.HashMap;
 
-public class DayLogToDetailsAction implements k {
+public class DayLogToDetailsAction implements NavDirections {
   public final HashMap arguments;
 
   /**
@@ -27,7 +27,7 @@ public class DayLogToDetailsAction implements k {
   }
 
   @Override
-  public Bundle b() {
+  public Bundle getArguments() {
     Bundle __outBundle = new Bundle();
     if (this.arguments.containsKey("timeReport")) {
       UserTimeReport timeReport = (UserTimeReport)this.arguments.get("timeReport");
@@ -52,7 +52,7 @@ public class DayLogToDetailsAction implements k {
   }
 
   @Override
-  public int a() {
+  public int getActionId() {
     return R.id.action_day_log_to_details;
   }
 
@@ -73,14 +73,14 @@ public class DayLogToDetailsAction implements k {
 
   public int hashCode() {
     int result = 1;
-    // For a report whose hashCode is h, the result is 31 * (31 + h) + a().
+    // For a report whose hashCode is h, the result is 31 * (31 + h) + getActionId().
     result = 31 * result + (this.getTimeReport() != null ? this.getTimeReport().hashCode() : 0);
-    result = 31 * result + this.a();
+    result = 31 * result + this.getActionId();
     return result;
   }
 
   public String toString() {
-    return "ActionDayLogToDetails(actionId=" + this.a() + "){" + "timeReport=" + this.getTimeReport() + "}";
+    return "ActionDayLogToDetails(actionId=" + this.getActionId() + "){" + "timeReport=" + this.getTimeReport() + "}";
   }
 
 }

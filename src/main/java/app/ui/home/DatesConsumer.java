@@ -13,7 +13,7 @@ import kotlin.jvm.internal.Intrinsics;
  * Passes the dates map to the calendar once the calendar helper exists; updates that arrive before
  * that are dropped.
  */
-public final class DatesConsumer<T> implements Observer {
+public final class DatesConsumer implements Observer {
     public final HomeFragment fragment;
 
     public DatesConsumer(HomeFragment homeFragment) {

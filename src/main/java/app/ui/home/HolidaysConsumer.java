@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Turns holidays into calendar dates and redraws the calendar.
  */
-public final class HolidaysConsumer<T> implements Observer {
+public final class HolidaysConsumer implements Observer {
     public final HomeFragment fragment;
 
     public HolidaysConsumer(HomeFragment homeFragment) {
@@ -41,7 +41,7 @@ public final class HolidaysConsumer<T> implements Observer {
             calendarController.holidays.clear();
             calendarController.holidays.addAll(arrayList);
             // Redraws the calendar so that the new holiday marks show.
-            calendarController.calendarView.u0();
+            calendarController.calendarView.notifyCalendarChanged();
         }
     }
 }

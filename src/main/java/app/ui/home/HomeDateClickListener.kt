@@ -16,7 +16,7 @@ internal class HomeDateClickListener(private val fragment: HomeFragment) : Calen
         val dateString = "${date.year}-${date.monthValue.padTwoDigits()}-${date.dayOfMonth.padTwoDigits()}T00:00:00Z"
         val reports: MutableList<UserTimeReport> = ArrayList()
         //Add reports from the selected date to reports
-        for (userReport in fragment.getReportAdapter().getReports())
+        for (userReport in fragment.reportAdapter.reports)
             if (userReport.reportingDate == dateString) reports.add(userReport)
         //if reports wouldn't be empty for the selected date, navigate to day log
         if (reports.size != 0) fragment.findNavController().navigate(R.id.action_home_to_day_log, bundleOf("timeReports" to reports.toTypedArray()))

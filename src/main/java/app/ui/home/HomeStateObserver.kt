@@ -15,6 +15,7 @@ import app.util.clickWithThrottle
 import co.daltatra.timereporting.R
 import co.daltatra.timereporting.ui.fragments.home.HomeFragment
 import co.daltatra.timereporting.ui.main.MainActivity
+import unnamed.HomeScreenLambda
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import java.time.format.TextStyle
 import java.util.Locale
@@ -23,63 +24,63 @@ import java.util.Locale
 internal class HomeStateObserver(private val fragment: HomeFragment) : Observer<SignInViewModel.AuthState> {
     override fun onChanged(state: SignInViewModel.AuthState?) {
         when (state) {
-            AuthState.NotAuthenticated -> {
+            AuthState.UNAUTHENTICATED -> {
                 (fragment.activity as MainActivity).setLoading(false)
                 fragment.findNavController().navigate(R.id.action_home_to_sign_in, Bundle())
             }
-            AuthState.Authenticated -> {
+            AuthState.AUTHENTICATED -> {
                 val activity = fragment.activity as MainActivity
                 activity.setLoading(false)
                 // Reports are fetched only when the adapter is empty, so coming back to an already
                 // filled screen does not request them again.
-                if (fragment.getReportAdapter().itemCount == 0) fragment.getHomeViewModel().fetchTimeReports()
-                fragment.getBinding().let { binding ->
-                    fragment.setHomeCalendarHelper(CalendarController(binding.homeCalendarView.calendar, SelectionMode.CLICK))
-                    fragment.getHomeCalendarHelper()?.setOnDateSelectListener(HomeDateClickListener(fragment))
-                    fragment.getHomeCalendarHelper()?.updateCalendar(fragment.getHomeViewModel().yearMonth, configureCalendar = MonthChangeHandler(fragment))
-                    fragment.setCalendarMode(fragment.getShowingCalendar())
+                if (fragment.reportAdapter.itemCount == 0) fragment.homeVM.fetchTimeReports()
+                fragment.binding!!.let { binding ->
+                    fragment.homeCalendarHelper = CalendarController(binding.homeCalendarView.calendar, SelectionMode.CLICK)
+                    fragment.homeCalendarHelper?.dateListener = HomeDateClickListener(fragment)
+                    fragment.homeCalendarHelper?.updateCalendar(fragment.homeVM.yearMonth, null, null, MonthChangeHandler(fragment))
+                    fragment.setCalendarMode(fragment.showingCalendar)
                     fragment.stylePieChart(binding.homeIntChart, 84f)
                     fragment.stylePieChart(binding.homeExtChart, 95f)
                     // The month name is always English, whatever the device locale.
-                    binding.homeDate.text = fragment.getHomeViewModel().yearMonth.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)
+                    binding.homeDate.text = fragment.homeVM.yearMonth.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)
                     fragment.updateMonthHeader()
                     binding.homeNextMonth.clickWithThrottle {
                         // Each month step changes yearMonth first, because the calendar, the
                         // header and the fetch all read it afterwards.
-                        fragment.getHomeViewModel().yearMonth = fragment.getHomeViewModel().yearMonth.plusMonths(1);
-                        fragment.getHomeCalendarHelper()?.updateCalendar(fragment.getHomeViewModel().yearMonth, configureCalendar = MonthChangeHandler(fragment));
-                        binding.homeDate.text = fragment.getHomeViewModel().yearMonth.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)
+                        fragment.homeVM.yearMonth = fragment.homeVM.yearMonth.plusMonths(1);
+                        fragment.homeCalendarHelper?.updateCalendar(fragment.homeVM.yearMonth, null, null, MonthChangeHandler(fragment));
+                        binding.homeDate.text = fragment.homeVM.yearMonth.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)
                         fragment.updateMonthHeader()
-                        fragment.getHomeViewModel().fetchTimeReports()
+                        fragment.homeVM.fetchTimeReports()
                     }
                     binding.homePrevMonth.clickWithThrottle {
-                        fragment.getHomeViewModel().yearMonth = fragment.getHomeViewModel().yearMonth.minusMonths(1);
-                        fragment.getHomeCalendarHelper()?.updateCalendar(fragment.getHomeViewModel().yearMonth, configureCalendar = MonthChangeHandler(fragment));
-                        binding.homeDate.text = fragment.getHomeViewModel().yearMonth.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)
+                        fragment.homeVM.yearMonth = fragment.homeVM.yearMonth.minusMonths(1);
+                        fragment.homeCalendarHelper?.updateCalendar(fragment.homeVM.yearMonth, null, null, MonthChangeHandler(fragment));
+                        binding.homeDate.text = fragment.homeVM.yearMonth.month.getDisplayName(TextStyle.FULL, Locale.ENGLISH)
                         fragment.updateMonthHeader()
-                        fragment.getHomeViewModel().fetchTimeReports()
+                        fragment.homeVM.fetchTimeReports()
                     }
 
                     // These observers are tied to the view lifecycle, so they stop when the view
                     // is destroyed. The fragment itself may outlive its view.
-                    fragment.getHomeViewModel().timeReports.observe(fragment.viewLifecycleOwner, CallResultObserver(activity, true, ReportsResultHandler(fragment)))
+                    fragment.homeVM.timeReports.observe(fragment.viewLifecycleOwner, CallResultObserver(activity, true, ReportsResultHandler(fragment)))
 
-                    fragment.getHomeViewModel().reportedDates.observe(fragment.viewLifecycleOwner, DatesConsumer(fragment))
-                    fragment.getHomeViewModel().mainRepository.getBaselinesLiveData().observe(fragment.viewLifecycleOwner, ReportsListConsumer(fragment))
-                    fragment.getHomeViewModel().mainRepository.getHolidaysLiveData().observe(fragment.viewLifecycleOwner, HolidaysConsumer(fragment))
+                    fragment.homeVM.reportedDates.observe(fragment.viewLifecycleOwner, DatesConsumer(fragment))
+                    fragment.homeVM.mainRepository.baselinesLiveData.observe(fragment.viewLifecycleOwner, ReportsListConsumer(fragment))
+                    fragment.homeVM.mainRepository.holidaysLiveData.observe(fragment.viewLifecycleOwner, HolidaysConsumer(fragment))
                     // A new adapter data observer is registered every time the Authenticated state
                     // is delivered.
-                    fragment.getReportAdapter().registerAdapterDataObserver(ReportsDataObserver(fragment))
+                    fragment.reportAdapter.registerAdapterDataObserver(ReportsDataObserver(fragment))
 
                     val dividerItemDecoration = DividerItemDecoration(fragment.requireContext(), DividerItemDecoration.VERTICAL)
                     dividerItemDecoration.setDrawable(fragment.requireContext().getDrawable(R.drawable.rv_divider_transparent_height_1)!!)
                     binding.homeRecycler.apply {
                         layoutManager = LinearLayoutManager(context)
-                        adapter = fragment.getReportAdapter()
+                        adapter = fragment.reportAdapter
                         addItemDecoration(dividerItemDecoration)
                     }
 
-                    binding.homeCalendar.clickWithThrottle { fragment.showCalendar() }
+                    binding.homeCalendar.clickWithThrottle(HomeScreenLambda(0, fragment))
                     binding.homeFilter.clickWithThrottle { fragment.findNavController().navigate(R.id.action_home_to_filter) }
                     // The peek height is 37% of the full screen height minus the bottom navigation
                     // height. For example, 2000 px * 37 / 100 = 740, and 740 - 150 = 590 px. If

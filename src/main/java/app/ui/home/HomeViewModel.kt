@@ -6,6 +6,7 @@ import androidx.lifecycle.Transformations
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import app.data.repository.MainRepository
+import app.data.repository.getProjectListLiveData
 import app.util.reformatDate
 import co.daltatra.timereporting.data.other.model.api.UserTimeReport
 import co.daltatra.timereporting.data.other.model.project.CallResult
@@ -16,7 +17,7 @@ import java.util.TreeMap
 
 class HomeViewModel(val mainRepository: MainRepository) : ViewModel() {
 
-    val timeReports = MutableLiveData<CallResult<List<UserTimeReport>>>()
+    val timeReports = MutableLiveData<CallResult<out List<UserTimeReport>>>()
 
     /**
      * This recomputes whenever timeReports changes. A loading or error result with null data gives
@@ -43,6 +44,11 @@ class HomeViewModel(val mainRepository: MainRepository) : ViewModel() {
         }
         return@map reportedDates
     }
+
+    /**
+     * The projects the filter lists (GET me/Project); each read starts a new request.
+     */
+    val projects get() = mainRepository.getResultLD(null) { getProjectListLiveData(mainRepository) }
 
     var yearMonth: YearMonth = YearMonth.now()
     var selectedIds: Set<Int>? = null

@@ -2,6 +2,8 @@ package app.ui.home;
 
 import co.daltatra.timereporting.ui.fragments.home.HomeFragment;
 
+import com.kizitonwose.calendarview.model.CalendarMonth;
+
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
@@ -13,7 +15,7 @@ import org.jetbrains.annotations.NotNull;
  * Runs when the calendar scrolls to a month; it reloads reports only when the month really
  * changes.
  */
-public final class MonthChangeHandler extends Lambda implements Function1<b0.d.a.d.b, Unit> {
+public final class MonthChangeHandler extends Lambda<Unit> implements Function1<CalendarMonth, Unit> {
     public final HomeFragment fragment;
 
     public MonthChangeHandler(HomeFragment homeFragment) {
@@ -22,14 +24,14 @@ public final class MonthChangeHandler extends Lambda implements Function1<b0.d.a
     }
 
     @Override
-    public Unit invoke(@NotNull b0.d.a.d.b month) {
+    public Unit invoke(@NotNull CalendarMonth month) {
         Intrinsics.checkNotNullParameter(month, "month");
         // Scrolling back to the month already shown does nothing, which avoids a duplicate fetch
         // and header update.
-        if (!Intrinsics.areEqual(HomeFragment.getHomeViewModel(fragment).yearMonth, month.e_2)) {
+        if (!Intrinsics.areEqual(fragment.getHomeVM().getYearMonth(), month.getYearMonth())) {
             // The view-model month is set before fetching, so the fetch uses the new month.
-            HomeFragment.getHomeViewModel(fragment).yearMonth = month.e_2;
-            HomeFragment.getHomeViewModel(fragment).fetchTimeReports();
+            fragment.getHomeVM().setYearMonth(month.getYearMonth());
+            fragment.getHomeVM().fetchTimeReports();
             fragment.updateMonthHeader();
         }
         return Unit.INSTANCE;

@@ -14,7 +14,7 @@ import co.daltatra.timereporting.data.other.model.api.UserTimeReport;
 
 import java.util.ArrayList;
 
-import app.databinding.ItemHomeReportBinding;
+import co.daltatra.timereporting.databinding.ItemHomeReportBinding;
 import app.util.AppUtilsKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -5,7 +5,7 @@ import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.databinding.FragmentHomeBinding;
+import co.daltatra.timereporting.databinding.FragmentHomeBinding;
 import co.daltatra.timereporting.ui.fragments.home.HomeFragment;
 
 import kotlin.jvm.internal.Intrinsics;
@@ -24,44 +24,44 @@ public final class ReportsDataObserver extends RecyclerView.AdapterDataObserver 
     public void onChanged() {
         boolean isEmpty;
         // An empty adapter shows the placeholder; otherwise the list is shown.
-        if (HomeFragment.getReportAdapter(fragment).getItemCount() == 0) {
+        if (fragment.getReportAdapter().getItemCount() == 0) {
             isEmpty = true;
         } else {
             isEmpty = false;
         }
         if (isEmpty) {
-            FragmentHomeBinding binding = fragment._binding;
+            FragmentHomeBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
             LinearLayout linearLayout = binding.homeEmptyView;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.homeEmptyView");
             // The placeholder is shown, while the list becomes invisible rather than gone, so it
             // keeps its layout space.
             linearLayout.setVisibility(0);
-            FragmentHomeBinding binding2 = fragment._binding;
+            FragmentHomeBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
-            ViewGroup viewGroup = binding2.homeRvReport;
-            Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.homeRvReport");
+            ViewGroup viewGroup = binding2.homeRecycler;
+            Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.homeRecycler");
             // The binding must be non-null, so this observer must be unregistered before the
             // fragment's view is destroyed.
             viewGroup.setVisibility(4);
             return;
         }
-        FragmentHomeBinding binding3 = fragment._binding;
+        FragmentHomeBinding binding3 = fragment.binding;
         Intrinsics.checkNotNull(binding3);
-        ViewGroup viewGroup2 = binding3.homeRvReport;
-        Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.homeRvReport");
+        ViewGroup viewGroup2 = binding3.homeRecycler;
+        Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.homeRecycler");
         // The views are switched only when the list is hidden, so repeated non-empty updates cost
         // no visibility changes.
         if (viewGroup2.getVisibility() != 0) {
-            FragmentHomeBinding binding4 = fragment._binding;
+            FragmentHomeBinding binding4 = fragment.binding;
             Intrinsics.checkNotNull(binding4);
             LinearLayout linearLayout2 = binding4.homeEmptyView;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.homeEmptyView");
             linearLayout2.setVisibility(4);
-            FragmentHomeBinding binding5 = fragment._binding;
+            FragmentHomeBinding binding5 = fragment.binding;
             Intrinsics.checkNotNull(binding5);
-            ViewGroup viewGroup3 = binding5.homeRvReport;
-            Intrinsics.checkNotNullExpressionValue(viewGroup3, "binding.homeRvReport");
+            ViewGroup viewGroup3 = binding5.homeRecycler;
+            Intrinsics.checkNotNullExpressionValue(viewGroup3, "binding.homeRecycler");
             viewGroup3.setVisibility(0);
         }
     }

@@ -13,7 +13,7 @@ import java.util.List;
  * Keeps the fragment's baselines current and recomputes the summary, since it depends on the
  * baselines as well as the reports.
  */
-public final class ReportsListConsumer<T> implements Observer {
+public final class ReportsListConsumer implements Observer {
     public final HomeFragment fragment;
 
     public ReportsListConsumer(HomeFragment homeFragment) {
@@ -27,12 +27,12 @@ public final class ReportsListConsumer<T> implements Observer {
         fragment.baselines.addAll(arrayList);
         // Reuses the last loaded reports; without data nothing is recomputed until the next
         // reports result.
-        CallResult<List<UserTimeReport>> value = HomeFragment.getHomeViewModel(fragment).timeReports.getValue();
+        CallResult<? extends List<UserTimeReport>> value = fragment.getHomeVM().getTimeReports().getValue();
         if (value != null) {
             List<UserTimeReport> list = (List) value.getData();
             if (list != null) {
                 HomeFragment homeFragment = fragment;
-                HomeFragment.updateReportsSummary(homeFragment, list, HomeFragment.getExpectedHours(homeFragment));
+                homeFragment.bindTotals(list, homeFragment.getExpectedHours());
             }
         }
     }

@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
  * Handles the result of a time-report fetch by refreshing the month summary and the report list
  * from the same data.
  */
-public final class ReportsResultHandler extends Lambda implements Function1<CallResult<? extends List<? extends UserTimeReport>>, Unit> {
+public final class ReportsResultHandler extends Lambda<Unit> implements Function1<CallResult<? extends List<? extends UserTimeReport>>, Unit> {
     public final HomeFragment fragment;
 
     public ReportsResultHandler(HomeFragment homeFragment) {
@@ -33,8 +33,8 @@ public final class ReportsResultHandler extends Lambda implements Function1<Call
 
         // A null payload counts as an empty list, so the summary still refreshes and falls back to
         // zero totals.
-        HomeFragment.updateReportsSummary(fragment, callResult.getData() == null ? CollectionsKt.emptyList() : (List) callResult.getData(), HomeFragment.getExpectedHours(fragment));
-        ReportsAdapter reportAdapter = HomeFragment.getReportAdapter(fragment);
+        fragment.bindTotals(callResult.getData() == null ? CollectionsKt.emptyList() : (List) callResult.getData(), fragment.getExpectedHours());
+        ReportsAdapter reportAdapter = fragment.getReportAdapter();
         // The adapter's own list is replaced in place rather than swapped, because the adapter
         // keeps that list for its whole life.
         ArrayList data = (ArrayList) callResult.getData();

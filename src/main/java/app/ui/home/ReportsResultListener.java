@@ -19,7 +19,7 @@ import org.jetbrains.annotations.NotNull;
 /**
  * Listens for a fragment result that lists dates whose reports were changed elsewhere.
  */
-public final class ReportsResultListener extends Lambda implements Function2<String, Bundle, Unit> {
+public final class ReportsResultListener extends Lambda<Unit> implements Function2<String, Bundle, Unit> {
     public final HomeFragment fragment;
 
     public ReportsResultListener(HomeFragment homeFragment) {
@@ -43,13 +43,13 @@ public final class ReportsResultListener extends Lambda implements Function2<Str
                 // Dates are expected as yyyy-MM-dd, for example 2024-03-15; dates that fail to
                 // parse give null and never match.
                 LocalDate parseToLocalDate = AppUtilsKt.parseToLocalDate(dateString, "yyyy-MM-dd", null, 2);
-                YearMonth month = parseToLocalDate == null ? null : b0.b.a.b.a.n(parseToLocalDate);
-                if (Intrinsics.areEqual(month, HomeFragment.getHomeViewModel(fragment).yearMonth)) {
+                YearMonth month = parseToLocalDate == null ? null : YearMonth.from(parseToLocalDate);
+                if (Intrinsics.areEqual(month, fragment.getHomeVM().getYearMonth())) {
                     hasShownMonth = true;
                 }
             }
             if (hasShownMonth) {
-                HomeFragment.getHomeViewModel(fragment).fetchTimeReports();
+                fragment.getHomeVM().fetchTimeReports();
             }
         }
         return Unit.INSTANCE;

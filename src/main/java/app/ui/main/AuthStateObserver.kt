@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.fragment.findNavController
-import app.ui.main.MainViewModel.AuthState
+import app.ui.main.SignInViewModel.AuthState
 import co.daltatra.timereporting.R
 import co.daltatra.timereporting.ui.fragments.signIn.SignInFragment
 import co.daltatra.timereporting.ui.main.MainActivity
@@ -19,7 +19,7 @@ class AuthStateObserver(val activity: MainActivity) : Observer<AuthState> {
         value ?: return
         when (value) {
             AuthState.AUTHENTICATED -> {
-                activity.navController?.currentDestination?.let {
+                activity.getNavController()?.currentDestination?.let {
                     // Only a sign-in screen leaves for home, so a repeat AUTHENTICATED elsewhere
                     // neither navigates nor refetches.
                     if (it.id == R.id.signInFragment) {
@@ -48,7 +48,7 @@ class AuthStateObserver(val activity: MainActivity) : Observer<AuthState> {
             }
             AuthState.REFRESHED -> {
                 // stay on the sign-in screen, otherwise go back to the home tab
-                activity.navController?.currentDestination?.let {
+                activity.getNavController()?.currentDestination?.let {
                     // On the sign-in screen the refresh is ignored; elsewhere the bottom tab
                     // resets to home.
                     if (it.id == R.id.signInFragment) {
@@ -66,6 +66,11 @@ class AuthStateObserver(val activity: MainActivity) : Observer<AuthState> {
             }
             AuthState.IN_PROGRESS -> {
                 // do nothing
+            }
+            AuthState.UNAUTHENTICATED -> {
+                // After a logout from another tab, back to the home tab, whose screen then opens
+                // the sign-in screen.
+                activity.binding.bottomNav.selectedItemId = R.id.home
             }
         }
     }

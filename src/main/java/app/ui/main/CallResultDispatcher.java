@@ -1,27 +1,31 @@
 package app.ui.main;
 
-import a0.n.x_2;
+import androidx.lifecycle.Observer;
 
 import co.daltatra.timereporting.data.other.model.project.CallResult;
+import co.daltatra.timereporting.data.other.model.project.SnackbarType;
 import co.daltatra.timereporting.ui.main.MainActivity;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Same status handling as CallResultObserver: progress is toggled only when withProgress is set,
  * and the callback runs only for ordinals 0 and 1.
  */
-public final class CallResultDispatcher<T> implements x_2 {
-    public final f0.o.a.b callback;
+public final class CallResultDispatcher<T> implements Observer<T> {
+    public final Function1 callback;
     public final MainActivity father;
     public final boolean withProgress;
 
-    public CallResultDispatcher(MainActivity mainActivity, boolean withProgress, f0.o.a.b callback) {
+    public CallResultDispatcher(MainActivity mainActivity, boolean withProgress, Function1 callback) {
         this.father = mainActivity;
         this.withProgress = withProgress;
         this.callback = callback;
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         CallResult result = (CallResult) o;
         int ordinal = result.getStatus().ordinal();
         // Ordinal 0 only clears progress; ordinal 1 also shows the message; other ordinals keep
@@ -41,16 +45,16 @@ public final class CallResultDispatcher<T> implements x_2 {
                 String message = result.getMessage();
                 // Ordinal 1 results must carry a message, or this check throws before showing
                 // anything.
-                f0.o.b.e.c(message);
-                MainActivity.showMessage(mainActivity, message, null, null, null, null, 30);
+                Intrinsics.checkNotNull(message);
+                mainActivity.showSnackbar(message, SnackbarType.Error, null, null, null);
             }
         } else if (this.withProgress) {
             this.father.setLoading(false);
         }
         // The callback runs after loading is cleared, so it can start new work without the
         // progress state being reset afterwards.
-        f0.o.a.b callback = this.callback;
-        f0.o.b.e.d(result, "result");
-        callback.g(result);
+        Function1 callback = this.callback;
+        Intrinsics.checkNotNullExpressionValue(result, "result");
+        callback.invoke(result);
     }
 }

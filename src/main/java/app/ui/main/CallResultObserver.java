@@ -1,27 +1,31 @@
 package app.ui.main;
 
-import a0.n.x_2;
+import androidx.lifecycle.Observer;
 
 import co.daltatra.timereporting.data.other.model.project.CallResult;
+import co.daltatra.timereporting.data.other.model.project.SnackbarType;
 import co.daltatra.timereporting.ui.main.MainActivity;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reacts to a CallResult by toggling the activity's progress state, showing any error message, and
  * passing finished results to the callback.
  */
-public final class CallResultObserver<T> implements x_2 {
-    public final f0.o.a.b callback;
+public final class CallResultObserver<T> implements Observer<T> {
+    public final Function1 callback;
     public final MainActivity father;
     public final boolean withProgress;
 
-    public CallResultObserver(MainActivity mainActivity, boolean withProgress, f0.o.a.b callback) {
+    public CallResultObserver(MainActivity mainActivity, boolean withProgress, Function1 callback) {
         this.father = mainActivity;
         this.withProgress = withProgress;
         this.callback = callback;
     }
 
     @Override
-    public void a(Object o) {
+    public void onChanged(Object o) {
         CallResult result = (CallResult) o;
         int ordinal = result.getStatus().ordinal();
         // Ordinal 0 and 1 are final results and fall through to the callback; any other ordinal
@@ -41,16 +45,16 @@ public final class CallResultObserver<T> implements x_2 {
                 String message = result.getMessage();
                 // Ordinal 1 requires a message; a null message fails this check before anything is
                 // shown.
-                f0.o.b.e.c(message);
-                MainActivity.showMessage(mainActivity, message, null, null, null, null, 30);
+                Intrinsics.checkNotNull(message);
+                mainActivity.showSnackbar(message, SnackbarType.Error, null, null, null);
             }
         } else if (this.withProgress) {
             this.father.setLoading(false);
         }
         // Reached for both final ordinals, so the callback sees error results too, after the
         // message has been shown.
-        f0.o.a.b callback = this.callback;
-        f0.o.b.e.d(result, "result");
-        callback.g(result);
+        Function1 callback = this.callback;
+        Intrinsics.checkNotNullExpressionValue(result, "result");
+        callback.invoke(result);
     }
 }

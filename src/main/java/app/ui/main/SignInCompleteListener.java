@@ -1,14 +1,16 @@
 package app.ui.main;
 
-import b0.b.a.a.g.s;
-
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Forwards the silent sign-in result with wasInvoked true, so a failure here reports
  * UNAUTHENTICATED.
  */
-public final class SignInCompleteListener<TResult> implements b0.b.a.a.g.b<GoogleSignInAccount> {
+public final class SignInCompleteListener<TResult> implements OnCompleteListener<GoogleSignInAccount> {
     public final SignInViewModel viewModel;
 
     public SignInCompleteListener(SignInViewModel signInViewModel) {
@@ -16,8 +18,8 @@ public final class SignInCompleteListener<TResult> implements b0.b.a.a.g.b<Googl
     }
 
     @Override
-    public final void a(s<GoogleSignInAccount> it) {
-        f0.o.b.e.e(it, "it");
+    public final void onComplete(Task<GoogleSignInAccount> it) {
+        Intrinsics.checkNotNullParameter(it, "it");
         this.viewModel.handleSignInResult(it, true);
     }
 }

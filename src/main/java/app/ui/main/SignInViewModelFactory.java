@@ -2,21 +2,25 @@ package app.ui.main;
 
 import app.ui.nav.PrefHelper;
 import app.data.repository.LoginRepository;
-import app.time.tracker.data.repository.MainRepository;
+import app.data.repository.MainRepository;
 import app.notification.ReminderScheduler;
+
+import com.google.android.gms.auth.api.signin.GoogleSignInClient;
+
+import javax.inject.Provider;
 
 /**
  * Provider-style factory. get() builds a new SignInViewModel on every call, which also starts
  * another silent sign-in and reschedules the reminder.
  */
-public final class SignInViewModelFactory implements e0.a.a {
-    public final e0.a.a<ReminderScheduler> alarmHelperProvider;
-    public final e0.a.a<LoginRepository> loginRepositoryProvider;
-    public final e0.a.a<MainRepository> mainRepositoryProvider;
-    public final e0.a.a<PrefHelper> prefHelperProvider;
-    public final e0.a.a<b0.b.a.a.a.a.d.a> signInClientProvider;
+public final class SignInViewModelFactory implements Provider {
+    public final Provider<ReminderScheduler> alarmHelperProvider;
+    public final Provider<LoginRepository> loginRepositoryProvider;
+    public final Provider<MainRepository> mainRepositoryProvider;
+    public final Provider<PrefHelper> prefHelperProvider;
+    public final Provider<GoogleSignInClient> signInClientProvider;
 
-    public SignInViewModelFactory(e0.a.a<b0.b.a.a.a.a.d.a> signInClientProvider, e0.a.a<LoginRepository> loginRepositoryProvider, e0.a.a<MainRepository> mainRepositoryProvider, e0.a.a<PrefHelper> prefHelperProvider, e0.a.a<ReminderScheduler> alarmHelperProvider) {
+    public SignInViewModelFactory(Provider<GoogleSignInClient> signInClientProvider, Provider<LoginRepository> loginRepositoryProvider, Provider<MainRepository> mainRepositoryProvider, Provider<PrefHelper> prefHelperProvider, Provider<ReminderScheduler> alarmHelperProvider) {
         this.signInClientProvider = signInClientProvider;
         this.loginRepositoryProvider = loginRepositoryProvider;
         this.mainRepositoryProvider = mainRepositoryProvider;
@@ -26,7 +30,7 @@ public final class SignInViewModelFactory implements e0.a.a {
 
     @Override
     public Object get() {
-        b0.b.a.a.a.a.d.a signInClient = this.signInClientProvider.get();
+        GoogleSignInClient signInClient = this.signInClientProvider.get();
         LoginRepository loginRepository = this.loginRepositoryProvider.get();
         MainRepository mainRepository = this.mainRepositoryProvider.get();
         PrefHelper prefHelper = this.prefHelperProvider.get();

@@ -1,9 +1,11 @@
 package app.ui.main
 
-import app.ui.main.MainViewModel.AuthState
+import app.ui.main.SignInViewModel.AuthState
 import co.daltatra.timereporting.data.other.model.project.CallResult.Status
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
-internal suspend fun MainViewModel.startInternalSignIn(credential: String) {
+internal suspend fun SignInViewModel.startInternalSignIn(credential: String) {
     // Published before the call so observers can show progress while login suspends.
     mutableAuthState.value = AuthState.IN_PROGRESS
 
@@ -30,4 +32,13 @@ internal suspend fun MainViewModel.startInternalSignIn(credential: String) {
 
     mutableAuthState.value = authResult
 
+}
+
+/** The coroutine SignInViewModel.handleSignInResult launches: runs startInternalSignIn(token). */
+class StartInternalSignIn(
+    private val viewModel: SignInViewModel,
+    private val credential: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.startInternalSignIn(credential)
 }

@@ -14,7 +14,7 @@ class NavItemSelectedListener(
     private val fragmentManager: FragmentManager,
     private val menuTags: SparseArray<String>,
     private val selectedTag: Ref.ObjectRef<String?>,
-    private val defaultTag: String,
+    private val defaultTag: String?,
     private val defaultSelectedFlag: Ref.BooleanRef,
     private val currentDestination: MutableLiveData<NavController>
 ) : BottomNavigationView.OnNavigationItemSelectedListener {

@@ -1,8 +1,9 @@
 package co.daltatra.timereporting;
 
-import a0.b.c.g;
-
 import android.content.SharedPreferences;
+
+import androidx.appcompat.app.AppCompatDelegate;
+import androidx.preference.PreferenceManager;
 
 import app.injection.AndroidInjector;
 import app.injection.InjectingApplication;
@@ -13,7 +14,7 @@ import app.network.NetworkModule;
 import app.inject.providers.AppComponent;
 import app.inject.providers.AppModule;
 
-import f0.c;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * 应用程序。
@@ -22,11 +23,9 @@ public final class App extends InjectingApplication {
 
     @Override
     public AndroidInjector<? extends InjectingApplication> applicationInjector() {
-        // Injects this App here, then returns the component; ensureInjected calls inject on it
-        // again.
+        // Returns the component; ensureInjected calls inject on it, so this App is injected once.
         AppComponent applicationInjector =
                 new AppComponent(new AppModule(), new NetworkModule(), this, null);
-        applicationInjector.inject(App.this);
         return applicationInjector;
     }
 
@@ -35,7 +34,7 @@ public final class App extends InjectingApplication {
         // Must run first: super.onCreate performs injection before the theme is read.
         super.onCreate();
 
-        final SharedPreferences sharedPreferences = a0.s.a.a(this);
+        final SharedPreferences sharedPreferences = PreferenceManager.getDefaultSharedPreferences(this);
 
         // 读取保存的主题；找不到对应的值时使用 NIGHT_OFF
         ThemeType chosenTheme = null;
@@ -53,18 +52,18 @@ public final class App extends InjectingApplication {
         // 夜间模式取值：-1 跟随系统，2 开启，1 关闭
         switch (chosenTheme) {
             case SYSTEM:
-                g.y(-1);
+                AppCompatDelegate.setDefaultNightMode(-1);
                 break;
             case NIGHT_ON:
-                g.y(2);
+                AppCompatDelegate.setDefaultNightMode(2);
                 break;
             case NIGHT_OFF:
-                g.y(1);
+                AppCompatDelegate.setDefaultNightMode(1);
                 break;
             default:
                 // Unreachable for the three current constants; a new ThemeType needs its own case
                 // above.
-                throw new c();
+                throw new NoWhenBranchMatchedException();
         }
     }
 }

@@ -17,7 +17,8 @@ class SickLeaveViewModel(
     mainRepository: MainRepository
 ) : NonWorkingViewModel(mainRepository) {
 
-    val sickLeaveResult = MutableLiveData<CallResult<SickLeave>>()
+    @JvmField
+    val sickLeaveResult = MutableLiveData<CallResult<out SickLeave>>()
 
     init {
         reload()

@@ -17,7 +17,8 @@ class VacationViewModel(
     /**
      * Holds loading, then the repository's success or error result for the selected year.
      */
-    val vacationResult = MutableLiveData<CallResult<Vacation>>()
+    @JvmField
+    val vacationResult = MutableLiveData<CallResult<out Vacation>>()
 
     init {
         reload()

@@ -22,7 +22,7 @@ import android.view.WindowManager
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.appcompat.app.AppCompatActivity
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.coordinatorlayout.widget.CoordinatorLayout
 import androidx.core.view.isVisible
@@ -31,13 +31,13 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.navigation.NavController
 import androidx.navigation.NavOptions
 import androidx.navigation.fragment.NavHostFragment
+import app.injection.support.SupportInjectingActivity
 import app.ui.main.AuthStateObserver
 import app.ui.main.CallResultDispatcher
-import app.ui.main.MainViewModel
+import app.ui.main.SignInViewModel
 import app.ui.main.NavItemReselectListener
 import app.ui.main.NavVisibilityListener
 import app.ui.nav.NavBackStackListener
@@ -58,22 +58,22 @@ import kotlin.jvm.internal.Ref
  * R.id.nav_host_fragment, and shows snackbars, the loader and the bottom bar for the fragments
  * above it.
  */
-class MainActivity : AppCompatActivity() {
+class MainActivity : SupportInjectingActivity() {
 
     @Inject
     internal lateinit var viewModelFactory: ViewModelProvider.Factory
-    lateinit var mainVM: MainViewModel
+    lateinit var mainVM: SignInViewModel
 
     private var navControllerLiveData: LiveData<NavController>? = null
-    private lateinit var binding: ActivityMainBinding
+    lateinit var binding: ActivityMainBinding
 
     /**
-     * Receives the local "co.daltatra.timereporting.ACTION_LOGOUT" broadcast and runs the same three
+     * Receives the "co.daltatra.timereporting.ACTION_LOGOUT" broadcast and runs the same three
      * steps as logout(), so a logout can be triggered from outside this class.
      */
     private val logoutReceiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            mainVM.mutableAuthState.value = MainViewModel.AuthState.UNAUTHENTICATED
+            mainVM.mutableAuthState.value = SignInViewModel.AuthState.UNAUTHENTICATED
             mainVM.prefHelper.clear(null, null)
             mainVM.signInClient.signOut()
         }
@@ -84,14 +84,14 @@ class MainActivity : AppCompatActivity() {
      * Observes liveData for one result on the given lifecycle owner; ObserveOnceObserver gets the
      * LiveData too, and CallResultDispatcher gets this activity, the progress flag and onResult.
      */
-    fun observeOnce(
-        liveData: LiveData<*>,
+    fun <T> observeOnce(
+        liveData: LiveData<T>,
         viewLifecycleOwner: LifecycleOwner,
         showProgress: Boolean = true,
-        onResult: (Any?) -> Unit
+        onResult: (T) -> Unit
     ) {
         val callResultDispatcher =
-            CallResultDispatcher(this, showProgress, onResult)
+            CallResultDispatcher<T>(this, showProgress, onResult)
         liveData.observe(
             viewLifecycleOwner,
             ObserveOnceObserver(liveData, callResultDispatcher)
@@ -159,7 +159,7 @@ class MainActivity : AppCompatActivity() {
             }
             i++
         }
-        val selectedTag = Ref.ObjectRef<String>()
+        val selectedTag = Ref.ObjectRef<String?>()
         // Null if the selected item id has no tab in menuTags.
         selectedTag.element = menuTags.get(bottomNavigation.selectedItemId)
         val defaultTag: String? = menuTags.get(defaultSelectedFlag.element)
@@ -233,7 +233,7 @@ class MainActivity : AppCompatActivity() {
      * made visible.
      */
     fun showNavigationIfAuthenticated() {
-        if (mainVM.authState.value == MainViewModel.AuthState.AUTHENTICATED) {
+        if (mainVM.authState.value == SignInViewModel.AuthState.AUTHENTICATED) {
             binding.bottomNavLayout.visibility = View.VISIBLE
             binding.mainButtonLayout.visibility = View.VISIBLE
             binding.bottomNavLayout.animate().alpha(1f).setDuration(200)
@@ -327,7 +327,7 @@ class MainActivity : AppCompatActivity() {
      * client, in that order.
      */
     fun logout() {
-        mainVM.mutableAuthState.value = MainViewModel.AuthState.UNAUTHENTICATED
+        mainVM.mutableAuthState.value = SignInViewModel.AuthState.UNAUTHENTICATED
         mainVM.prefHelper.clear(null, null)
         mainVM.signInClient.signOut()
     }
@@ -415,7 +415,7 @@ class MainActivity : AppCompatActivity() {
         }
 
         // mainVM must be set here, before the receiver and observers that use it are registered.
-        mainVM = ViewModelProvider(this, viewModelFactory)[MainViewModel::class.java]
+        mainVM = ViewModelProvider(this, viewModelFactory)[SignInViewModel::class.java]
         // On a fresh start the tabs are built and the sign-in screen is opened; after recreation
         // onRestoreInstanceState builds the tabs instead.
         if (savedInstanceState == null) {
@@ -438,7 +438,7 @@ class MainActivity : AppCompatActivity() {
 
         // Replaces the NavReselectListener that setupBottomNavigation set on the same view.
         binding.bottomNav.setOnNavigationItemReselectedListener(
-            NavItemReselectListener
+            NavItemReselectListener.INSTANCE
         )
 
         // clickWithThrottle limits repeated taps from sending repeated clicks to the view model.
@@ -451,6 +451,16 @@ class MainActivity : AppCompatActivity() {
         }
 
         mainVM.authState.observe(this, AuthStateObserver(this))
+
+        // addClick() and mainButtonClick() ask for the new-report screen, which opens on the home
+        // tab.
+        mainVM.newReportRequested.observe(this, Observer { requested ->
+            if (requested) {
+                mainVM.newReportRequested.value = false
+                binding.bottomNav.selectedItemId = R.id.home
+                navControllerLiveData?.value?.navigate(R.id.new_report)
+            }
+        })
 
         val filter = IntentFilter()
         filter.addAction("co.daltatra.timereporting.ACTION_LOGOUT")

@@ -9,7 +9,6 @@ import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import c0.a.f.b
 import co.daltatra.timereporting.R
 import co.daltatra.timereporting.data.other.model.api.UserTimeReport
 import co.daltatra.timereporting.ui.main.MainActivity
@@ -19,9 +18,10 @@ import app.ui.daylog.DayLogToDetailsAction
 import app.ui.home.ReportsAdapter
 import app.util.formatHours
 import app.util.reformatDate
-import app.databinding.DayLogBinding
+import app.injection.support.SupportInjectingFragment
+import co.daltatra.timereporting.databinding.DayLogBinding
 
-class DayLogFragment : b() {
+class DayLogFragment : SupportInjectingFragment() {
 
     private var binding: DayLogBinding? = null
     private lateinit var timeReportsArray: Array<UserTimeReport>
@@ -38,12 +38,12 @@ class DayLogFragment : b() {
         } ?: emptyArray()
 
         reportAdapter = ReportsAdapter(
-            reports = ArrayList(),
-            onItemClick = {
-                val action = DayLogToDetailsAction(it)
+            ArrayList(),
+            {
+                val action = DayLogToDetailsAction(it, null)
                 findNavController().navigate(action)
             },
-            isExpandable = true
+            true
         )
 
         // The adapter is filled in onCreate, before any view exists, so the list is built once per
@@ -98,8 +98,8 @@ class DayLogFragment : b() {
         reportDate?.let {
             binding!!.dayLogDate.text = reformatDate(it, "yyyy-MM-dd'T'HH:mm:ss'Z'", "MMMM, d")
         }
-        binding!!.dayLogInternal.text = formatHours(internal)
-        binding!!.dayLogExternal.text = formatHours(external)
+        binding!!.dayLogInternal.text = internal.formatHours()
+        binding!!.dayLogExternal.text = external.formatHours()
 
         return binding!!.root
     }

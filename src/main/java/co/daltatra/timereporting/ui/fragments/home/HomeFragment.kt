@@ -9,7 +9,6 @@ import androidx.annotation.ColorRes
 import androidx.fragment.app.setFragmentResultListener
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.core.base.databinding.FragmentHomeBinding
 import app.calendar.CalendarController
 import app.core.base.ui.calendar.chart.HoleRenderer
 import app.ui.home.HomeStateObserver
@@ -17,11 +16,14 @@ import app.ui.home.HomeToLogDetailsAction
 import app.ui.home.HomeViewModel
 import app.ui.home.ReportsAdapter
 import app.ui.home.ReportsResultListener
-import app.core.base.ui.main.MainViewModel
-import c0.a.f.b
+import app.ui.main.SignInViewModel
+import app.injection.support.SupportInjectingFragment
+import app.util.formatHours
+import app.util.getThemeColor
 import co.daltatra.timereporting.R
 import co.daltatra.timereporting.data.other.model.api.Baseline
 import co.daltatra.timereporting.data.other.model.api.UserTimeReport
+import co.daltatra.timereporting.databinding.FragmentHomeBinding
 import co.daltatra.timereporting.ui.main.MainActivity
 import com.github.mikephil.charting.charts.PieChart
 import com.github.mikephil.charting.data.PieData
@@ -33,9 +35,9 @@ import java.time.temporal.ChronoUnit
 import java.util.Locale
 import kotlin.math.absoluteValue
 
-class HomeFragment : b() {
+class HomeFragment : SupportInjectingFragment() {
 
-    private var binding: FragmentHomeBinding? = null
+    @JvmField var binding: FragmentHomeBinding? = null
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
     companion object {
@@ -43,17 +45,17 @@ class HomeFragment : b() {
     }
 
     lateinit var homeVM: HomeViewModel
-    lateinit var mainVM: MainViewModel
+    lateinit var mainVM: SignInViewModel
 
     lateinit var reportAdapter: ReportsAdapter
 
-    private var showingCalendar = true
+    var showingCalendar = true
 
-    private var homeCalendarHelper: CalendarController? = null
-    private var baselines = ArrayList<Baseline>()
+    @JvmField var homeCalendarHelper: CalendarController? = null
+    @JvmField var baselines = ArrayList<Baseline>()
 
     // Expected hours of the selected month, or null when no baseline is known for it
-    private val expectedHours get() = baselines.filter { it.month == homeVM.yearMonth }.firstOrNull()?.hours
+    val expectedHours get() = baselines.filter { it.yearMonth == homeVM.yearMonth }.firstOrNull()?.hours
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -64,9 +66,9 @@ class HomeFragment : b() {
         val navBackStackEntry = navController.getBackStackEntry(R.id.home)
         homeVM = ViewModelProvider(navBackStackEntry, viewModelFactory)[HomeViewModel::class.java]
         // The main view model is shared across the activity.
-        mainVM = ViewModelProvider(activity as MainActivity, viewModelFactory)[MainViewModel::class.java]
+        mainVM = ViewModelProvider(activity as MainActivity, viewModelFactory)[SignInViewModel::class.java]
 
-        reportAdapter = ReportsAdapter(mutableListOf(), ::openLogDetails)
+        reportAdapter = ReportsAdapter(arrayListOf(), ::openLogDetails, false)
     }
 
     private fun openLogDetails(userTimeReport: UserTimeReport) =
@@ -124,7 +126,7 @@ class HomeFragment : b() {
         chart.invalidate()
     }
 
-    private fun stylePieChart(
+    fun stylePieChart(
         chart: PieChart,
         radius: Float
     ) {
@@ -154,7 +156,7 @@ class HomeFragment : b() {
      */
     fun formatHours(hours: Double?) = hours?.formatHours() ?: getString(R.string.no_info)
 
-    private fun bindTotals(
+    fun bindTotals(
         reports: List<UserTimeReport>,
         monthHours: Double?
     ) {
@@ -162,8 +164,8 @@ class HomeFragment : b() {
         var internalHours = 0.0
         var externalHours = 0.0
         for (report in reports) {
-            internalHours += report.intHours
-            externalHours += report.extHours
+            internalHours += report.internalHours
+            externalHours += report.externalHours
         }
 
         binding!!.apply {
@@ -214,10 +216,10 @@ class HomeFragment : b() {
         homeVM.fetchTimeReports()
         // The calendar is moved to the new month only after the header and fetch use the updated
         // value.
-        binding!!.homeCalendarView.calendar.y0(homeVM.yearMonth)
+        binding!!.homeCalendarView.calendar.smoothScrollToMonth(homeVM.yearMonth)
     }
 
-    private fun setCalendarMode(showCalendar: Boolean) {
+    fun setCalendarMode(showCalendar: Boolean) {
         binding!!.apply {
             homeCalendar.run {
                 // The button is activated while the calendar layout is shown, i.e. when
@@ -237,7 +239,7 @@ class HomeFragment : b() {
         }
     }
 
-    private fun updateMonthHeader() = binding!!.apply {
+    fun updateMonthHeader() = binding!!.apply {
         homeDate.text = homeVM.yearMonth.month?.getDisplayName(TextStyle.FULL, Locale.ENGLISH)
 
         val nextMonth = YearMonth.now().plusMonths(1)

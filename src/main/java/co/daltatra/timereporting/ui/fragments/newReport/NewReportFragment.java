@@ -22,6 +22,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.content.res.ResourcesCompat;
+import androidx.fragment.app.FragmentKt;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStoreOwner;
 import androidx.navigation.NavController;
@@ -31,15 +32,24 @@ import co.daltatra.timereporting.R;
 import co.daltatra.timereporting.data.other.model.api.Project;
 import co.daltatra.timereporting.data.other.model.project.NewReportData;
 import co.daltatra.timereporting.databinding.FragmentNewReportBinding;
-import co.daltatra.timereporting.databinding.LoaderBinding;
+import co.daltatra.timereporting.databinding.ViewLoaderBinding;
 import co.daltatra.timereporting.ui.views.BaseTextInputEditText;
 import app.ui.nav.TextWatcherAdapter;
+import app.injection.support.SupportInjectingFragment;
+import app.newreport.DescriptionFocusListener;
+import app.newreport.LoadResultObserver;
+import app.newreport.LogButtonEnabler;
+import app.newreport.NewReportViewModel;
+import app.newreport.OpenFifthPickerLambda;
+import app.newreport.OpenFirstPickerLambda;
+import app.newreport.OpenFourthPickerLambda;
+import app.newreport.OpenSecondPickerLambda;
+import app.newreport.OpenThirdPickerLambda;
+import app.util.AppUtilsKt;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.shawnlin.numberpicker.NumberPicker;
-
-import dagger.android.support.DaggerFragment;
 
 import java.util.ArrayList;
 
@@ -54,7 +64,7 @@ import unnamed.NewReportResultListener;
  * Screen for logging a new time report. The view model lives on the navigation back-stack entry,
  * and the view binding exists only between onCreateView and onDestroyView.
  */
-public final class NewReportFragment extends DaggerFragment {
+public final class NewReportFragment extends SupportInjectingFragment {
 
     public static final int DEFAULT_INDEX = 0;
 
@@ -214,7 +224,7 @@ public final class NewReportFragment extends DaggerFragment {
                                                                             if (findViewById != null) {
                                                                                 // The loader is an included layout and gets its own
                                                                                 // nested binding.
-                                                                                LoaderBinding bind = LoaderBinding.bind(findViewById);
+                                                                                ViewLoaderBinding bind = ViewLoaderBinding.bind(findViewById);
                                                                                 i = R.id.new_log;
                                                                                 AppCompatButton appCompatButton = (AppCompatButton) inflate.findViewById(R.id.new_log);
                                                                                 if (appCompatButton != null) {
@@ -396,29 +406,29 @@ public final class NewReportFragment extends DaggerFragment {
         Intrinsics.checkNotNull(binding);
         ImageButton imageButton = binding.newClose;
         Intrinsics.checkNotNullExpressionValue(imageButton, "binding.newClose");
-        a0.s.b.a(imageButton, new CloseClickAction(this));
+        AppUtilsKt.clickWithThrottle(imageButton, new OpenFirstPickerLambda(this));
         FragmentNewReportBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         AppCompatButton appCompatButton = binding2.newLog;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.newLog");
-        a0.s.b.a(appCompatButton, new LogClickAction(this));
+        AppUtilsKt.clickWithThrottle(appCompatButton, new OpenSecondPickerLambda(this));
         FragmentNewReportBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         BaseTextInputEditText baseTextInputEditText = binding3.newProjectName;
         Intrinsics.checkNotNullExpressionValue(baseTextInputEditText, "binding.newProjectName");
-        a0.s.b.a(baseTextInputEditText, new ProjectClickAction(this));
+        AppUtilsKt.clickWithThrottle(baseTextInputEditText, new OpenThirdPickerLambda(this));
         FragmentNewReportBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         BaseTextInputEditText baseTextInputEditText2 = binding4.newDate;
         Intrinsics.checkNotNullExpressionValue(baseTextInputEditText2, "binding.newDate");
-        a0.s.b.a(baseTextInputEditText2, new DateClickAction(this));
+        AppUtilsKt.clickWithThrottle(baseTextInputEditText2, new OpenFourthPickerLambda(this));
         FragmentNewReportBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
         AppCompatButton appCompatButton2 = binding5.newLoader.retry;
         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.newLoader.retry");
-        a0.s.b.a(
+        AppUtilsKt.clickWithThrottle(
                 appCompatButton2,
-                new RetryClickAction(this)
+                new OpenFifthPickerLambda(this)
         );
         FragmentNewReportBinding binding6 = this.binding;
         Intrinsics.checkNotNull(binding6);
@@ -438,8 +448,8 @@ public final class NewReportFragment extends DaggerFragment {
         newReportViewModel.combinedResult.observe(getViewLifecycleOwner(), new LoadResultObserver<>(this));
         // The tag selects the handler: 0 handles the date result key, 1 handles the project id
         // key.
-        a0.h.b.f.K(this, "CalendarBottomSheetDialogFragment_SELECTED_DATE_RC", new NewReportResultListener(0, this));
-        a0.h.b.f.K(this, "ProjectSelectFragment_SELECTED_ID_RC", new NewReportResultListener(1, this));
+        FragmentKt.setFragmentResultListener(this, "CalendarBottomSheetDialogFragment_SELECTED_DATE_RC", new NewReportResultListener(0, this));
+        FragmentKt.setFragmentResultListener(this, "ProjectSelectFragment_SELECTED_ID_RC", new NewReportResultListener(1, this));
     }
 
     /**

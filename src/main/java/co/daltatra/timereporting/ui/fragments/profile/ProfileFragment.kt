@@ -1,6 +1,6 @@
 package co.daltatra.timereporting.ui.fragments.profile
 
-import app.util.a
+import app.util.clickWithThrottle
 import android.content.res.Resources
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -9,24 +9,25 @@ import android.view.ViewGroup
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import app.time.reporting.databinding.FragmentProfileBinding
+import co.daltatra.timereporting.databinding.FragmentProfileBinding
 import app.profile.ProfileObserver
 import app.profile.ProfileSickLeaveObserver
 import app.profile.ProfileVacationObserver
 import app.profile.ProfileViewModel
 import app.ui.main.SignInViewModel
-import c0.a.f.b
+import app.injection.support.SupportInjectingFragment
 import co.daltatra.timereporting.R
 import co.daltatra.timereporting.ui.main.MainActivity
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 
-class ProfileFragment : b() {
+class ProfileFragment : SupportInjectingFragment() {
 
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var graphVM: ProfileViewModel
     lateinit var mainVM: SignInViewModel
 
     var graphLoaded = false
+    @JvmField
     var binding: FragmentProfileBinding? = null
 
     companion object {
@@ -97,26 +98,26 @@ class ProfileFragment : b() {
             }
         )
 
-        binding!!.profileSettingsLayout.a {
+        binding!!.profileSettingsLayout.clickWithThrottle {
             findNavController().navigate(
                 ProfileFragmentDirections.actionProfileToProfileSettings()
             )
         }
 
-        binding!!.profileVacationLayout.a {
+        binding!!.profileVacationLayout.clickWithThrottle {
             findNavController().navigate(
                 ProfileFragmentDirections.actionProfileToVacationList()
             )
         }
 
-        binding!!.profileSickLayout.a {
+        binding!!.profileSickLayout.clickWithThrottle {
             findNavController().navigate(
                 ProfileFragmentDirections.actionProfileToSickLeaveList()
             )
         }
 
         // Retry only re-requests employee data, not leave info.
-        binding!!.profileMainLoader.retry.a {
+        binding!!.profileMainLoader.retry.clickWithThrottle {
             graphVM.fetchEmployee()
         }
     }

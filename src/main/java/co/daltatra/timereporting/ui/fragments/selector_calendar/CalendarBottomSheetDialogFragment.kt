@@ -2,7 +2,6 @@ package co.daltatra.timereporting.ui.fragments.selector_calendar
 
 import app.calendar.CalendarController
 import app.calendar.SelectionMode
-import app.databinding.CalendarBottomSheetBinding
 import app.selector.calendar.CalendarBottomSheetDialogFragmentArgs
 import app.selector.calendar.CalendarStatusObserver
 import app.selector.calendar.CalendarSelectorViewModel
@@ -21,6 +20,7 @@ import androidx.core.os.bundleOf
 import androidx.fragment.app.setFragmentResult
 import androidx.lifecycle.ViewModelProvider
 import co.daltatra.timereporting.R
+import co.daltatra.timereporting.databinding.CalendarBottomSheetBinding
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
@@ -28,7 +28,7 @@ import com.google.android.material.dialog.MaterialAlertDialogBuilder
 import app.injection.AndroidInjector
 import app.injection.DispatchingAndroidInjector
 import app.injection.HasAndroidInjector
-import dagger.android.support.AndroidSupportInjection
+import app.injection.support.AndroidSupportInjection
 import java.time.LocalDate
 import java.time.YearMonth
 import java.time.format.TextStyle
@@ -50,9 +50,9 @@ class CalendarBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroi
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
 
-    private lateinit var viewModel: CalendarSelectorViewModel
-    private var binding: CalendarBottomSheetBinding? = null
-    private var calendarAdapter: CalendarController? = null
+    lateinit var viewModel: CalendarSelectorViewModel
+    @JvmField var binding: CalendarBottomSheetBinding? = null
+    @JvmField var calendarAdapter: CalendarController? = null
     private var startDate: LocalDate? = null
     private var endDate: LocalDate? = null
     private var singleSelection = false
@@ -81,7 +81,6 @@ class CalendarBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroi
                     parseToLocalDate(it, "yyyy-MM-dd")
                 }.toMutableSet()
         }
-        viewModel.reload()
         val now = LocalDate.now()
         // Opens on the month of the selected date closest to today in either direction, or on the
         // current month when nothing is selected.
@@ -89,6 +88,7 @@ class CalendarBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroi
             selectedDates.minByOrNull { abs(ChronoUnit.DAYS.between(it, now)) }?.toYearMonth()
                 ?: now.toYearMonth()
         )
+        viewModel.reload()
     }
 
     override fun onCreateView(
@@ -117,7 +117,7 @@ class CalendarBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroi
                     viewModel.yearMonth,
                     startDate,
                     endDate,
-                    MonthSelectedAction(this)
+                    app.selector.calendar.MonthSelectedAction(this)
                 )
                 calendarAdapter?.setHolidays(
                     viewModel.mainRepository.holidays.mapNotNull { it.parsedDate }
@@ -141,7 +141,7 @@ class CalendarBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroi
             }.root
     }
 
-    private fun updateMonthButtons() {
+    fun updateMonthButtons() {
         // Valid only while the view exists, since binding is nulled in onDestroyView.
         val binding = binding!!
         binding.bsCalendarDate.text =
@@ -152,13 +152,14 @@ class CalendarBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroi
         // The pair is (next, previous) visibility.
         val (nextVisibility, prevVisibility) = when {
             startDate == null || endDate == null -> {
-                val actualDate = YearMonth.now()
+                val actualDate = YearMonth.now().plusMonths(1)
 
-                // Without explicit bounds only the current month and the 11 before it are reachable
+                // Without explicit bounds only next month and the 11 before it are reachable, as
+                // in the calendar's own range
                 when {
                     currentDate == actualDate -> View.INVISIBLE to View.VISIBLE
                     // absoluteValue also hides "previous" when the shown month is 11 months ahead
-                    // of the current one.
+                    // of next month.
                     ChronoUnit.MONTHS.between(currentDate, actualDate).absoluteValue == 11L ->
                         View.VISIBLE to View.INVISIBLE
                     else -> View.VISIBLE to View.VISIBLE
@@ -176,7 +177,7 @@ class CalendarBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroi
         binding.bsCalendarPrevMonth.visibility = prevVisibility
     }
 
-    private fun sendSelectedDates() {
+    fun sendSelectedDates() {
         // An empty selection still sends an empty list and dismisses the sheet.
         val selectedDates = ArrayList<String>()
         calendarAdapter?.selectedDates?.forEach {
@@ -219,10 +220,11 @@ class CalendarBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroi
     companion object {
         const val RC_KEY = "CalendarBottomSheetDialogFragment_SELECTED_DATE_RC"
         const val KEY = "CalendarBottomSheetDialogFragment_SELECTED_DATE_KEY"
+        const val DEFAULT_INDEX = 0
         private val CalendarBottomSheetDialogFragment.requireViewModel
             get() = viewModel
 
-        private fun CalendarBottomSheetDialogFragment.changeMonth(isNext: Boolean) {
+        fun CalendarBottomSheetDialogFragment.changeMonth(isNext: Boolean) {
             requireViewModel.apply {
                 setYearMonth(yearMonth.run {
                     if (isNext) plusMonths(1L) else minusMonths(1L)

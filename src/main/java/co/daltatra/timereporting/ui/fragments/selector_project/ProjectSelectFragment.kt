@@ -12,8 +12,9 @@ import androidx.fragment.app.Fragment
 import androidx.fragment.app.setFragmentResult
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.client.core.databinding.ProjectSelectBinding
+import co.daltatra.timereporting.databinding.ProjectSelectBinding
 import app.projectselect.ui.ProjectAdapter
+import app.projectselect.ui.ProjectFilter
 import app.projectselect.ui.ProjectSelectFragmentArgs
 import app.projectselect.ui.ProjectSelectTouchListener
 import co.daltatra.timereporting.data.other.model.api.Project
@@ -65,7 +66,7 @@ class ProjectSelectFragment : Fragment() {
         // Scroll to the currently selected project
         b.pSelectRv.layoutManager?.let { layoutManager ->
             var selectedPosition = 0
-            projectAdapter.projects.forEachIndexed { index, project ->
+            projectAdapter.projectsList.forEachIndexed { index, project ->
                 if (project.id == projectAdapter.selectedId) selectedPosition = index
             }
             layoutManager.scrollToPosition(selectedPosition)
@@ -81,7 +82,7 @@ class ProjectSelectFragment : Fragment() {
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
                 // A new filter is built on every keystroke and runs over the adapter with the
                 // current text.
-                ProjectAdapter.ProjectFilter(projectAdapter).filter(s)
+                ProjectFilter(projectAdapter).filter(s)
             }
         })
         b.pSelectTitle.setOnClickListener { requestSearchFocus() }
@@ -94,7 +95,7 @@ class ProjectSelectFragment : Fragment() {
         binding = null
     }
 
-    private fun requestSearchFocus(): Unit {
+    fun requestSearchFocus(): Unit {
         // Throws if called after onDestroyView, since the binding is null then.
         binding!!.pSelectLayout.requestFocus()
     }

@@ -6,18 +6,18 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.ViewModelProvider
-import app.client.core.databinding.SignInBinding
-import app.client.core.ui.main.MainViewModel
+import app.injection.support.SupportInjectingFragment
 import app.signin.ui.SignInStateObserver
-import c0.a.f.b
+import app.ui.main.SignInViewModel
+import co.daltatra.timereporting.databinding.FragmentSignInBinding
 import co.daltatra.timereporting.ui.main.MainActivity
 import com.google.android.gms.auth.api.signin.GoogleSignIn
 
 /**
  * Shows the Google sign-in button and reacts to the shared auth state.
  */
-class SignInFragment : b() {
-    private var binding: SignInBinding? = null
+class SignInFragment : SupportInjectingFragment() {
+    var binding: FragmentSignInBinding? = null
     /**
      * Registered as a property initializer, because activity result launchers must be registered
      * before the fragment is created.
@@ -29,7 +29,7 @@ class SignInFragment : b() {
      * Must be set before onCreate runs, or the lateinit access there throws.
      */
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var mainVM: MainViewModel
+    private lateinit var mainVM: SignInViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -38,13 +38,13 @@ class SignInFragment : b() {
         mainVM = ViewModelProvider(
             activity as MainActivity,
             viewModelFactory,
-        )[MainViewModel::class.java]
+        )[SignInViewModel::class.java]
     }
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
     ): View {
-        val b = SignInBinding.inflate(inflater, container, false).also { binding = it }
+        val b = FragmentSignInBinding.inflate(inflater, container, false).also { binding = it }
 
         b.signGoogle.setOnClickListener {
             signInLauncher.launch(mainVM.signInClient.signInIntent)

@@ -15,6 +15,10 @@ public final class Project implements Parcelable {
 
     public static final Parcelable.Creator<Project> CREATOR = new Project.Creator();
 
+    /** Pseudo-projects the project list offers besides the real ones; their ids are never sent. */
+    public static final Project NO_PROJECT = new Project(0, new Account(0, "No project"), "No project", null);
+    public static final Project ALL_PROJECT = new Project(-1, new Account(-1, "All projects"), "All projects", null);
+
     @SerializedName("id")
     private  int id;
 

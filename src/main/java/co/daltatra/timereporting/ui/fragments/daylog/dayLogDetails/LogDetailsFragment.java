@@ -15,11 +15,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import app.databinding.FragmentLogDetailsBinding;
+import co.daltatra.timereporting.databinding.FragmentLogDetailsBinding;
 import app.nav.logdetails.LogDetailsArgs;
 import app.util.AppUtilsKt;
 
-import c0.a.f.b;
+import app.injection.support.SupportInjectingFragment;
 
 import co.daltatra.timereporting.R;
 import co.daltatra.timereporting.data.other.model.api.UserTimeReport;
@@ -37,7 +37,7 @@ import unnamed.IndexedClickListener;
  * Bottom-sheet screen showing one user time report, with a close button and an edit button that is
  * enabled only for editable dates.
  */
-public final class LogDetailsFragment extends b {
+public final class LogDetailsFragment extends SupportInjectingFragment {
     public UserTimeReport timeReport;
     public FragmentLogDetailsBinding binding;
 
@@ -46,7 +46,7 @@ public final class LogDetailsFragment extends b {
         super.onCreate(savedInstanceState);
         // Arguments may be absent; the report then stays null and the view shows no report fields
         // and a disabled edit button.
-        Bundle bundle = this.mArguments;
+        Bundle bundle = getArguments();
         if (bundle != null) {
             LogDetailsArgs fromBundle = LogDetailsArgs.fromBundle(bundle);
             Intrinsics.checkNotNullExpressionValue(fromBundle, "LogDetailsFragmentArgs.fromBundle(it)");
@@ -152,7 +152,7 @@ public final class LogDetailsFragment extends b {
                                                                                         // Any null along the chain (no report, no date,
                                                                                         // unparsable date) leaves the report not editable.
                                                                                         if (userTimeReport != null && (reportingDate = userTimeReport.getReportingDate()) != null
-                                                                                                && (reportDate = AppUtilsKt.parseToLocalDate$default(reportingDate, "yyyy-MM-dd'T'HH:mm:ss'Z'", null, 2)) != null
+                                                                                                && (reportDate = AppUtilsKt.parseToLocalDate(reportingDate, "yyyy-MM-dd'T'HH:mm:ss'Z'", null, 2)) != null
                                                                                                 && (now = LocalDate.now(ZoneId.of("Europe/Kiev"))) != null) {
                                                                                             // Same month with a year not earlier than now counts
                                                                                             // as editable; otherwise only a date after today
@@ -239,8 +239,7 @@ public final class LogDetailsFragment extends b {
 
     @Override
     public void onDestroyView() {
-        // Marks the lifecycle call as handled without calling the parent.
-        this.mCalled = true;
+        super.onDestroyView();
         // Drops the binding so views are not held after the view is destroyed; binding access
         // after this point fails the null checks.
         this.binding = null;

@@ -1,11 +1,7 @@
 package co.daltatra.timereporting.ui.fragments.daylog.edit;
 
-import a0.b.i.j;
-import a0.n.d0_2;
-import a0.n.e0_2;
-import a0.n.f0_2;
-import a0.n.g0_2;
-import a0.n.h0_2;
+import androidx.appcompat.widget.AppCompatEditText;
+import androidx.lifecycle.ViewModelProvider;
 
 import android.annotation.SuppressLint;
 import android.content.res.Resources;
@@ -27,7 +23,12 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.os.BundleKt;
+import androidx.fragment.app.FragmentKt;
 import androidx.navigation.NavController;
+import androidx.navigation.NavDestination;
+import androidx.navigation.fragment.NavHostFragment;
 
 import co.daltatra.timereporting.R;
 import co.daltatra.timereporting.data.other.model.api.UserTimeReport;
@@ -37,33 +38,38 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputLayout;
 import com.shawnlin.numberpicker.NumberPicker;
 
-import f0.o.a.a;
+import kotlin.Pair;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.text.StringsKt;
 
 import java.time.LocalDate;
 import java.util.ArrayList;
 
-import unnamed.FragmentResultHandler;
-import unnamed.PickerValueChangeListener;
+import unnamed.EditLogResultListener;
+import unnamed.PickerListener;
 
 import app.daylog.edit.EditLogViewModel;
 import app.daylog.edit.ReloadProjectsDialogAction;
-import app.base.timereporting.ui.fragments.daylog.edit.ProjectsObserver;
+import app.daylog.edit.LoaderObserver;
 import app.daylog.edit.DescriptionFocusListener;
-import app.base.timereporting.ui.fragments.daylog.edit.ShowCalendarAction;
-import app.base.timereporting.ui.fragments.daylog.edit.CloseEditAction;
+import app.daylog.edit.ShowTimeAction;
 import app.daylog.edit.SaveLogAction;
-import app.base.timereporting.ui.fragments.daylog.edit.ShowProjectsAction;
+import app.daylog.edit.RevertLogAction;
+import app.daylog.edit.ShowDescriptionAction;
 import app.daylog.edit.ShowDeleteDialogAction;
 import app.daylog.edit.DescriptionChangeHandler;
-import app.base.timereporting.ui.fragments.daylog.details.LogDetailsFragmentArgs;
-import app.base.timereporting.utils.extensions.AfterTextChangedWatcher;
-import app.base.timereporting.databinding.EditLogBinding;
-import app.base.timereporting.databinding.LoaderBinding;
+import app.nav.logdetails.LogDetailsArgs;
+import app.ui.nav.TextWatcherAdapter;
+import app.injection.support.SupportInjectingFragment;
+import app.util.AppUtilsKt;
+import co.daltatra.timereporting.databinding.EditLogBinding;
+import co.daltatra.timereporting.databinding.ViewLoaderBinding;
 
-public final class EditLogFragment extends c0.a.f.b {
+public final class EditLogFragment extends SupportInjectingFragment {
     public static final int DEFAULT_INDEX = 0;
 
-    public e0_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public EditLogViewModel viewModel;
     public UserTimeReport report;
     public EditLogBinding binding;
@@ -73,7 +79,7 @@ public final class EditLogFragment extends c0.a.f.b {
      * it first. The binding is null-checked because this can run after the view is destroyed; the
      * action still runs in that case.
      */
-    public static final void focusAndRun(EditLogFragment editLogFragment, a action) {
+    public static final void focusAndRun(EditLogFragment editLogFragment, Function0 action) {
         EditLogBinding editLogBinding = editLogFragment.binding;
         if (editLogBinding != null) {
             ViewGroup editLayout = editLogBinding.editLayout;
@@ -81,7 +87,7 @@ public final class EditLogFragment extends c0.a.f.b {
                 editLayout.requestFocus();
             }
         }
-        action.b();
+        action.invoke();
     }
 
     /**
@@ -97,11 +103,11 @@ public final class EditLogFragment extends c0.a.f.b {
             if (viewModel != null) {
                 LocalDate localDate = viewModel.selectedDate;
                 if (localDate != null)
-                    dates.add(a0.s.b.m(localDate, "yyyy-MM-dd", null,2));
+                    dates.add(AppUtilsKt.formatLocalDate(localDate, "yyyy-MM-dd", null,2));
             } else {
                 // Reports the uninitialised viewModel property and throws. The following "throw
                 // null" is never reached.
-                f0.o.b.e.k("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
             }
         }
@@ -110,80 +116,58 @@ public final class EditLogFragment extends c0.a.f.b {
         // "yyyy-MM-dd" to match the selected-date entry.
         UserTimeReport userTimeReport = this.report;
         if (userTimeReport != null) {
-            dates.add(a0.s.b.l(userTimeReport.getDate(),
+            dates.add(AppUtilsKt.reformatDate(userTimeReport.getReportingDate(),
                     "yyyy-MM-dd'T'HH:mm:ss'Z'", "yyyy-MM-dd"));
         }
 
         // The request key and the bundle key must match what the home screen listens for, or the
         // result is dropped.
-        a0.h.b.f.J(this, "HomeFragment_REPORTS_UPDATE_RC",
-                a0.h.b.f.d(
-                        new f0.d<>("HomeFragment_REPORTS_UPDATE_KEY", dates)
+        FragmentKt.setFragmentResult(this, "HomeFragment_REPORTS_UPDATE_RC",
+                BundleKt.bundleOf(
+                        new Pair<>("HomeFragment_REPORTS_UPDATE_KEY", dates)
                 )
         );
 
-        f0.o.b.e.f(this, "$this$findNavController");
-        NavController controller = a0.r.v.b.w0(this);
-        f0.o.b.e.b(controller, "NavHostFragment.findNavController(this)");
+        Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
+        NavController controller = NavHostFragment.findNavController(this);
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
         // Uses an explicit action to home with an empty bundle instead of popping back, so the
         // home screen is reached even from deeper in the stack.
-        controller.h(R.id.action_edit_to_home, new Bundle(), null);
+        controller.navigate(R.id.action_edit_to_home, new Bundle(), null);
     }
 
     @Override
-    public void L(Bundle bundle) {
-        super.L(bundle);
-        e0_2 factory = this.viewModelFactory;
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        ViewModelProvider.Factory factory = this.viewModelFactory;
         if (factory != null) {
-            h0_2 store = i();
-            String canonicalName = EditLogViewModel.class.getCanonicalName();
-            if (canonicalName == null) {
-                throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
-            }
-            // The store key is built from the canonical class name, so the same instance is
-            // returned across configuration changes.
-            String str = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            Class modelClass = EditLogViewModel.class;
+            // The model is kept in this fragment's store under the default key, so the same
+            // instance is returned across configuration changes.
+            EditLogViewModel model = new ViewModelProvider(this, factory).get(EditLogViewModel.class);
 
-            // An instance of the right class is reused as is. Otherwise a new one is made by the
-            // factory and stored, and any model it replaces at that key is cleared.
-            d0_2 model = store.a.get(str);
-
-            if (modelClass.isInstance(model)) {
-                if (factory instanceof g0_2) {
-                    g0_2 requeryFactory = (g0_2) factory;
-                }
-            } else {
-                model = (factory instanceof f0_2 ? ((f0_2) factory).b(str, EditLogViewModel.class) : factory.a(EditLogViewModel.class));
-                d0_2 previous = store.a.put(str, model);
-                if (previous != null) {
-                    previous.b();
-                }
-            }
-
-            f0.o.b.e.d(model, "ViewModelProvider(this, \u2026LogViewModel::class.java)");
+            Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026LogViewModel::class.java)");
             this.viewModel = (EditLogViewModel) model;
 
-            // The arguments are read as LogDetailsFragmentArgs. Without arguments, report stays
+            // The arguments are read as LogDetailsArgs. Without arguments, report stays
             // null and the view model is left unseeded.
-            Bundle it = this.j_2;
+            Bundle it = getArguments();
             if (it != null) {
-                LogDetailsFragmentArgs fromBundle = LogDetailsFragmentArgs.fromBundle(it);
-                f0.o.b.e.d(fromBundle, "LogDetailsFragmentArgs.fromBundle(it)");
-                this.report = fromBundle.getReport();
+                LogDetailsArgs fromBundle = LogDetailsArgs.fromBundle(it);
+                Intrinsics.checkNotNullExpressionValue(fromBundle, "LogDetailsFragmentArgs.fromBundle(it)");
+                this.report = fromBundle.getTimeReport();
             }
 
             UserTimeReport report = this.report;
             if (report != null) {
                 // If the stored date fails to parse, the view model keeps whatever selected date
                 // it already had.
-                LocalDate date = a0.s.b.k(report.getDate(), "yyyy-MM-dd'T'HH:mm:ss'Z'", null, 2);
+                LocalDate date = AppUtilsKt.parseToLocalDate(report.getReportingDate(), "yyyy-MM-dd'T'HH:mm:ss'Z'", null, 2);
                 if (date != null) {
                     EditLogViewModel editLogViewModel = this.viewModel;
                     if (editLogViewModel != null) {
                         editLogViewModel.selectedDate = date;
                     } else {
-                        f0.o.b.e.k("viewModel");
+                        Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                         throw null;
                     }
                 }
@@ -194,7 +178,7 @@ public final class EditLogFragment extends c0.a.f.b {
                     // pickers and the save step start from the existing entry.
                     editLogViewModel2.setSelectedProjectId(report.getProject().getId());
                 } else {
-                    f0.o.b.e.k("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
@@ -202,7 +186,7 @@ public final class EditLogFragment extends c0.a.f.b {
                 if (editLogViewModel3 != null) {
                     editLogViewModel3.externalHours = report.getExternalHours();
                 } else {
-                    f0.o.b.e.k("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
 
@@ -210,21 +194,21 @@ public final class EditLogFragment extends c0.a.f.b {
                 if (editLogViewModel4 != null) {
                     editLogViewModel4.internalHours = report.getInternalHours();
                 } else {
-                    f0.o.b.e.k("viewModel");
+                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                     throw null;
                 }
             }
             return;
         }
-        f0.o.b.e.k("viewModelFactory");
+        Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
         throw null;
     }
 
     @Override
-    public View O(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
+    public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
         // Inflates the layout and binds every view by id. The id variable tracks the last view
         // looked up, so a missing one is named in the exception thrown at the end.
-        f0.o.b.e.e(layoutInflater, "inflater");
+        Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_edit_log, viewGroup, false);
         int id = R.id.coordinatorLayout;
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate.findViewById(R.id.coordinatorLayout);
@@ -278,7 +262,7 @@ public final class EditLogFragment extends c0.a.f.b {
                                                                         id = R.id.edit_loader;
                                                                         View loaderView = inflate.findViewById(R.id.edit_loader);
                                                                         if (loaderView != null) {
-                                                                        LoaderBinding emptyLoaderBinding = LoaderBinding.bind(loaderView);
+                                                                        ViewLoaderBinding emptyLoaderBinding = ViewLoaderBinding.bind(loaderView);
                                                                             id = R.id.edit_project;
                                                                             ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate.findViewById(R.id.edit_project);
                                                                             if (constraintLayout4 != null) {
@@ -318,34 +302,34 @@ public final class EditLogFragment extends c0.a.f.b {
                                                                                                                         EditLogBinding bind = new EditLogBinding((ConstraintLayout) inflate, coordinatorLayout, linearLayout, constraintLayout, imageButton, baseTextInputEditText, constraintLayout2, textInputLayout, appCompatButton, baseTextInputEditText2, constraintLayout3, textInputLayout2, textView, numberPicker, guideline, textView2, numberPicker2, root, emptyLoaderBinding, constraintLayout4, baseTextInputEditText3, textInputLayout3, appCompatButton2, textView3, toolbar, constraintLayout5, imageView, imageView2, findViewById, findViewById2);
                                                                                                                         this.binding = bind;
                                                                                                                         NumberPicker numberPicker3 = bind.editIntPicker;
-                                                                                                                        f0.o.b.e.d(numberPicker3, "binding.editIntPicker");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(numberPicker3, "binding.editIntPicker");
                                                                                                                         // The pickers must be configured with their
                                                                                                                         // displayed values before their values are set
                                                                                                                         // below.
                                                                                                                         setupPicker(numberPicker3);
 
                                                                                                                         EditLogBinding editLogBinding = this.binding;
-                                                                                                                        f0.o.b.e.c(editLogBinding);
+                                                                                                                        Intrinsics.checkNotNull(editLogBinding);
                                                                                                                         NumberPicker numberPicker4 = editLogBinding.editExtPicker;
-                                                                                                                        f0.o.b.e.d(numberPicker4, "binding.editExtPicker");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(numberPicker4, "binding.editExtPicker");
                                                                                                                         setupPicker(numberPicker4);
 
                                                                                                                         EditLogBinding editLogBinding2 = this.binding;
-                                                                                                                        f0.o.b.e.c(editLogBinding2);
+                                                                                                                        Intrinsics.checkNotNull(editLogBinding2);
                                                                                                                         TextView textView4 = editLogBinding2.editTitle;
-                                                                                                                        f0.o.b.e.d(textView4, "binding.editTitle");
+                                                                                                                        Intrinsics.checkNotNullExpressionValue(textView4, "binding.editTitle");
                                                                                                                         UserTimeReport userTimeReport = this.report;
                                                                                                                         String reportDate;
                                                                                                                         // The title shows the report's day as "MMMM, d". It
                                                                                                                         // is blank when there is no report or no date.
-                                                                                                                        textView4.setText((userTimeReport == null || (reportDate = userTimeReport.getDate()) == null) ? "" : a0.s.b.l(reportDate, "yyyy-MM-dd'T'HH:mm:ss'Z'", "MMMM, d"));
+                                                                                                                        textView4.setText((userTimeReport == null || (reportDate = userTimeReport.getReportingDate()) == null) ? "" : AppUtilsKt.reformatDate(reportDate, "yyyy-MM-dd'T'HH:mm:ss'Z'", "MMMM, d"));
 
                                                                                                                         UserTimeReport userTimeReport2 = this.report;
                                                                                                                         if (userTimeReport2 != null) {
                                                                                                                             EditLogBinding editLogBinding3 = this.binding;
-                                                                                                                            f0.o.b.e.c(editLogBinding3);
+                                                                                                                            Intrinsics.checkNotNull(editLogBinding3);
                                                                                                                             NumberPicker numberPicker5 = editLogBinding3.editIntPicker;
-                                                                                                                            f0.o.b.e.d(numberPicker5, "binding.editIntPicker");
+                                                                                                                            Intrinsics.checkNotNullExpressionValue(numberPicker5, "binding.editIntPicker");
                                                                                                                             EditLogViewModel editLogViewModel = this.viewModel;
                                                                                                                             if (editLogViewModel != null) {
                                                                                                                                 // Picker value = hours × 2 + 1, which maps half-hour
@@ -355,43 +339,43 @@ public final class EditLogFragment extends c0.a.f.b {
                                                                                                                                 numberPicker5.setValue(((int) (editLogViewModel.internalHours * 2)) + 1);
 
                                                                                                                                 EditLogBinding editLogBinding4 = this.binding;
-                                                                                                                                f0.o.b.e.c(editLogBinding4);
+                                                                                                                                Intrinsics.checkNotNull(editLogBinding4);
                                                                                                                                 NumberPicker numberPicker6 = editLogBinding4.editExtPicker;
-                                                                                                                                f0.o.b.e.d(numberPicker6, "binding.editExtPicker");
+                                                                                                                                Intrinsics.checkNotNullExpressionValue(numberPicker6, "binding.editExtPicker");
                                                                                                                                 EditLogViewModel viewModel = this.viewModel;
                                                                                                                                 if (viewModel != null) {
                                                                                                                                     numberPicker6.setValue(((int) (viewModel.externalHours * 2)) + 1);
 
                                                                                                                                     EditLogBinding editLogBinding5 = this.binding;
-                                                                                                                                    f0.o.b.e.c(editLogBinding5);
+                                                                                                                                    Intrinsics.checkNotNull(editLogBinding5);
                                                                                                                                     // The project label is built from the project name
                                                                                                                                     // plus the customer name through the bracket format
                                                                                                                                     // string.
-                                                                                                                                    editLogBinding5.editProjectName.setText(A(R.string.strings_one_in_brackets, userTimeReport2.getProject().getName(), userTimeReport2.getProject().getCustomer().getName()));
+                                                                                                                                    editLogBinding5.editProjectName.setText(getString(R.string.strings_one_in_brackets, userTimeReport2.getProject().getName(), userTimeReport2.getProject().getAccount().getName()));
 
                                                                                                                                     EditLogBinding editLogBinding6 = this.binding;
-                                                                                                                                    f0.o.b.e.c(editLogBinding6);
-                                                                                                                                    editLogBinding6.editDesc.setText(userTimeReport2.getDescription());
+                                                                                                                                    Intrinsics.checkNotNull(editLogBinding6);
+                                                                                                                                    editLogBinding6.editDesc.setText(userTimeReport2.getWorkDescription());
 
                                                                                                                                     EditLogBinding editLogBinding7 = this.binding;
-                                                                                                                                    f0.o.b.e.c(editLogBinding7);
+                                                                                                                                    Intrinsics.checkNotNull(editLogBinding7);
                                                                                                                                     Button button = editLogBinding7.editSave;
-                                                                                                                                    f0.o.b.e.d(button, "binding.editSave");
+                                                                                                                                    Intrinsics.checkNotNullExpressionValue(button, "binding.editSave");
                                                                                                                                     // Save is enabled only when the existing description
                                                                                                                                     // is not blank. The same rule is re-applied on
                                                                                                                                     // resume and on every text change.
-                                                                                                                                    button.setEnabled(!f0.t.e.l(userTimeReport2.getDescription()));
+                                                                                                                                    button.setEnabled(!StringsKt.isBlank(userTimeReport2.getWorkDescription()));
                                                                                                                                 } else {
-                                                                                                                                    f0.o.b.e.k("viewModel");
+                                                                                                                                    Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                                                                                     throw null;
                                                                                                                                 }
                                                                                                                             } else {
-                                                                                                                                f0.o.b.e.k("viewModel");
+                                                                                                                                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                                                                                 throw null;
                                                                                                                             }
                                                                                                                         }
                                                                                                                         EditLogBinding editLogBinding8 = this.binding;
-                                                                                                                        f0.o.b.e.c(editLogBinding8);
+                                                                                                                        Intrinsics.checkNotNull(editLogBinding8);
                                                                                                                         baseTextInputEditText = editLogBinding8.editDate;
                                                                                                                         EditLogViewModel editLogViewModel2 = this.viewModel;
                                                                                                                         if (editLogViewModel2 != null) {
@@ -400,26 +384,26 @@ public final class EditLogFragment extends c0.a.f.b {
                                                                                                                             // date, which may differ from the report's date
                                                                                                                             // after a calendar pick. It is empty when no date is
                                                                                                                             // set.
-                                                                                                                            baseTextInputEditText.setText(localDate != null ? a0.s.b.m(localDate, "MMMM, d", null, 2) : null);
+                                                                                                                            baseTextInputEditText.setText(localDate != null ? AppUtilsKt.formatLocalDate(localDate, "MMMM, d", null, 2) : null);
 
                                                                                                                             EditLogBinding editLogBinding9 = this.binding;
-                                                                                                                            f0.o.b.e.c(editLogBinding9);
+                                                                                                                            Intrinsics.checkNotNull(editLogBinding9);
                                                                                                                             constraintLayout = editLogBinding9.editBottomSheet;
-                                                                                                                            BottomSheetBehavior<ConstraintLayout> behavior = BottomSheetBehavior.G(constraintLayout);
-                                                                                                                            f0.o.b.e.d(behavior, "BottomSheetBehavior.from(binding.editBottomSheet)");
+                                                                                                                            BottomSheetBehavior<ConstraintLayout> behavior = BottomSheetBehavior.from(constraintLayout);
+                                                                                                                            Intrinsics.checkNotNullExpressionValue(behavior, "BottomSheetBehavior.from(binding.editBottomSheet)");
 
                                                                                                                             // The bottom sheet peek height is 40% of the screen
                                                                                                                             // height, in pixels. For example, 2000 px gives 800
                                                                                                                             // px.
-                                                                                                                            behavior.K((Resources.getSystem().getDisplayMetrics().heightPixels * 4) / 10);
+                                                                                                                            behavior.setPeekHeight((Resources.getSystem().getDisplayMetrics().heightPixels * 4) / 10);
 
                                                                                                                             EditLogBinding editLogBinding10 = this.binding;
-                                                                                                                            f0.o.b.e.c(editLogBinding10);
+                                                                                                                            Intrinsics.checkNotNull(editLogBinding10);
                                                                                                                             ConstraintLayout constraintLayout6 = editLogBinding10.root;
-                                                                                                                            f0.o.b.e.d(constraintLayout6, "binding.root");
+                                                                                                                            Intrinsics.checkNotNullExpressionValue(constraintLayout6, "binding.root");
                                                                                                                             return constraintLayout6;
                                                                                                                         } else {
-                                                                                                                            f0.o.b.e.k("viewModel");
+                                                                                                                            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                                                                                                                             throw null;
                                                                                                                         }
 
@@ -457,105 +441,105 @@ public final class EditLogFragment extends c0.a.f.b {
     }
 
     @Override
-    public void P() {
+    public void onDestroyView() {
         // After the view is destroyed, the binding is dropped so the view tree is not held. Code
         // that can run later, such as focusAndRun and the picker touch listener, checks it for
         // null.
-        this.G = true;
+        super.onDestroyView();
         this.binding = null;
     }
 
     @Override
-    public void Z() {
+    public void onResume() {
         // On resume, Save is re-evaluated from the current description text, treating null as
         // blank. The description listeners are then attached.
-        this.G = true;
+        super.onResume();
         EditLogBinding editLogBinding = this.binding;
-        f0.o.b.e.c(editLogBinding);
+        Intrinsics.checkNotNull(editLogBinding);
         Button button = editLogBinding.editSave;
-        f0.o.b.e.d(button, "binding.editSave");
+        Intrinsics.checkNotNullExpressionValue(button, "binding.editSave");
         EditLogBinding editLogBinding1 = this.binding;
-        f0.o.b.e.c(editLogBinding1);
-        j descView = editLogBinding1.editDesc;
-        f0.o.b.e.d(descView, "binding.editDesc");
+        Intrinsics.checkNotNull(editLogBinding1);
+        AppCompatEditText descView = editLogBinding1.editDesc;
+        Intrinsics.checkNotNullExpressionValue(descView, "binding.editDesc");
         Editable text = descView.getText();
-        button.setEnabled(!(text == null || f0.t.e.l(text)));
+        button.setEnabled(!(text == null || StringsKt.isBlank(text)));
         EditLogBinding editLogBinding2 = this.binding;
-        f0.o.b.e.c(editLogBinding2);
+        Intrinsics.checkNotNull(editLogBinding2);
         EditText descField = editLogBinding2.editDesc;
-        f0.o.b.e.d(descField, "binding.editDesc");
+        Intrinsics.checkNotNullExpressionValue(descField, "binding.editDesc");
         DescriptionChangeHandler changeHandler = new DescriptionChangeHandler(this);
-        f0.o.b.e.e(descField, "$this$afterTextChanged");
-        f0.o.b.e.e(changeHandler, "afterTextChanged");
+        Intrinsics.checkNotNullParameter(descField, "$this$afterTextChanged");
+        Intrinsics.checkNotNullParameter(changeHandler, "afterTextChanged");
         // Each text change goes to DescriptionChangeHandler, which receives this fragment.
-        descField.addTextChangedListener(new AfterTextChangedWatcher(changeHandler));
+        descField.addTextChangedListener(new TextWatcherAdapter(changeHandler));
 
         EditLogBinding editLogBinding3 = this.binding;
-        f0.o.b.e.c(editLogBinding3);
+        Intrinsics.checkNotNull(editLogBinding3);
         editLogBinding3.editDesc.setOnFocusChangeListener(new DescriptionFocusListener(this));
     }
 
     @Override
-    public void d0(View view, Bundle bundle) {
-        f0.o.b.e.e(view, "view");
+    public void onViewCreated(View view, Bundle bundle) {
+        Intrinsics.checkNotNullParameter(view, "view");
         EditLogBinding editLogBinding = this.binding;
-        f0.o.b.e.c(editLogBinding);
+        Intrinsics.checkNotNull(editLogBinding);
         ImageButton imageButton = editLogBinding.editClose;
-        f0.o.b.e.d(imageButton, "binding.editClose");
-        a0.s.b.a(imageButton, new CloseEditAction(this));
+        Intrinsics.checkNotNullExpressionValue(imageButton, "binding.editClose");
+        AppUtilsKt.clickWithThrottle(imageButton, new SaveLogAction(this));
 
         EditLogBinding editLogBinding2 = this.binding;
-        f0.o.b.e.c(editLogBinding2);
+        Intrinsics.checkNotNull(editLogBinding2);
         AppCompatButton appCompatButton = editLogBinding2.editSave;
-        f0.o.b.e.d(appCompatButton, "binding.editSave");
-        a0.s.b.a(appCompatButton, new SaveLogAction(this));
+        Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.editSave");
+        AppUtilsKt.clickWithThrottle(appCompatButton, new RevertLogAction(this));
 
         EditLogBinding editLogBinding3 = this.binding;
-        f0.o.b.e.c(editLogBinding3);
+        Intrinsics.checkNotNull(editLogBinding3);
         BaseTextInputEditText projectName = editLogBinding3.editProjectName;
-        f0.o.b.e.d(projectName, "binding.editProjectName");
-        a0.s.b.a(projectName, new ShowProjectsAction(this));
+        Intrinsics.checkNotNullExpressionValue(projectName, "binding.editProjectName");
+        AppUtilsKt.clickWithThrottle(projectName, new ShowDescriptionAction(this));
 
         EditLogBinding editLogBinding4 = this.binding;
-        f0.o.b.e.c(editLogBinding4);
+        Intrinsics.checkNotNull(editLogBinding4);
         BaseTextInputEditText date = editLogBinding4.editDate;
-        f0.o.b.e.d(date, "binding.editDate");
-        a0.s.b.a(date, new ShowCalendarAction(this));
+        Intrinsics.checkNotNullExpressionValue(date, "binding.editDate");
+        AppUtilsKt.clickWithThrottle(date, new ShowTimeAction(this));
 
         EditLogBinding editLogBinding5 = this.binding;
-        f0.o.b.e.c(editLogBinding5);
+        Intrinsics.checkNotNull(editLogBinding5);
         AppCompatButton editDelete = editLogBinding5.editDelete;
-        f0.o.b.e.d(editDelete, "binding.editDelete");
-        a0.s.b.a(editDelete, new ShowDeleteDialogAction(this));
+        Intrinsics.checkNotNullExpressionValue(editDelete, "binding.editDelete");
+        AppUtilsKt.clickWithThrottle(editDelete, new ShowDeleteDialogAction(this));
 
         EditLogBinding editLogBinding6 = this.binding;
-        f0.o.b.e.c(editLogBinding6);
+        Intrinsics.checkNotNull(editLogBinding6);
         AppCompatButton retryButton = editLogBinding6.editLoader.retry;
-        f0.o.b.e.d(retryButton, "binding.editLoader.retry");
-        a0.s.b.a(retryButton, new ReloadProjectsDialogAction(this));
+        Intrinsics.checkNotNullExpressionValue(retryButton, "binding.editLoader.retry");
+        AppUtilsKt.clickWithThrottle(retryButton, new ReloadProjectsDialogAction(this));
 
         EditLogBinding editLogBinding7 = this.binding;
-        f0.o.b.e.c(editLogBinding7);
+        Intrinsics.checkNotNull(editLogBinding7);
         // The first argument selects which picker the listener serves: 0 for external hours, 1 for
         // internal hours.
-        editLogBinding7.editExtPicker.setOnValueChangedListener(new PickerValueChangeListener(0, this));
+        editLogBinding7.editExtPicker.setOnValueChangedListener(new PickerListener(0, this));
         EditLogBinding editLogBinding8 = this.binding;
-        f0.o.b.e.c(editLogBinding8);
-        editLogBinding8.editIntPicker.setOnValueChangedListener(new PickerValueChangeListener(1, this));
+        Intrinsics.checkNotNull(editLogBinding8);
+        editLogBinding8.editIntPicker.setOnValueChangedListener(new PickerListener(1, this));
 
         EditLogViewModel editLogViewModel = this.viewModel;
         if (editLogViewModel != null) {
             // Observes with the view lifecycle owner, so updates stop when the view is destroyed
             // even if the fragment lives on.
-            editLogViewModel.projects.f(B(), new ProjectsObserver<>(this));
+            editLogViewModel.projectsResult.observe(getViewLifecycleOwner(), new LoaderObserver<>(this));
 
             // These request keys must match those used by the calendar sheet and the project
             // picker when they return a selection.
-            a0.h.b.f.K(this, "CalendarBottomSheetDialogFragment_SELECTED_DATE_RC", new FragmentResultHandler(0, this));
+            FragmentKt.setFragmentResultListener(this, "CalendarBottomSheetDialogFragment_SELECTED_DATE_RC", new EditLogResultListener(0, this));
 
-            a0.h.b.f.K(this, "ProjectSelectFragment_SELECTED_ID_RC", new FragmentResultHandler(1, this));
+            FragmentKt.setFragmentResultListener(this, "ProjectSelectFragment_SELECTED_ID_RC", new EditLogResultListener(1, this));
         } else {
-            f0.o.b.e.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
     }
@@ -565,11 +549,11 @@ public final class EditLogFragment extends c0.a.f.b {
      * when there is no current destination.
      */
     public final boolean isCurrentDestination() {
-        f0.o.b.e.f(this, "$this$findNavController");
-        NavController c = a0.r.v.b.w0(this);
-        f0.o.b.e.b(c, "NavHostFragment.findNavController(this)");
-        a0.r.j d = c.d();
-        return d != null && d.g == R.id.editLogFragment;
+        Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
+        NavController c = NavHostFragment.findNavController(this);
+        Intrinsics.checkExpressionValueIsNotNull(c, "NavHostFragment.findNavController(this)");
+        NavDestination d = c.getCurrentDestination();
+        return d != null && d.getId() == R.id.editLogFragment;
     }
 
     /**
@@ -578,7 +562,7 @@ public final class EditLogFragment extends c0.a.f.b {
     public static final EditLogViewModel getViewModel(EditLogFragment editLogFragment) {
         EditLogViewModel viewModel = editLogFragment.viewModel;
         if (viewModel == null) {
-            f0.o.b.e.k("viewModel");
+            Intrinsics.throwUninitializedPropertyAccessException("viewModel");
             throw null;
         }
         return viewModel;
@@ -586,7 +570,7 @@ public final class EditLogFragment extends c0.a.f.b {
 
     @SuppressLint("ClickableViewAccessibility")
     public final void setupPicker(NumberPicker numberPicker) {
-        numberPicker.setTypeface(a0.h.c.b.h.c(l0(), R.font.source_sans_semibold));
+        numberPicker.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.source_sans_semibold));
         double count = 0;
         String[] items = new String[24 + 1];
         for(int i = 0; i < 25; i++) {
@@ -599,7 +583,7 @@ public final class EditLogFragment extends c0.a.f.b {
         numberPicker.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public boolean onTouch(View v, MotionEvent event) {
-                f0.o.b.e.d(event, "event");
+                Intrinsics.checkNotNullExpressionValue(event, "event");
                 // Calls performClick on touch release to keep accessibility click handling, as the
                 // suppressed lint check requires.
                 if (event.getAction() == MotionEvent.ACTION_UP) {
@@ -618,7 +602,7 @@ public final class EditLogFragment extends c0.a.f.b {
                 return false;
             }
         });
-        numberPicker.setSelectedTypeface(a0.h.c.b.h.c(l0(), R.font.source_sans_bold));
-        numberPicker.setTypeface(a0.h.c.b.h.c(l0(), R.font.source_sans_semibold));
+        numberPicker.setSelectedTypeface(ResourcesCompat.getFont(requireContext(), R.font.source_sans_bold));
+        numberPicker.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.source_sans_semibold));
     }
 }

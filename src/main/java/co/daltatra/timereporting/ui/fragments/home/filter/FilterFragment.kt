@@ -6,6 +6,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.addCallback
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
@@ -15,20 +16,26 @@ import co.daltatra.timereporting.R
 import co.daltatra.timereporting.data.other.model.project.CallResult
 import co.daltatra.timereporting.data.utils.observeOnce
 import co.daltatra.timereporting.databinding.FragmentFilterBinding
+import app.filter.ui.BackPressHandler
+import app.filter.ui.FilterButtonsObserver
+import app.filter.ui.FilterReloadAction
+import app.filter.ui.FilterSelectAllAction
+import app.filter.ui.FilterTouchListener
+import app.filter.ui.ProjectListPresenter
 import app.projectselect.ui.ProjectIcon
 import app.ui.home.HomeViewModel
 import co.daltatra.timereporting.ui.main.MainActivity
-import co.daltatra.timereporting.utils.clickWithThrottle
-import dagger.android.support.DaggerFragment
+import app.injection.support.SupportInjectingFragment
+import app.util.clickWithThrottle
 import javax.inject.Inject
 
-class FilterFragment : DaggerFragment() {
+class FilterFragment : SupportInjectingFragment() {
 
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
-    private lateinit var graphVM: HomeViewModel
+    lateinit var graphVM: HomeViewModel
     private lateinit var filterAdapter: ProjectListPresenter
-    private var binding: FragmentFilterBinding? = null
+    @JvmField var binding: FragmentFilterBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -78,7 +85,7 @@ class FilterFragment : DaggerFragment() {
             runWithFocus(FilterSelectAllAction(this))
         }
         binding!!.filterDone.clickWithThrottle {
-            runWithFocus(FilterDoneAction(this))
+            runWithFocus(requireActivity()::onBackPressed)
         }
         binding!!.filterSearch.addTextChangedListener(object : TextWatcher {
             override fun afterTextChanged(s: Editable?) {
@@ -108,7 +115,15 @@ class FilterFragment : DaggerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         observeProjects()
+        // Done and system back both apply the selection through BackPressHandler; the callback
+        // steps aside first, so the back press that BackPressHandler sends then leaves the screen.
+        requireActivity().onBackPressedDispatcher.addCallback(viewLifecycleOwner) {
+            isEnabled = false
+            BackPressHandler(this@FilterFragment)()
+        }
     }
+
+    fun reload() = observeProjects()
 
     override fun onDestroyView() {
         super.onDestroyView()
@@ -140,40 +155,41 @@ class FilterFragment : DaggerFragment() {
                             // means no earlier choice, so every project starts selected.
                             val oldSelectedIds = this.selectedIds
 
-                            // Sorted by code, then name, so equal codes still get a stable order.
+                            // Sorted by account name, then project name, so an account's projects sit together.
                             val projects = projectsRaw.sortedWith(
-                                compareBy({ it.code }, { it.name })
+                                compareBy({ it.account.name }, { it.name })
                             )
                             getFilterAdapter().run {
-                                this.projects = ArrayList(projects)
+                                this.allProjects = ArrayList(projects)
+                                this.filteredProjects = this.allProjects
                                 //clean selected projects (selectable)
                                 this.selectedIds.clear()
 
                                 oldSelectedIds?.let { oldSelectedIds ->
                                     this.selectedIds.addAll(oldSelectedIds)
                                 } ?: projects.forEach { this.selectedIds.add(it.id) }
-                                update()
+                                updateAllSelected()
                                 projects.forEach {
                                     // One entry per account: a later project of a known account
-                                    // only adds its id to that entry's selected ids.
-                                    if (entries.containsKey(it.account.id)) {
-                                        entries[it.account.id]?.let { entry ->
-                                            entry.selectedIds = entry.selectedIds + it.id
+                                    // only adds its id to that entry's project ids.
+                                    if (accountsById.containsKey(it.account.id)) {
+                                        accountsById[it.account.id]?.let { entry ->
+                                            entry.projectIds = entry.projectIds + it.id
                                         }
                                     } else {
-                                        // Icons rotate by entry count, for example with 5 icons
-                                        // the 5th new account looks for number 0; if no icon has
+                                        // Icons rotate by entry count: the first account gets
+                                        // number 1 and the seventh starts over at 1; if no icon has
                                         // that number the default drawable is used.
                                         val icon: ProjectIcon? =
                                             ProjectIcon.values().find { icon: ProjectIcon ->
-                                                icon.number == (entries.size + 1) % ProjectIcon.values().size
+                                                icon.number == accountsById.size % ProjectIcon.values().size + 1
                                             }
-                                        entries[it.account.id] =
-                                            ProjectListPresenter.ProjectEntry(
-                                                isExpandable = true,
-                                                imageId = icon?.iconRes
+                                        accountsById[it.account.id] =
+                                            ProjectListPresenter.Account(
+                                                isExpanded = true,
+                                                pictureRes = icon?.iconRes
                                                     ?: R.drawable.ic_project_1,
-                                                selectedIds = setOf(it.id)
+                                                projectIds = setOf(it.id)
                                             )
                                     }
 
@@ -184,7 +200,7 @@ class FilterFragment : DaggerFragment() {
 
                                 // This observer is added on each successful result, not only the
                                 // first.
-                                getFilterAdapter().headerObserver.observe(
+                                getFilterAdapter().allSelected.observe(
                                     viewLifecycleOwner,
                                     FilterButtonsObserver(this@FilterFragment)
                                 )
@@ -196,7 +212,7 @@ class FilterFragment : DaggerFragment() {
                 // Assumes an error result always carries a message and that the host is
                 // MainActivity.
                 CallResult.Status.ERROR -> {
-                    (activity as MainActivity).showMessage(res.message!!)
+                    (activity as MainActivity).showSnackbar(res.message!!)
                 }
                 else -> {
                 }
@@ -212,7 +228,7 @@ class FilterFragment : DaggerFragment() {
         action()
     }
 
-    private fun getFilterAdapter(): ProjectListPresenter {
+    fun getFilterAdapter(): ProjectListPresenter {
         return filterAdapter
     }
 

@@ -1,11 +1,7 @@
 package co.daltatra.timereporting.ui.fragments.profile.nonWorkingDays.sickLeave;
 
-import a0.n.d0_2;
-import a0.n.e0_2;
-import a0.n.f0_2;
-import a0.n.g0_2;
-import a0.n.h0_2;
-import app.util.b;
+import androidx.lifecycle.ViewModelProvider;
+import app.util.AppUtilsKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -30,13 +26,13 @@ import java.util.Locale;
 import java.util.Objects;
 
 public final class SickLeaveFragment extends NonWorkingBaseFragment {
-    public e0_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public SickLeaveViewModel viewModel;
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
     public int getIconRes() {
-        Context context = l0();
-        return b.o(context, R.attr.drawable_prescription, R.drawable.ic_prescription);
+        Context context = requireContext();
+        return AppUtilsKt.getThemeResourceId(context, R.attr.drawable_prescription, R.drawable.ic_prescription);
     }
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
@@ -60,44 +56,15 @@ public final class SickLeaveFragment extends NonWorkingBaseFragment {
     }
 
     @Override
-    public void L(Bundle bundle) {
-        super.L(bundle);
-        e0_2 factory = this.viewModelFactory;
-        h0_2 store = i();
-        // The canonical class name forms part of the store key. Classes without one (local or
-        // anonymous) are rejected below.
-        String canonicalName = SickLeaveViewModel.class.getCanonicalName();
-        if (canonicalName != null) {
-            // Look up the view model in the store by its default key, creating it with the factory when missing
-            String str = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            d0_2 model = store.a.get(str);
-            // An existing model of the right type is reused. Creation happens only when the key is
-            // missing or holds a different type.
-            if (SickLeaveViewModel.class.isInstance(model)) {
-                if (factory instanceof g0_2) {
-                    Objects.requireNonNull((g0_2) factory);
-                }
-            } else {
-                if (factory instanceof f0_2) {
-                    model = ((f0_2) factory).b(str, SickLeaveViewModel.class);
-                } else {
-                    model = factory.a(SickLeaveViewModel.class);
-                }
-                // If the key held a model of another type, that old model is released after being
-                // replaced.
-                d0_2 previousModel = store.a.put(str, model);
-                if (previousModel != null) {
-                    previousModel.b();
-                }
-            }
-            this.viewModel = (SickLeaveViewModel) model;
-            return;
-        }
-        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Kept in this fragment's store under the default key, so the same model is reused
+        // while the fragment lives.
+        this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(SickLeaveViewModel.class);
     }
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
-    public LiveData<CallResult<SickLeave>> getResultLiveData() {
+    public LiveData<CallResult<? extends SickLeave>> getResultLiveData() {
         SickLeaveViewModel sickLeaveViewModel = this.viewModel;
         return sickLeaveViewModel.sickLeaveResult;
     }
@@ -139,9 +106,8 @@ public final class SickLeaveFragment extends NonWorkingBaseFragment {
                         }
                     }
                     // The row carries the fully paid, partially paid and total certified values
-                    // plus the without-certificate value. The literal arguments are passed through
-                    // unchanged.
-                    arrayList.add(new MonthStatisticAdapter.SickLeaveMonth(str, fullyPaid, partiallyPaid, 0, totalCertified, withoutCertificate, 8));
+                    // plus the without-certificate value. The partial ratio is the default 75.
+                    arrayList.add(new MonthStatisticAdapter.SickLeaveMonthlyStatistic(str, fullyPaid, partiallyPaid, 75, totalCertified, withoutCertificate));
                 }
                 i = nextIndex;
             }
@@ -155,7 +121,7 @@ public final class SickLeaveFragment extends NonWorkingBaseFragment {
         // selection never remain.
         monthStatisticAdapter.months.clear();
         monthStatisticAdapter.months.addAll(arrayList);
-        monthStatisticAdapter.e_2.b();
+        monthStatisticAdapter.notifyDataSetChanged();
     }
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
@@ -181,35 +147,35 @@ public final class SickLeaveFragment extends NonWorkingBaseFragment {
         } else {
             uncertifiedShortfall = null;
         }
-        String withoutCertificateLabel = z(R.string.sick_available_without);
+        String withoutCertificateLabel = getString(R.string.sick_available_without);
         // Row order is fixed: without certificate, with certificate, 100% compensated, 75%
         // compensated.
-        arrayList.add(new NonWorkDayAdapter.NonWorkDay(uncertifiedShortfall, withoutCertificateLabel));
+        arrayList.add(new NonWorkDayAdapter.Day(uncertifiedShortfall, withoutCertificateLabel));
         if (sickLeave != null) {
             certificateShortfall = Float.valueOf(sickLeave.getCertificateShortfall());
         } else {
             certificateShortfall = null;
         }
-        String withCertificateLabel = z(R.string.sick_available_with);
-        arrayList.add(new NonWorkDayAdapter.NonWorkDay(certificateShortfall, withCertificateLabel));
+        String withCertificateLabel = getString(R.string.sick_available_with);
+        arrayList.add(new NonWorkDayAdapter.Day(certificateShortfall, withCertificateLabel));
         if (sickLeave != null) {
             remaining100Days = Float.valueOf(sickLeave.getRemaining100Days(Float.valueOf(totalDays)));
         } else {
             remaining100Days = null;
         }
-        String compensated100Label = z(R.string.sick_compensate_100);
-        arrayList.add(new NonWorkDayAdapter.NonWorkDay(remaining100Days, compensated100Label));
+        String compensated100Label = getString(R.string.sick_compensate_100);
+        arrayList.add(new NonWorkDayAdapter.Day(remaining100Days, compensated100Label));
         if (sickLeave != null) {
             compensated75Days = Float.valueOf(sickLeave.getCompensated75Days(Float.valueOf(totalDays)));
         } else {
             compensated75Days = null;
         }
-        String compensated75Label = z(R.string.sick_compensate_75);
-        arrayList.add(new NonWorkDayAdapter.NonWorkDay(compensated75Days, compensated75Label));
+        String compensated75Label = getString(R.string.sick_compensate_75);
+        arrayList.add(new NonWorkDayAdapter.Day(compensated75Days, compensated75Label));
         NonWorkDayAdapter nonWorkDayAdapter = this.dayAdapter;
         Objects.requireNonNull(nonWorkDayAdapter);
         nonWorkDayAdapter.days.clear();
         nonWorkDayAdapter.days.addAll(arrayList);
-        nonWorkDayAdapter.e_2.b();
+        nonWorkDayAdapter.notifyDataSetChanged();
     }
 }

@@ -1,11 +1,7 @@
 package co.daltatra.timereporting.ui.fragments.profile.nonWorkingDays.vacation;
 
-import a0.n.d0_2;
-import a0.n.e0_2;
-import a0.n.f0_2;
-import a0.n.g0_2;
-import a0.n.h0_2;
-import app.util.b;
+import androidx.lifecycle.ViewModelProvider;
+import app.util.AppUtilsKt;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -31,13 +27,13 @@ import java.util.Locale;
 import java.util.Objects;
 
 public final class VacationsFragment extends NonWorkingBaseFragment {
-    public e0_2 viewModelFactory;
+    public ViewModelProvider.Factory viewModelFactory;
     public VacationViewModel viewModel;
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
     public int getIconRes() {
-        Context context = l0();
-        return b.o(context, R.attr.drawable_palm_tree, R.drawable.ic_palm_tree);
+        Context context = requireContext();
+        return AppUtilsKt.getThemeResourceId(context, R.attr.drawable_palm_tree, R.drawable.ic_palm_tree);
     }
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
@@ -61,40 +57,15 @@ public final class VacationsFragment extends NonWorkingBaseFragment {
     }
 
     @Override
-    public void L(Bundle bundle) {
-        super.L(bundle);
-        e0_2 factory = this.viewModelFactory;
-        h0_2 store = i();
-        String canonicalName = VacationViewModel.class.getCanonicalName();
-        if (canonicalName != null) {
-            // Look up the view model in the store by its default key, creating it with the factory when missing
-            String str = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName;
-            d0_2 model = store.a.get(str);
-            // An existing model is reused only when it has the right type. Otherwise a new one is
-            // created and any displaced model is released.
-            if (VacationViewModel.class.isInstance(model)) {
-                if (factory instanceof g0_2) {
-                    Objects.requireNonNull((g0_2) factory);
-                }
-            } else {
-                if (factory instanceof f0_2) {
-                    model = ((f0_2) factory).b(str, VacationViewModel.class);
-                } else {
-                    model = factory.a(VacationViewModel.class);
-                }
-                d0_2 previousModel = store.a.put(str, model);
-                if (previousModel != null) {
-                    previousModel.b();
-                }
-            }
-            this.viewModel = (VacationViewModel) model;
-            return;
-        }
-        throw new IllegalArgumentException("Local and anonymous classes can not be ViewModels");
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
+        // Kept in this fragment's store under the default key, so the same model is reused
+        // while the fragment lives.
+        this.viewModel = new ViewModelProvider(this, this.viewModelFactory).get(VacationViewModel.class);
     }
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
-    public LiveData<CallResult<Vacation>> getResultLiveData() {
+    public LiveData<CallResult<? extends Vacation>> getResultLiveData() {
         VacationViewModel vacationViewModel = this.viewModel;
         return vacationViewModel.vacationResult;
     }
@@ -135,7 +106,7 @@ public final class VacationsFragment extends NonWorkingBaseFragment {
                     }
                     // Both usedUnpaid and unpaid are read from getUsedUnpaid, so they always hold
                     // the same value here.
-                    arrayList.add(new MonthStatisticAdapter.VacationMonth(str, usedPaid, unpaid, 0, used, 8));
+                    arrayList.add(new MonthStatisticAdapter.MonthStatistic(str, usedPaid, unpaid, 0, used));
                 }
                 i = nextIndex;
             }
@@ -147,7 +118,7 @@ public final class VacationsFragment extends NonWorkingBaseFragment {
         Objects.requireNonNull(monthStatisticAdapter);
         monthStatisticAdapter.months.clear();
         monthStatisticAdapter.months.addAll(arrayList);
-        monthStatisticAdapter.e_2.b();
+        monthStatisticAdapter.notifyDataSetChanged();
     }
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
@@ -162,12 +133,12 @@ public final class VacationsFragment extends NonWorkingBaseFragment {
             NonWorkingViewModel nonWorkingViewModel = this.viewModel;
             // The balance depends on the year currently held by the view model, so changing the
             // year changes this row.
-            balance = vacation.getBalanceForYear(nonWorkingViewModel.year);
+            balance = vacation.getBalanceForYear(nonWorkingViewModel.selectedYear);
         } else {
             balance = null;
         }
-        String balanceLabel = z(R.string.vac_balance);
-        arrayList.add(new NonWorkDayAdapter.NonWorkDay(balance, balanceLabel));
+        String balanceLabel = getString(R.string.vac_balance);
+        arrayList.add(new NonWorkDayAdapter.Day(balance, balanceLabel));
         // Available is balance minus the minimum allowed balance. For example, 10 minus -5 gives
         // 15. If either value is null, the row shows null. A non-null balance implies the vacation
         // is non-null.
@@ -176,11 +147,11 @@ public final class VacationsFragment extends NonWorkingBaseFragment {
         } else {
             available = Float.valueOf(balance.floatValue() - vacation.getMinimumAllowedBalance().floatValue());
         }
-        String availableLabel = z(R.string.vac_available);
-        arrayList.add(new NonWorkDayAdapter.NonWorkDay(available, availableLabel));
+        String availableLabel = getString(R.string.vac_available);
+        arrayList.add(new NonWorkDayAdapter.Day(available, availableLabel));
         if (vacation != null) {
             NonWorkingViewModel nonWorkingViewModel = this.viewModel;
-            int year = nonWorkingViewModel.year;
+            int year = nonWorkingViewModel.selectedYear;
             LocalDate now = LocalDate.now();
             float accruedSum;
             // In the current year only fully elapsed months are summed. In March (monthValue 3)
@@ -215,24 +186,24 @@ public final class VacationsFragment extends NonWorkingBaseFragment {
         } else {
             accrued = null;
         }
-        String accruedLabel = z(R.string.vac_accrued);
-        arrayList.add(new NonWorkDayAdapter.NonWorkDay(accrued, accruedLabel));
+        String accruedLabel = getString(R.string.vac_accrued);
+        arrayList.add(new NonWorkDayAdapter.Day(accrued, accruedLabel));
         // The credit row shows the minimum allowed balance itself, so it can be null even when a
         // vacation is present.
         Float credit = vacation != null ? vacation.getMinimumAllowedBalance() : null;
-        String creditLabel = z(R.string.vac_credit);
-        arrayList.add(new NonWorkDayAdapter.NonWorkDay(credit, creditLabel));
+        String creditLabel = getString(R.string.vac_credit);
+        arrayList.add(new NonWorkDayAdapter.Day(credit, creditLabel));
         // Row order is fixed: balance, available, accrued, credit, transferred. A null vacation
         // gives five rows with null values.
         Float transferred = vacation != null ? vacation.getTransferredBalance() : noValue;
-        String transferredLabel = z(R.string.vac_transferred);
-        arrayList.add(new NonWorkDayAdapter.NonWorkDay(transferred, transferredLabel));
+        String transferredLabel = getString(R.string.vac_transferred);
+        arrayList.add(new NonWorkDayAdapter.Day(transferred, transferredLabel));
         NonWorkDayAdapter nonWorkDayAdapter = this.dayAdapter;
         Objects.requireNonNull(nonWorkDayAdapter);
         // The days list is replaced in full before notifying, so no rows from an earlier selection
         // remain.
         nonWorkDayAdapter.days.clear();
         nonWorkDayAdapter.days.addAll(arrayList);
-        nonWorkDayAdapter.e_2.b();
+        nonWorkDayAdapter.notifyDataSetChanged();
     }
 }

@@ -1,0 +1,66 @@
+package unnamed;
+
+import android.content.Context;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.nonworking.ui.NonWorkingBaseFragment;
+import app.nonworking.ui.NonWorkingDaySelectedHandler;
+import app.nonworking.ui.YearAdapter;
+
+import com.google.android.material.bottomsheet.BottomSheetDialog;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.internal.Lambda;
+
+/**
+ * Throttled buttons of the non-working sheets: kind 0 retries the load, kind 1 closes the sheet,
+ * kind 2 opens the year picker.
+ */
+public final class NonWorkingClickAction extends Lambda<Unit> implements Function0<Unit> {
+    public final int kind;
+    public final NonWorkingBaseFragment fragment;
+
+    public NonWorkingClickAction(int kind, NonWorkingBaseFragment fragment) {
+        super(0);
+        this.kind = kind;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public Unit invoke() {
+        if (this.kind == 0) {
+            this.fragment.getViewModel().reload();
+        } else if (this.kind == 1) {
+            this.fragment.requireActivity().onBackPressed();
+        } else if (this.kind == 2) {
+            Context context = this.fragment.requireContext();
+            // The picked year goes to the view model, which reloads; the check mark starts on the
+            // year shown now (the adapter keeps a list position).
+            YearAdapter adapter = new YearAdapter(new NonWorkingDaySelectedHandler(this.fragment));
+            int position = adapter.years.indexOf(this.fragment.getViewModel().selectedYear);
+            adapter.selectedYear = position >= 0 ? Integer.valueOf(position) : null;
+
+            TextView title = new TextView(context);
+            int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+            title.setPadding(padding, padding, padding, padding);
+            title.setText(this.fragment.getString(this.fragment.getMaxDays()));
+            RecyclerView list = new RecyclerView(context);
+            list.setLayoutManager(new LinearLayoutManager(context));
+            list.setAdapter(adapter);
+            LinearLayout layout = new LinearLayout(context);
+            layout.setOrientation(LinearLayout.VERTICAL);
+            layout.addView(title);
+            layout.addView(list);
+
+            BottomSheetDialog dialog = new BottomSheetDialog(context);
+            dialog.setContentView(layout);
+            dialog.show();
+        }
+        return Unit.INSTANCE;
+    }
+}
