@@ -1,0 +1,39 @@
+package co.daltatra.timereporting
+
+import app.data.repository.MainRepository
+import app.inject.providers.AppComponent
+import app.inject.providers.AppModule
+import app.network.NetworkModule
+import co.daltatra.timereporting.data.other.model.api.TimeReportRequest
+import co.daltatra.timereporting.data.other.model.api.UserTimeReport
+import kotlinx.coroutines.runBlocking
+import org.robolectric.RuntimeEnvironment
+import stubs.backend.BackendServer
+import stubs.host.Host
+import java.time.LocalDate
+
+/** The app started by its host against the backend stand-in, and reports logged through its repository. */
+object TestSupport {
+
+    /** Launches the app as the launcher does and signs in with the Google button: the home screen. */
+    @JvmStatic
+    fun signedIn(backend: BackendServer): Host {
+        val host = Host.launch(backend)
+        host.tap("sign_google")
+        return host
+    }
+
+    /** The app's MainRepository as AppComponent builds it, with the signed-in user's token. */
+    @JvmStatic
+    fun repository(): MainRepository =
+        AppComponent(AppModule(), NetworkModule(), RuntimeEnvironment.getApplication(), null)
+            .timeReportRepositoryProvider.get()
+
+    @JvmStatic
+    fun log(date: LocalDate, projectId: Int, internal: Double, external: Double, description: String): UserTimeReport =
+        runBlocking {
+            repository().postNewReport(
+                TimeReportRequest(null, projectId, description, "${date}T00:00:00.000Z", internal, external, false, null)
+            ).data!!
+        }
+}
