@@ -76,7 +76,7 @@ public final class Host {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
             startRequestedActivities();
             boolean quiet = backend.requestsInFlight() == 0 && backend.requestsServed() == served
-                && shadowOf(Looper.getMainLooper()).isIdle();
+                && shadowOf(Looper.getMainLooper()).isIdle() && !workersBusy();
             served = backend.requestsServed();
             long now = System.currentTimeMillis();
             if (!quiet) {
@@ -88,6 +88,18 @@ public final class Host {
             }
             sleep(10);
         }
+    }
+
+    /** True while one of the app's worker threads (coroutines, OkHttp) runs rather than waits for work. */
+    private static boolean workersBusy() {
+        for (Thread thread : Thread.getAllStackTraces().keySet()) {
+            String name = thread.getName();
+            if ((name.startsWith("DefaultDispatcher-worker") || name.startsWith("OkHttp"))
+                && thread.getState() == Thread.State.RUNNABLE) {
+                return true;
+            }
+        }
+        return false;
     }
 
     /** Starts what the app asked the system to start, handing results back to the asking activity. */
