@@ -39,9 +39,14 @@ public final class NonWorkingClickAction extends Lambda<Unit> implements Functio
             this.fragment.requireActivity().onBackPressed();
         } else if (this.kind == 2) {
             Context context = this.fragment.requireContext();
-            // The picked year goes to the view model, which reloads; the check mark starts on the
-            // year shown now (the adapter keeps a list position).
-            YearAdapter adapter = new YearAdapter(new NonWorkingDaySelectedHandler(this.fragment));
+            // The picked year goes to the view model, which reloads, and the picker closes; the
+            // check mark starts on the year shown now (the adapter keeps a list position).
+            BottomSheetDialog dialog = new BottomSheetDialog(context);
+            NonWorkingDaySelectedHandler handler = new NonWorkingDaySelectedHandler(this.fragment);
+            YearAdapter adapter = new YearAdapter(year -> {
+                dialog.dismiss();
+                return handler.invoke(year);
+            });
             int position = adapter.years.indexOf(this.fragment.getViewModel().selectedYear);
             adapter.selectedYear = position >= 0 ? Integer.valueOf(position) : null;
 
@@ -57,7 +62,6 @@ public final class NonWorkingClickAction extends Lambda<Unit> implements Functio
             layout.addView(title);
             layout.addView(list);
 
-            BottomSheetDialog dialog = new BottomSheetDialog(context);
             dialog.setContentView(layout);
             dialog.show();
         }

@@ -104,8 +104,9 @@ public final class Host {
 
     /** Starts what the app asked the system to start, handing results back to the asking activity. */
     private void startRequestedActivities() {
-        Intent request = shadowOf(activity).peekNextStartedActivityForResult() == null
-            ? null : shadowOf(activity).getNextStartedActivityForResult().intent;
+        Activity current = controller.get();
+        Intent request = shadowOf(current).peekNextStartedActivityForResult() == null
+            ? null : shadowOf(current).getNextStartedActivityForResult().intent;
         if (request == null || request.getComponent() == null) {
             return;
         }
@@ -115,7 +116,7 @@ public final class Host {
             ActivityController<? extends Activity> started =
                 Robolectric.buildActivity((Class<? extends Activity>) target, request).setup();
             if (started.get().isFinishing()) {
-                shadowOf(activity).receiveResult(request, shadowOf(started.get()).getResultCode(),
+                shadowOf(current).receiveResult(request, shadowOf(started.get()).getResultCode(),
                     shadowOf(started.get()).getResultIntent());
                 started.pause().stop().destroy();
             }
@@ -176,7 +177,7 @@ public final class Host {
         if (dialog != null && dialog.isShowing()) {
             dialog.onBackPressed();
         } else {
-            activity.onBackPressed();
+            controller.get().onBackPressed();
         }
         settle();
     }

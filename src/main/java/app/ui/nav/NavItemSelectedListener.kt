@@ -53,9 +53,9 @@ class NavItemSelectedListener(
                     for (i in 0 until menuTags.size()) {
                         val menuItemId = menuTags.keyAt(i)
                         if (menuTags.valueAt(i) != newlySelectedTag) {
-                            // Hides the default tab's fragment, whatever tab this entry holds; the
-                            // loop only repeats that hide.
-                            transaction.hide(fragmentManager.findFragmentByTag(defaultTag)!!)
+                            // Detaches the default tab's fragment, whatever tab this entry holds; the
+                            // loop only repeats that detach.
+                            transaction.detach(fragmentManager.findFragmentByTag(defaultTag)!!)
                         }
                     }
 
