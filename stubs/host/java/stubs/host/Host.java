@@ -54,6 +54,7 @@ public final class Host {
 
     @SuppressWarnings("unchecked")
     public static Host launch(BackendServer backend) {
+        resetSnackbarQueue();
         android.content.Context context = RuntimeEnvironment.getApplication();
         Intent intent = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
         try {
@@ -67,15 +68,38 @@ public final class Host {
         }
     }
 
-    /** Runs the main looper, in step with the clock, until it and the backend have been quiet a while. */
+    /**
+     * A started process has an empty snackbar queue; Robolectric keeps the material library's
+     * static queue from an earlier run, whose timeouts went with that run's looper.
+     */
+    private static void resetSnackbarQueue() {
+        try {
+            Field queue = Class.forName("com.google.android.material.snackbar.SnackbarManager")
+                .getDeclaredField("snackbarManager");
+            queue.setAccessible(true);
+            queue.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /**
+     * Runs the main looper until it and the backend have been quiet a while. The clock moves on in
+     * 10 ms steps only while nothing waits on the network, so a slow call doesn't age snackbars.
+     */
     public void settle() {
         long deadline = System.currentTimeMillis() + 30_000;
         long quietSince = -1;
         int served = -1;
         while (System.currentTimeMillis() < deadline) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            boolean waiting = backend.requestsInFlight() > 0 || workersBusy();
+            if (waiting) {
+                shadowOf(Looper.getMainLooper()).idle();
+            } else {
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+            }
             startRequestedActivities();
-            boolean quiet = backend.requestsInFlight() == 0 && backend.requestsServed() == served
+            boolean quiet = !waiting && backend.requestsInFlight() == 0 && backend.requestsServed() == served
                 && shadowOf(Looper.getMainLooper()).isIdle() && !workersBusy();
             served = backend.requestsServed();
             long now = System.currentTimeMillis();
