@@ -40,18 +40,12 @@ class HomeTest {
 
     /** Signs in, logs 8 h on day 3 (101) and 2+6 h on day 4 (201), and opens the app again: the home tab. */
     private fun home(vararg more: () -> Unit): Host {
-        // On a cold JVM the token call can outlast the host's quiet spell: wait for the home tab.
-        val first = TestSupport.signedIn(backend).await("home_date")
+        val first = TestSupport.signedIn(backend)
         TestSupport.log(month.atDay(3), 101, 8.0, 0.0, "planning")
         TestSupport.log(month.atDay(4), 201, 2.0, 6.0, "support")
         more.forEach { it() }
         first.controller.pause().stop().destroy()
-        return Host.launch(backend).await("home_date")
-    }
-
-    private fun Host.await(id: String): Host {
-        repeat(40) { if (runCatching { find(id) }.isSuccess) return this else settle() }
-        return this
+        return Host.launch(backend)
     }
 
     private fun Host.text(id: String) = (find(id) as TextView).text.toString()
