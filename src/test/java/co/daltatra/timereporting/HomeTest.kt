@@ -197,10 +197,8 @@ class HomeTest {
             val holidays = seed.getAsJsonObject("holidays").run { getAsJsonArray(year) ?: JsonArray().also { a -> add(year, a) } }
             holidays.add(JsonObject().apply { addProperty("date", "$year-13-01T00:00:00"); addProperty("name", "none") })
         }
-        val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
         backend.stop()
-        backend = BackendServer.start(0, file.toPath())
-        System.setProperty("timereporting.backend", backend.baseUrl())
+        backend = TestSupport.backendWithSeed(seed.toString())
 
         val host = home()
         val noInfo = host.activity.getString(R.string.no_info)

@@ -51,8 +51,7 @@ class ProfileTest {
         val seed = Regex("\"year\": (\\d+)").replace(File("stubs/backend/seed.json").readText()) {
             "\"year\": ${it.groupValues[1].toInt() + year - 2026}"
         }
-        val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed) }
-        BackendServer.start(0, file.toPath()).also { System.setProperty("timereporting.backend", it.baseUrl()) }
+        TestSupport.backendWithSeed(seed)
     }
 
     private val app = RuntimeEnvironment.getApplication()

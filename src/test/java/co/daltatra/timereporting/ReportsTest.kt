@@ -224,8 +224,7 @@ class ReportsTest {
         }
         seed.add("holidays", JsonParser.parseString(
             """{"${month.year}": [{"date": "${holiday}T00:00:00", "name": "Test Day"}]}"""))
-        val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed.toString()) }
-        return BackendServer.start(0, file.toPath()).also { System.setProperty("timereporting.backend", it.baseUrl()) }
+        return TestSupport.backendWithSeed(seed.toString())
     }
 
     /** Signs in, logs through the app's repository, and has the home screen fetch the month again. */

@@ -10,10 +10,18 @@ import kotlinx.coroutines.runBlocking
 import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendServer
 import stubs.host.Host
+import java.io.File
 import java.time.LocalDate
 
 /** The app started by its host against the backend stand-in, and reports logged through its repository. */
 object TestSupport {
+
+    /** Starts the backend stand-in on this seed (JSON text) and points the app at it, as Host.startBackend does. */
+    @JvmStatic
+    fun backendWithSeed(seed: String): BackendServer {
+        val file = File.createTempFile("seed", ".json").apply { deleteOnExit(); writeText(seed) }
+        return BackendServer.start(0, file.toPath()).also { System.setProperty("timereporting.backend", it.baseUrl()) }
+    }
 
     /** Launches the app as the launcher does and signs in with the Google button: the home screen. */
     @JvmStatic
