@@ -127,6 +127,9 @@ public final class CalendarController extends Object {
             YearMonth endMonth = YearMonth.from(endDate);
             this.calendarView.setup(startMonth, endMonth, ArraysKt.first(this.daysOfWeek));
         } else {
+            // A range from an earlier call no longer applies.
+            this.startDate = null;
+            this.endDate = null;
             YearMonth currentMonth = YearMonth.now();
             YearMonth nextMonth = currentMonth.plusMonths(1L);
             CalendarView view = this.calendarView;

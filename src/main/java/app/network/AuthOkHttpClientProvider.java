@@ -3,8 +3,8 @@ package app.network;
 import okhttp3.OkHttpClient;
 
 /**
- * Client for authenticated APIs: adds the Bearer header, logs bodies, and refreshes the token on
- * 401 through the authenticator.
+ * Client for authenticated APIs: adds the Bearer header, logs request and response lines, and
+ * refreshes the token on 401 through the authenticator.
  */
 public final class AuthOkHttpClientProvider implements javax.inject.Provider {
   public final NetworkModule module;
@@ -26,10 +26,9 @@ public final class AuthOkHttpClientProvider implements javax.inject.Provider {
     TokenAuthenticator tokenAuthenticator = tokenAuthenticatorProvider.get();
 
     okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
-    loggingInterceptor.level(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+    loggingInterceptor.level(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
-    // The auth interceptor is added before logging, so logged requests already show the
-    // Authorization header.
+    // BASIC logs no headers or bodies, so the Authorization header and the data stay out of the log.
     builder.addInterceptor(interceptor);
     builder.addInterceptor(loggingInterceptor);
     builder.authenticator(tokenAuthenticator);

@@ -3,7 +3,7 @@ package app.network;
 import okhttp3.OkHttpClient;
 
 /**
- * Plain client without auth, logging full request and response bodies.
+ * Plain client without auth, logging request and response lines.
  */
 public final class OkHttpClientProvider implements javax.inject.Provider {
   public final NetworkModule module;
@@ -15,8 +15,8 @@ public final class OkHttpClientProvider implements javax.inject.Provider {
   @Override
   public Object get() {
     okhttp3.logging.HttpLoggingInterceptor loggingInterceptor = new okhttp3.logging.HttpLoggingInterceptor();
-    // BODY level logs headers and bodies, which include tokens and form fields.
-    loggingInterceptor.level(okhttp3.logging.HttpLoggingInterceptor.Level.BODY);
+    // BASIC level logs no headers or bodies, which include tokens and form fields.
+    loggingInterceptor.level(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     builder.addInterceptor(loggingInterceptor);
     OkHttpClient okHttpClient = builder.build();

@@ -35,20 +35,20 @@ class MainRepository(val service: TimeReportApi) : BaseRepository() {
     suspend fun storeBaselines() {
         // Cleared before the calls, so the list stays empty until both calls return.
         baselines.clear()
-        // Next month and ten months back cover an eleven-month window. In December both give next
-        // year and the current year, and from November through September both give the current
-        // year.
+        // Next month and ten months back cover an eleven-month window. In December they give next
+        // year and the current year, and in November both give the current year, which is then
+        // requested once.
         val baselineFirstPartResult = getResult { service.getBaseline(YearMonth.now().plusMonths(1).year) }
-        val baselineSecondPartResult = getResult { service.getBaseline(YearMonth.now().minusMonths(10).year) }
+        val baselineSecondPartResult = if (YearMonth.now().minusMonths(10).year == YearMonth.now().plusMonths(1).year) null
+        else getResult { service.getBaseline(YearMonth.now().minusMonths(10).year) }
         if (baselineFirstPartResult.status == CallResult.Status.SUCCESS) {
             baselineFirstPartResult.data?.let { baselines.addAll(it) }
         }
-        if (baselineSecondPartResult.status == CallResult.Status.SUCCESS) {
+        if (baselineSecondPartResult?.status == CallResult.Status.SUCCESS) {
             baselineSecondPartResult.data?.let { baselines.addAll(it) }
         }
         // Both lists are rebuilt in place, so observers get the same list object again. Entries
-        // from a failed call are simply missing, and when both offsets fall in the same year the
-        // same year is requested twice and its entries are added twice.
+        // from a failed call are simply missing.
         baselinesLiveData.value = baselines
     }
 
@@ -56,14 +56,15 @@ class MainRepository(val service: TimeReportApi) : BaseRepository() {
     suspend fun storeHolidays() {
         holidays.clear()
         val holidaysFirstPartResult = getResult { service.getHolidays(YearMonth.now().plusMonths(1).year) }
-        val holidaysSecondPartResult = getResult { service.getHolidays(YearMonth.now().minusMonths(10).year) }
+        val holidaysSecondPartResult = if (YearMonth.now().minusMonths(10).year == YearMonth.now().plusMonths(1).year) null
+        else getResult { service.getHolidays(YearMonth.now().minusMonths(10).year) }
         if (holidaysFirstPartResult.status == CallResult.Status.SUCCESS) {
             holidaysFirstPartResult.data?.let { holidays.addAll(it) }
         }
-        if (holidaysSecondPartResult.status == CallResult.Status.SUCCESS) {
+        if (holidaysSecondPartResult?.status == CallResult.Status.SUCCESS) {
             holidaysSecondPartResult.data?.let { holidays.addAll(it) }
         }
-        // Set the same way as baselines, including duplicates when both years match.
+        // Set the same way as baselines, with a year that both offsets give requested once.
         holidaysLiveData.value = holidays
     }
 

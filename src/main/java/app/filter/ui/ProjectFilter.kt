@@ -28,8 +28,6 @@ class ProjectFilter(
             filteredResults = presenter.allProjects
         else {
 
-            presenter.accountsById.values.forEach { it.isExpanded = true }
-
             filteredResults = arrayListOf()
 
             presenter.allProjects.forEach { project ->
@@ -41,16 +39,18 @@ class ProjectFilter(
             }
         }
 
-        presenter.filteredProjects = filteredResults
-
         val filterResults = FilterResults()
-        filterResults.values = presenter.filteredProjects
+        filterResults.values = filteredResults
         return filterResults
     }
 
+    // The accounts and the list are changed here, on the main thread, right before the redraw.
     override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
 
-        // filterResults is not read, because the list was already swapped on the presenter.
+        if (charSequence.toString().trim().isNotEmpty())
+            presenter.accountsById.values.forEach { it.isExpanded = true }
+        @Suppress("UNCHECKED_CAST")
+        presenter.filteredProjects = filterResults.values as ArrayList<Project>
         presenter.notifyDataSetChanged()
 
     }

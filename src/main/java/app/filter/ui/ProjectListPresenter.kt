@@ -195,6 +195,7 @@ class ProjectListPresenter(
 
                         CoroutineScope(Dispatchers.Main).launch {
                             notifyItemRangeChanged(0, itemCount, "PAYLOAD_CHECK")
+                            notifyItemRangeChanged(0, itemCount, "PAYLOAD_ACCOUNT_CHECK")
                         }
 
                         updateAllSelected()

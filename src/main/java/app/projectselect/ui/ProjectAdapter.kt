@@ -31,9 +31,9 @@ class ProjectAdapter(
             if (!accountsMap.contains(project.account.id)) {
                 val iconRes = ProjectIcon.values().find {
                     // Numbers cycle as accounts are first seen: with four icons the accounts would
-                    // get 1, 2, 3, 0, 1 and so on. A number no ProjectIcon has falls back to
+                    // get 1, 2, 3, 4, 1 and so on. A number no ProjectIcon has falls back to
                     // ic_project_1.
-                    it.number == (accountsMap.size + 1).rem(ProjectIcon.values().size)
+                    it.number == accountsMap.size.rem(ProjectIcon.values().size) + 1
                 }?.iconRes ?: R.drawable.ic_project_1
                 // Every account starts expanded.
                 accountsMap[project.account.id] = Pair(true, iconRes)

@@ -16,11 +16,6 @@ class ProjectFilter(private val adapter: ProjectAdapter) : Filter() {
             // An empty query restores the full list.
             filtered = adapter.projectsList
         } else {
-            // expand every account group while a search is active
-            for (entry in adapter.accountsMap.entries) {
-                // Only the expanded flag changes; each account keeps its icon.
-                entry.setValue(Pair(true, entry.value.second))
-            }
             filtered = adapter.projectsList.filter { it ->
                 ((it.name.lowercase(Locale.getDefault()).contains(query)) ||
                         (it.account.name.lowercase(Locale.getDefault()).contains(query)))
@@ -32,7 +27,15 @@ class ProjectFilter(private val adapter: ProjectAdapter) : Filter() {
     }
 
     override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
-        // The adapter's list is replaced here, on the main thread, and everything is redrawn.
+        // The accounts and the adapter's list are changed here, on the main thread, and everything
+        // is redrawn.
+        if (charSequence.toString().trim().isNotEmpty()) {
+            // expand every account group while a search is active
+            for (entry in adapter.accountsMap.entries) {
+                // Only the expanded flag changes; each account keeps its icon.
+                entry.setValue(Pair(true, entry.value.second))
+            }
+        }
         @Suppress("UNCHECKED_CAST")
         adapter.projectsFiltered = filterResults.values as ArrayList<Project>
         adapter.notifyDataSetChanged()

@@ -27,6 +27,8 @@ class CalendarSelectorViewModel(
      */
     @JvmField var yearMonth: YearMonth = YearMonth.now()
     private val userTimeReports = MutableLiveData<CallResult<out List<UserTimeReport>>>()
+    // Counts the reloads started, so only the latest one sets its result.
+    private var reloadCount = 0
     val reportedDates: LiveData<CallResult<TreeMap<String, ReportedDate>>> =
         Transformations.map(userTimeReports) { reports ->
             when (reports.status) {
@@ -72,6 +74,7 @@ class CalendarSelectorViewModel(
         }
 
     fun reload() {
+        val reload = ++reloadCount
         viewModelScope.launch {
             // Both updates use value because viewModelScope runs on the main thread.
             userTimeReports.value = CallResult.loading()
@@ -83,7 +86,8 @@ class CalendarSelectorViewModel(
                 1
             )
             val stopDate = mainRepository.formatMonthIsoDate(yearMonth)
-            userTimeReports.value = mainRepository.getTimeReports(startDate, stopDate, null)
+            val response = mainRepository.getTimeReports(startDate, stopDate, null)
+            if (reload == reloadCount) userTimeReports.value = response
         }
     }
 

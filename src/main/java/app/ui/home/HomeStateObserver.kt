@@ -68,9 +68,11 @@ internal class HomeStateObserver(private val fragment: HomeFragment) : Observer<
                     fragment.homeVM.reportedDates.observe(fragment.viewLifecycleOwner, DatesConsumer(fragment))
                     fragment.homeVM.mainRepository.baselinesLiveData.observe(fragment.viewLifecycleOwner, ReportsListConsumer(fragment))
                     fragment.homeVM.mainRepository.holidaysLiveData.observe(fragment.viewLifecycleOwner, HolidaysConsumer(fragment))
-                    // A new adapter data observer is registered every time the Authenticated state
-                    // is delivered.
-                    fragment.reportAdapter.registerAdapterDataObserver(ReportsDataObserver(fragment))
+                    // The adapter data observer of an earlier delivery is replaced, so the adapter
+                    // keeps one.
+                    fragment.reportsDataObserver?.let { fragment.reportAdapter.unregisterAdapterDataObserver(it) }
+                    fragment.reportsDataObserver = ReportsDataObserver(fragment)
+                    fragment.reportAdapter.registerAdapterDataObserver(fragment.reportsDataObserver!!)
 
                     val dividerItemDecoration = DividerItemDecoration(fragment.requireContext(), DividerItemDecoration.VERTICAL)
                     dividerItemDecoration.setDrawable(fragment.requireContext().getDrawable(R.drawable.rv_divider_transparent_height_1)!!)

@@ -52,8 +52,11 @@ class HomeViewModel(val mainRepository: MainRepository) : ViewModel() {
 
     var yearMonth: YearMonth = YearMonth.now()
     var selectedIds: Set<Int>? = null
+    // Counts the fetches started, so only the latest one sets its result.
+    private var fetchCount = 0
 
     fun fetchTimeReports() {
+        val fetch = ++fetchCount
         viewModelScope.launch {
             // Loading is posted before the request, so observers clear stale data while it runs.
             timeReports.value = CallResult.loading()
@@ -61,7 +64,7 @@ class HomeViewModel(val mainRepository: MainRepository) : ViewModel() {
             val endDate = mainRepository.formatMonthIsoDate(yearMonth)
             // When selectedIds is null, no id filter is sent.
             val response = mainRepository.getTimeReports(startDate, endDate, selectedIds?.toTypedArray())
-            timeReports.value = response
+            if (fetch == fetchCount) timeReports.value = response
         }
     }
 }

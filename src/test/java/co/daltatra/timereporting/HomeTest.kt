@@ -7,13 +7,25 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.FragmentActivity
 import androidx.navigation.Navigation
+import androidx.recyclerview.widget.RecyclerView
+import app.data.repository.MainRepository
+import app.filter.ui.ProjectFilter
+import app.filter.ui.ProjectListPresenter
+import app.network.TimeReportApi
+import app.selector.calendar.CalendarSelectorViewModel
+import app.ui.home.HomeViewModel
+import app.ui.home.ReportsDataObserver
 import co.daltatra.timereporting.data.other.model.api.UserTimeReport
+import co.daltatra.timereporting.ui.fragments.home.HomeFragment
+import co.daltatra.timereporting.ui.views.PartiallyCheckedImageView
 import com.google.gson.JsonArray
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
+import kotlinx.coroutines.CompletableDeferred
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -143,6 +155,12 @@ class HomeTest {
         val reports = host.nav().currentBackStackEntry!!.arguments!!.getParcelableArray("timeReports")!!
         assertEquals(listOf("support"), reports.map { (it as UserTimeReport).workDescription })
         host.back()
+        // The home view is created again, and its report list keeps one data observer.
+        val home = (host.activity as FragmentActivity).supportFragmentManager.findFragmentById(R.id.nav_host_fragment)!!
+            .childFragmentManager.fragments.single() as HomeFragment
+        val observable = RecyclerView.Adapter::class.java.getDeclaredField("mObservable").apply { isAccessible = true }.get(home.reportAdapter)
+        val observers = android.database.Observable::class.java.getDeclaredField("mObservers").apply { isAccessible = true }.get(observable)
+        assertEquals(1, (observers as List<*>).count { it is ReportsDataObserver })
 
         host.tap("home_calendar")
         host.tap("planning")
@@ -173,7 +191,16 @@ class HomeTest {
     fun theFilterNarrowsTheMonthToTheCheckedProjectsAndResetBringsAllBack() {
         val host = home()
         host.tap("home_filter")
+        // A search filters on a worker thread, which leaves the shown list to the main thread.
+        val presenter = (host.find("filter_rv") as RecyclerView).adapter as ProjectListPresenter
+        val shown = presenter.filteredProjects
+        ProjectFilter::class.java.getDeclaredMethod("performFiltering", CharSequence::class.java)
+            .apply { isAccessible = true }.invoke(presenter.filter, "globex")
+        assertSame(shown, presenter.filteredProjects)
         host.tap("Acme Corp")
+        // The account's own check follows its projects.
+        val accountCheck = (host.find("Acme Corp").parent as View).findViewById<PartiallyCheckedImageView>(R.id.i_account_check)
+        assertEquals(PartiallyCheckedImageView.CheckState.UNCHECKED.ordinal, accountCheck.drawable.level)
         host.tap("Company")
         val checks = host.screen().lines().filter { "#i_project_check" in it }
         assertTrue(checks.isNotEmpty() && checks.all { "[disabled]" in it })
@@ -186,6 +213,33 @@ class HomeTest {
         host.tap("filter_reset")
         host.back()
         assertEquals(listOf("planning", "support"), host.listed())
+    }
+
+    @Test
+    fun whenTwoMonthsAreFetchedAtOnceTheLatestOneIsShownWhicheverAnswersLast() {
+        val host = home()
+        val real = TestSupport.repository().service
+        val gates = mapOf(month.minusMonths(1) to CompletableDeferred<Unit>(), month to CompletableDeferred<Unit>())
+        // The app's API, with each month's reports held back until its gate opens.
+        val api = object : TimeReportApi by real {
+            override suspend fun getTimeReports(dateFrom: String, dateTo: String, projectId: Array<Int>?) =
+                gates.getValue(YearMonth.parse(dateFrom.take(7))).await().let { real.getTimeReports(dateFrom, dateTo, projectId) }
+        }
+        val homeVM = HomeViewModel(MainRepository(api))
+        val sheetVM = CalendarSelectorViewModel(MainRepository(api)).apply { reportedDates.observeForever {} }
+        for (shown in gates.keys) {
+            homeVM.yearMonth = shown
+            homeVM.fetchTimeReports()
+            sheetVM.setYearMonth(shown)
+            sheetVM.reload()
+        }
+        gates.getValue(month).complete(Unit)
+        host.settle()
+        gates.getValue(month.minusMonths(1)).complete(Unit)
+        host.settle()
+
+        assertEquals(listOf("planning", "support"), homeVM.timeReports.value!!.data!!.map { it.workDescription })
+        assertEquals(setOf(3, 4).map { "%02d.%02d".format(it, month.monthValue) }.toSet(), sheetVM.reportedDates.value!!.data!!.keys)
     }
 
     @Test

@@ -2,6 +2,9 @@ package co.daltatra.timereporting
 
 import android.view.View
 import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import app.projectselect.ui.ProjectAdapter
+import app.projectselect.ui.ProjectFilter
 import com.google.gson.JsonParser
 import com.shawnlin.numberpicker.NumberPicker
 import kotlinx.coroutines.runBlocking
@@ -130,6 +133,25 @@ class ReportsTest {
     }
 
     @Test
+    fun editKeepsTheUnsavedChoicesWhenTheWindowIsRecreated() {
+        val day = workday(8)
+        val host = home { TestSupport.log(day, 101, 8.0, 0.0, "planning") }
+        host.edit("planning")
+        host.pick("edit_int_picker", "3.5")
+        host.tap("edit_project_name")
+        host.type("p_select_search", "globex")
+        host.tap("Globex Analytics")
+        host.tap("p_select_back")
+
+        host.controller.recreate()
+        host.settle()
+        assertEquals("Globex Analytics (Globex)", host.text("edit_project_name"))
+        host.tap("edit_save")
+        host.find("Report for ${format(day)} edited")
+        assertEquals(listOf(201, 3.5), reports().single().let { listOf(it.project.id, it.internalHours) })
+    }
+
+    @Test
     fun deleteAsksFirstAndCancelKeepsTheReport() {
         val day = workday(1)
         val host = home { TestSupport.log(day, 101, 8.0, 0.0, "obsolete") }
@@ -163,6 +185,12 @@ class ReportsTest {
         assertFalse(host.checked("Acme Web Portal"))
         host.tap("i_project_expand")
         assertFalse(host.shows("Acme Mobile App"))
+        // A search filters on a worker thread, which leaves the accounts' expansion to the main thread.
+        val adapter = (host.find("p_select_rv") as RecyclerView).adapter as ProjectAdapter
+        val accounts = adapter.accountsMap.toMap()
+        ProjectFilter::class.java.getDeclaredMethod("performFiltering", CharSequence::class.java)
+            .apply { isAccessible = true }.invoke(adapter.filter, "acme")
+        assertEquals(accounts, adapter.accountsMap.toMap())
         host.tap("i_project_expand")
         host.find("Acme Mobile App")
 

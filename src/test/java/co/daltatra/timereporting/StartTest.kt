@@ -1,12 +1,16 @@
 package co.daltatra.timereporting
 
+import android.view.ViewGroup
 import androidx.preference.PreferenceManager
 import app.ui.nav.PrefHelper
+import co.daltatra.timereporting.data.other.model.project.SnackbarType
 import co.daltatra.timereporting.ui.main.MainActivity
 import org.junit.After
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -14,6 +18,9 @@ import org.robolectric.RuntimeEnvironment
 import stubs.backend.BackendServer
 import stubs.host.Host
 import java.time.LocalDate
+import java.util.logging.Handler
+import java.util.logging.LogRecord
+import java.util.logging.Logger
 
 /** The start: sign-in, a later silent sign-in, token refresh on 401, and logout when that fails. */
 @RunWith(RobolectricTestRunner::class)
@@ -27,14 +34,35 @@ class StartTest {
 
     @Test
     fun startShowsSignInAndTheGoogleButtonReachesHomeWithTokensSaved() {
+        val log = mutableListOf<String>()
+        val recorder = object : Handler() {
+            override fun publish(record: LogRecord) { synchronized(log) { log.add(record.message ?: "") } }
+            override fun flush() {}
+            override fun close() {}
+        }
+        // Held here, as the logging interceptor's logger is held only weakly until OkHttp first logs.
+        val okHttpLog = Logger.getLogger("okhttp3.OkHttpClient").apply { addHandler(recorder) }
         val host = Host.launch(backend)
         host.find("sign_google")
         assertNull(prefs().sessionToken)
+        // The window keeps the theme's attributes (here its animations) beside the insets it sets.
+        assertNotEquals(0, host.activity.window.attributes.windowAnimations)
 
         host.tap("sign_google")
         host.find("home_date")
-        assertNotNull(prefs().sessionToken)
-        assertNotNull(prefs().preferences.getString("refresh_token", null))
+        okHttpLog.removeHandler(recorder)
+        val tokens = listOf(prefs().sessionToken!!, prefs().preferences.getString("refresh_token", null)!!)
+        // The HTTP log shows the calls, and no token, header or form field.
+        assertTrue(log.any { it.startsWith("--> POST") } && log.any { it.startsWith("--> GET") })
+        assertEquals(listOf<String>(), log.filter { line -> "Authorization" in line || "token=" in line || tokens.any { it in line } })
+    }
+
+    @Test
+    fun aSnackbarShownInAGroupInsideTheMainLayoutShowsItsMessage() {
+        val host = TestSupport.signedIn(backend)
+        (host.activity as MainActivity).showSnackbar("Saved", SnackbarType.Success, host.find("main_button_layout") as ViewGroup)
+        host.settle()
+        host.find("Saved")
     }
 
     @Test

@@ -259,8 +259,8 @@ class MainActivity : SupportInjectingActivity() {
         iconRes: Int? = null,
         iconTint: Int? = null
     ) {
-        // Defaults to the main layout when no group is given; the layout params cast below must
-        // match this parent's type.
+        // Defaults to the main layout when no group is given. The Snackbar may pick a coordinator
+        // above the group as its parent, so the params are cast by their own type.
         val parentLayout = group ?: binding.mainLayout
 
         // Create the Snackbar
@@ -268,7 +268,7 @@ class MainActivity : SupportInjectingActivity() {
             val snackbarView = it.view
 
             // Set up the layout parameters for the Snackbar view
-            val params = if (parentLayout is CoordinatorLayout) {
+            val params = if (snackbarView.layoutParams is CoordinatorLayout.LayoutParams) {
                 (snackbarView.layoutParams as CoordinatorLayout.LayoutParams).apply {
                     gravity = Gravity.TOP
                     setMargins(24, 80, 24, 0) // Adjust left, top, right, bottom margins
@@ -363,10 +363,9 @@ class MainActivity : SupportInjectingActivity() {
         val apiLevel = Build.VERSION.SDK_INT
         val window = this@MainActivity.window
 
-        // On API 30+ the window attributes are replaced with fresh params that fit only
-        // navigation-bar insets.
+        // On API 30+ the window's own attributes are set to fit only navigation-bar insets.
         if (apiLevel >= Build.VERSION_CODES.R) {
-            val attributes = WindowManager.LayoutParams()
+            val attributes = this@MainActivity.window.attributes
             attributes.setFitInsetsTypes(WindowInsets.Type.navigationBars())
             this@MainActivity.window.attributes = attributes
         }
@@ -495,6 +494,8 @@ class MainActivity : SupportInjectingActivity() {
     override fun onRestoreInstanceState(savedInstanceState: Bundle) {
         super.onRestoreInstanceState(savedInstanceState)
         setupBottomNavigation()
+        // The same reselect listener as on a fresh start (see onCreate).
+        binding.bottomNav.setOnNavigationItemReselectedListener(NavItemReselectListener.INSTANCE)
     }
 
     /**

@@ -15,6 +15,7 @@ import app.ui.home.HomeStateObserver
 import app.ui.home.HomeToLogDetailsAction
 import app.ui.home.HomeViewModel
 import app.ui.home.ReportsAdapter
+import app.ui.home.ReportsDataObserver
 import app.ui.home.ReportsResultListener
 import app.ui.main.SignInViewModel
 import app.injection.support.SupportInjectingFragment
@@ -48,6 +49,7 @@ class HomeFragment : SupportInjectingFragment() {
     lateinit var mainVM: SignInViewModel
 
     lateinit var reportAdapter: ReportsAdapter
+    var reportsDataObserver: ReportsDataObserver? = null
 
     var showingCalendar = true
 
@@ -86,7 +88,8 @@ class HomeFragment : SupportInjectingFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The binding is dropped with the view; methods using binding!! must only run between
-        // onCreateView and onDestroyView.
+        // onCreateView and onDestroyView. The list lets go of the adapter, which outlives it.
+        binding?.homeRecycler?.adapter = null
         binding = null
     }
 

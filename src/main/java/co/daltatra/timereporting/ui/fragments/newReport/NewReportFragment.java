@@ -358,6 +358,8 @@ public final class NewReportFragment extends SupportInjectingFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
+    private TextWatcherAdapter descriptionWatcher;
+
     /**
      * Drops the binding because the fragment can outlive its view. Anything that touches the
      * binding after this fails at checkNotNull.
@@ -388,11 +390,14 @@ public final class NewReportFragment extends SupportInjectingFragment {
         Intrinsics.checkNotNull(binding3);
         EditText editText = binding3.newDesc;
         Intrinsics.checkNotNullExpressionValue(editText, "binding.newDesc");
-        // This runs on every onStart, so each start adds one more text watcher to the same field.
+        // This runs on every onStart; the watcher of an earlier start is removed, so the field
+        // keeps one.
         LogButtonEnabler logButtonEnabler = new LogButtonEnabler(this);
         Intrinsics.checkNotNullParameter(editText, "$this$afterTextChanged");
         Intrinsics.checkNotNullParameter(logButtonEnabler, "afterTextChanged");
-        editText.addTextChangedListener(new TextWatcherAdapter(logButtonEnabler));
+        editText.removeTextChangedListener(this.descriptionWatcher);
+        this.descriptionWatcher = new TextWatcherAdapter(logButtonEnabler);
+        editText.addTextChangedListener(this.descriptionWatcher);
         FragmentNewReportBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         // The focus listener is replaced, not added, so only the latest one is active.

@@ -158,7 +158,9 @@ public final class EditLogFragment extends SupportInjectingFragment {
             }
 
             UserTimeReport report = this.report;
-            if (report != null) {
+            // Only a new view model is seeded: one that survived a recreate keeps the user's
+            // unsaved choices.
+            if (report != null && this.viewModel.selectedDate == null) {
                 // If the stored date fails to parse, the view model keeps whatever selected date
                 // it already had.
                 LocalDate date = AppUtilsKt.parseToLocalDate(report.getReportingDate(), "yyyy-MM-dd'T'HH:mm:ss'Z'", null, 2);
@@ -440,6 +442,8 @@ public final class EditLogFragment extends SupportInjectingFragment {
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
     }
 
+    private TextWatcherAdapter descriptionWatcher;
+
     @Override
     public void onDestroyView() {
         // After the view is destroyed, the binding is dropped so the view tree is not held. Code
@@ -471,8 +475,11 @@ public final class EditLogFragment extends SupportInjectingFragment {
         DescriptionChangeHandler changeHandler = new DescriptionChangeHandler(this);
         Intrinsics.checkNotNullParameter(descField, "$this$afterTextChanged");
         Intrinsics.checkNotNullParameter(changeHandler, "afterTextChanged");
-        // Each text change goes to DescriptionChangeHandler, which receives this fragment.
-        descField.addTextChangedListener(new TextWatcherAdapter(changeHandler));
+        // Each text change goes to DescriptionChangeHandler, which receives this fragment. The
+        // watcher of an earlier resume is removed, so the field keeps one.
+        descField.removeTextChangedListener(this.descriptionWatcher);
+        this.descriptionWatcher = new TextWatcherAdapter(changeHandler);
+        descField.addTextChangedListener(this.descriptionWatcher);
 
         EditLogBinding editLogBinding3 = this.binding;
         Intrinsics.checkNotNull(editLogBinding3);

@@ -127,8 +127,9 @@ class FilterFragment : SupportInjectingFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Clearing the binding here keeps the fragment from holding the old view tree after the
-        // view is gone.
+        // Clearing the binding and the list's adapter here keeps the fragment from holding the old
+        // view tree after the view is gone.
+        binding?.filterRv?.adapter = null
         binding = null
     }
 
