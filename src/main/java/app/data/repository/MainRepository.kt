@@ -39,8 +39,9 @@ class MainRepository(val service: TimeReportApi) : BaseRepository() {
         // year and the current year, and in November both give the current year, which is then
         // requested once.
         val baselineFirstPartResult = getResult { service.getBaseline(YearMonth.now().plusMonths(1).year) }
-        val baselineSecondPartResult = if (YearMonth.now().minusMonths(10).year == YearMonth.now().plusMonths(1).year) null
-        else getResult { service.getBaseline(YearMonth.now().minusMonths(10).year) }
+        val baselineSecondYear = YearMonth.now().minusMonths(10).year
+        val baselineSecondPartResult = if (baselineSecondYear == YearMonth.now().plusMonths(1).year) null
+        else getResult { service.getBaseline(baselineSecondYear) }
         if (baselineFirstPartResult.status == CallResult.Status.SUCCESS) {
             baselineFirstPartResult.data?.let { baselines.addAll(it) }
         }
@@ -56,8 +57,9 @@ class MainRepository(val service: TimeReportApi) : BaseRepository() {
     suspend fun storeHolidays() {
         holidays.clear()
         val holidaysFirstPartResult = getResult { service.getHolidays(YearMonth.now().plusMonths(1).year) }
-        val holidaysSecondPartResult = if (YearMonth.now().minusMonths(10).year == YearMonth.now().plusMonths(1).year) null
-        else getResult { service.getHolidays(YearMonth.now().minusMonths(10).year) }
+        val holidaysSecondYear = YearMonth.now().minusMonths(10).year
+        val holidaysSecondPartResult = if (holidaysSecondYear == YearMonth.now().plusMonths(1).year) null
+        else getResult { service.getHolidays(holidaysSecondYear) }
         if (holidaysFirstPartResult.status == CallResult.Status.SUCCESS) {
             holidaysFirstPartResult.data?.let { holidays.addAll(it) }
         }

@@ -68,11 +68,6 @@ internal class HomeStateObserver(private val fragment: HomeFragment) : Observer<
                     fragment.homeVM.reportedDates.observe(fragment.viewLifecycleOwner, DatesConsumer(fragment))
                     fragment.homeVM.mainRepository.baselinesLiveData.observe(fragment.viewLifecycleOwner, ReportsListConsumer(fragment))
                     fragment.homeVM.mainRepository.holidaysLiveData.observe(fragment.viewLifecycleOwner, HolidaysConsumer(fragment))
-                    // The adapter data observer of an earlier delivery is replaced, so the adapter
-                    // keeps one.
-                    fragment.reportsDataObserver?.let { fragment.reportAdapter.unregisterAdapterDataObserver(it) }
-                    fragment.reportsDataObserver = ReportsDataObserver(fragment)
-                    fragment.reportAdapter.registerAdapterDataObserver(fragment.reportsDataObserver!!)
 
                     val dividerItemDecoration = DividerItemDecoration(fragment.requireContext(), DividerItemDecoration.VERTICAL)
                     dividerItemDecoration.setDrawable(fragment.requireContext().getDrawable(R.drawable.rv_divider_transparent_height_1)!!)

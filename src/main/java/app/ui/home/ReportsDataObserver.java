@@ -41,8 +41,8 @@ public final class ReportsDataObserver extends RecyclerView.AdapterDataObserver 
             Intrinsics.checkNotNull(binding2);
             ViewGroup viewGroup = binding2.homeRecycler;
             Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.homeRecycler");
-            // The binding must be non-null, so this observer must be unregistered before the
-            // fragment's view is destroyed.
+            // The binding must be non-null, so the adapter may change only while the fragment
+            // has its view (its results are observed on the view's lifecycle).
             viewGroup.setVisibility(4);
             return;
         }

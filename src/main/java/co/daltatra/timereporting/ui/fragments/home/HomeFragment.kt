@@ -49,7 +49,6 @@ class HomeFragment : SupportInjectingFragment() {
     lateinit var mainVM: SignInViewModel
 
     lateinit var reportAdapter: ReportsAdapter
-    var reportsDataObserver: ReportsDataObserver? = null
 
     var showingCalendar = true
 
@@ -71,6 +70,8 @@ class HomeFragment : SupportInjectingFragment() {
         mainVM = ViewModelProvider(activity as MainActivity, viewModelFactory)[SignInViewModel::class.java]
 
         reportAdapter = ReportsAdapter(arrayListOf(), ::openLogDetails, false)
+        // Registered once with the adapter, which lives as long as this fragment, not its view.
+        reportAdapter.registerAdapterDataObserver(ReportsDataObserver(this))
     }
 
     private fun openLogDetails(userTimeReport: UserTimeReport) =
