@@ -21,8 +21,6 @@ public final class ReminderSchedulerFactory implements Provider {
 
     @Override
     public Object get() {
-        Context context = this.contextProvider.get();
-        PrefHelper prefHelper = this.prefHelperProvider.get();
-        return new ReminderScheduler(context, prefHelper);
+        return new ReminderScheduler(this.contextProvider.get(), this.prefHelperProvider.get());
     }
 }

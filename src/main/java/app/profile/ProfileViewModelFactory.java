@@ -12,20 +12,20 @@ import javax.inject.Provider;
  */
 public final class ProfileViewModelFactory implements Provider {
     public final Provider<MainRepository> mainRepositoryProvider;
-    public final Provider<EmployeeRepository> repositoryProvider;
-    public final Provider<ReminderScheduler> preferencesProvider;
-    public final Provider<PrefHelper> storageProvider;
+    public final Provider<EmployeeRepository> employeeRepositoryProvider;
+    public final Provider<ReminderScheduler> reminderSchedulerProvider;
+    public final Provider<PrefHelper> prefHelperProvider;
 
     public final ProfileViewModel get() {
         // The argument order differs from the field order; it must match the ProfileViewModel
         // constructor.
-        return new ProfileViewModel(this.repositoryProvider.get(), this.mainRepositoryProvider.get(), this.storageProvider.get(), this.preferencesProvider.get());
+        return new ProfileViewModel(this.employeeRepositoryProvider.get(), this.mainRepositoryProvider.get(), this.prefHelperProvider.get(), this.reminderSchedulerProvider.get());
     }
 
-    public ProfileViewModelFactory(Provider<EmployeeRepository> repositoryProvider, Provider<MainRepository> mainRepositoryProvider, Provider<PrefHelper> storageProvider, Provider<ReminderScheduler> preferencesProvider) {
-        this.repositoryProvider = repositoryProvider;
+    public ProfileViewModelFactory(Provider<EmployeeRepository> employeeRepositoryProvider, Provider<MainRepository> mainRepositoryProvider, Provider<PrefHelper> prefHelperProvider, Provider<ReminderScheduler> reminderSchedulerProvider) {
+        this.employeeRepositoryProvider = employeeRepositoryProvider;
         this.mainRepositoryProvider = mainRepositoryProvider;
-        this.storageProvider = storageProvider;
-        this.preferencesProvider = preferencesProvider;
+        this.prefHelperProvider = prefHelperProvider;
+        this.reminderSchedulerProvider = reminderSchedulerProvider;
     }
 }

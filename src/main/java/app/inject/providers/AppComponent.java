@@ -40,20 +40,20 @@ import app.data.repository.MainRepository;
 import app.notification.ReminderNotifier;
 import app.notification.ReminderScheduler;
 import app.notification.ReminderSchedulerFactory;
-import app.selector.calendar.CalendarArgsProvider;
+import app.selector.calendar.CalendarSelectorViewModelFactory;
 import app.selector.calendar.CalendarSelectorViewModel;
 import app.daylog.edit.EditLogViewModel;
 import app.daylog.edit.EditLogViewModelFactory;
 import app.ui.home.HomeViewModel;
-import app.ui.home.ReportsViewModelFactory;
+import app.ui.home.HomeViewModelFactory;
 import app.newreport.NewReportViewModel;
-import app.newreport.ReportPresenterProvider;
+import app.newreport.NewReportViewModelFactory;
 import app.profile.ProfileViewModel;
 import app.profile.ProfileViewModelFactory;
-import app.profile.nonworking.sickleave.DayHolderProvider;
+import app.profile.nonworking.sickleave.SickLeaveViewModelFactory;
 import app.profile.nonworking.sickleave.SickLeaveViewModel;
 import app.profile.nonworking.vacation.VacationViewModel;
-import app.profile.nonworking.vacation.YearHolderProvider;
+import app.profile.nonworking.vacation.VacationViewModelFactory;
 import app.ui.main.SignInViewModel;
 import app.ui.main.SignInViewModelFactory;
 
@@ -87,6 +87,8 @@ import java.util.Objects;
 
 import javax.inject.Provider;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Root injector for the app. The constructor builds every binding once, and the members-injection
  * entry point at the bottom hands out androidInjector(). Each Activity, Fragment or Receiver
@@ -116,7 +118,7 @@ public final class AppComponent implements AndroidInjector {
 
     public Provider<Application> applicationProvider;
     public Provider<SharedPreferences> sharedPreferencesProvider;
-    public Provider<PrefHelper> preferencesStoreProvider;
+    public Provider<PrefHelper> prefHelperProvider;
     public Provider<AuthInterceptor> authInterceptorProvider;
     public Provider<Context> contextProvider;
     public Provider<OkHttpClient> okHttpClientProvider;
@@ -132,7 +134,7 @@ public final class AppComponent implements AndroidInjector {
     public Provider<MainRepository> timeReportRepositoryProvider;
     public Provider<EmployeeApi> employeeApiProvider;
     public Provider<EmployeeRepository> employeeRepositoryProvider;
-    public Provider<ReminderScheduler> reminderSchedulerFactory;
+    public Provider<ReminderScheduler> reminderSchedulerProvider;
 
     /**
      * Keyed by ViewModel class, so ViewModelFactory can look up the provider for a requested
@@ -140,14 +142,14 @@ public final class AppComponent implements AndroidInjector {
      */
     public Provider<Map<Class<? extends ViewModel>, Provider<ViewModel>>>
             mapOfClassOfAndProviderOfViewModelProvider;
-    public Provider<NewReportViewModel> reportPresenterProvider;
+    public Provider<NewReportViewModel> newReportViewModelProvider;
     public Provider<CalendarSelectorViewModel> calendarSelectorViewModelProvider;
-    public Provider<HomeViewModel> reportsViewModelFactoryProvider;
-    public Provider<ProfileViewModel> profileViewModelFactoryProvider;
-    public Provider<EditLogViewModel> editLogViewModelFactoryProvider;
+    public Provider<HomeViewModel> homeViewModelProvider;
+    public Provider<ProfileViewModel> profileViewModelProvider;
+    public Provider<EditLogViewModel> editLogViewModelProvider;
     public Provider<VacationViewModel> vacationViewModelProvider;
     public Provider<SickLeaveViewModel> sickLeaveViewModelProvider;
-    public Provider<SignInViewModel> signInViewModelFactoryProvider;
+    public Provider<SignInViewModel> signInViewModelProvider;
     public Provider<ViewModelFactory> viewModelFactoryProvider;
 
     /**
@@ -155,7 +157,7 @@ public final class AppComponent implements AndroidInjector {
      * NullPointerException, before any field is written.
      */
     public final class MainActivityFactory implements AndroidInjector.AndroidInjectorFactory {
-        public MainActivityFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
+        public MainActivityFactory(/*unused*/ DefaultConstructorMarker marker) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -169,7 +171,7 @@ public final class AppComponent implements AndroidInjector {
 
     /**
      * The constructor argument is ignored, so the instance injected is the one passed to
-     * a(Object), not the one given at creation.
+     * inject(Object), not the one given at creation.
      */
     public final class MainActivityInjector implements AndroidInjector {
         public MainActivityInjector(
@@ -188,7 +190,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class HomeFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
-        public HomeFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
+        public HomeFragmentFactory(/*unused*/ DefaultConstructorMarker marker) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -213,7 +215,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class ProfileFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
-        public ProfileFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
+        public ProfileFragmentFactory(/*unused*/ DefaultConstructorMarker marker) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -238,7 +240,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class NewReportFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
-        public NewReportFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
+        public NewReportFragmentFactory(/*unused*/ DefaultConstructorMarker marker) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -266,7 +268,7 @@ public final class AppComponent implements AndroidInjector {
      * Same null check and factory shape as the other screen factories.
      */
     public final class DayLogFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
-        public DayLogFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
+        public DayLogFragmentFactory(/*unused*/ DefaultConstructorMarker marker) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -294,7 +296,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class LogDetailsFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
-        public LogDetailsFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
+        public LogDetailsFragmentFactory(/*unused*/ DefaultConstructorMarker marker) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -322,7 +324,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class SignInFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
-        public SignInFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
+        public SignInFragmentFactory(/*unused*/ DefaultConstructorMarker marker) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -347,7 +349,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class EditLogFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
-        public EditLogFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
+        public EditLogFragmentFactory(/*unused*/ DefaultConstructorMarker marker) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -372,7 +374,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class CalendarSheetFactory implements AndroidInjector.AndroidInjectorFactory {
-        public CalendarSheetFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
+        public CalendarSheetFactory(/*unused*/ DefaultConstructorMarker marker) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -403,7 +405,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class SettingsFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
-        public SettingsFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
+        public SettingsFragmentFactory(/*unused*/ DefaultConstructorMarker marker) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -428,7 +430,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class VacationsFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
-        public VacationsFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
+        public VacationsFragmentFactory(/*unused*/ DefaultConstructorMarker marker) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -453,15 +455,15 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class SickLeaveFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
-        public SickLeaveFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
+        public SickLeaveFragmentFactory(/*unused*/ DefaultConstructorMarker marker) {}
 
         @Override
         public AndroidInjector create(Object instance) {
-            SickLeaveFragment extension = (SickLeaveFragment) instance;
-            if (extension == null) {
+            SickLeaveFragment sickLeaveFragment = (SickLeaveFragment) instance;
+            if (sickLeaveFragment == null) {
                 throw new NullPointerException();
             }
-            return new SickLeaveFragmentInjector(extension);
+            return new SickLeaveFragmentInjector(sickLeaveFragment);
         }
     }
 
@@ -478,15 +480,15 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class FilterFragmentFactory implements AndroidInjector.AndroidInjectorFactory {
-        public FilterFragmentFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
+        public FilterFragmentFactory(/*unused*/ DefaultConstructorMarker marker) {}
 
         @Override
         public AndroidInjector create(Object instance) {
-            FilterFragment extension = (FilterFragment) instance;
-            if (extension == null) {
+            FilterFragment filterFragment = (FilterFragment) instance;
+            if (filterFragment == null) {
                 throw new NullPointerException();
             }
-            return new FilterFragmentInjector(extension);
+            return new FilterFragmentInjector(filterFragment);
         }
     }
 
@@ -503,7 +505,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class BootReceiverFactory implements AndroidInjector.AndroidInjectorFactory {
-        public BootReceiverFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
+        public BootReceiverFactory(/*unused*/ DefaultConstructorMarker marker) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -521,17 +523,15 @@ public final class AppComponent implements AndroidInjector {
 
         /**
          * The scheduler is built directly with a new ReminderScheduler for every broadcast,
-         * instead of going through reminderSchedulerFactory. The call still needs a non-null
+         * instead of going through reminderSchedulerProvider. The call still needs a non-null
          * appModule, checked before use.
          */
         @Override
         public void inject(Object instance) {
             BootReceiver bootReceiver = (BootReceiver) instance;
-            final AppModule appModule = AppComponent.this.appModule;
-            Application application = AppComponent.this.application;
             Objects.requireNonNull(appModule);
             Context applicationContext = application.getApplicationContext();
-            // A new PrefHelper is created on each call and is not the preferencesStoreProvider
+            // A new PrefHelper is created on each call and is not the prefHelperProvider
             // instance. Both read the preferences that PreferenceManager.getDefaultSharedPreferences returns for the application.
             PrefHelper preferenceStore = providePreferenceStore();
             bootReceiver.alarmHelper =
@@ -540,7 +540,7 @@ public final class AppComponent implements AndroidInjector {
     }
 
     public final class AlarmReceiverFactory implements AndroidInjector.AndroidInjectorFactory {
-        public AlarmReceiverFactory(/*unused*/ FirstSubcomponentFactoryProvider componentFactory) {}
+        public AlarmReceiverFactory(/*unused*/ DefaultConstructorMarker marker) {}
 
         @Override
         public AndroidInjector create(Object instance) {
@@ -557,18 +557,16 @@ public final class AppComponent implements AndroidInjector {
                 /*unused*/ AlarmReceiver alarmReceiver) {}
 
         /**
-         * Mirrors BootReceiverInjector, but fills notificationManager with a ReminderNotifier
+         * Mirrors BootReceiverInjector, but fills reminderNotifier with a ReminderNotifier
          * instead of a scheduler.
          */
         @Override
         public void inject(Object instance) {
             AlarmReceiver alarmReceiver = (AlarmReceiver) instance;
-            final AppModule appModule = AppComponent.this.appModule;
-            Application application = AppComponent.this.application;
             Objects.requireNonNull(appModule);
             Context applicationContext = application.getApplicationContext();
             PrefHelper preferenceStore = providePreferenceStore();
-            alarmReceiver.notificationManager =
+            alarmReceiver.reminderNotifier =
                     new ReminderNotifier(applicationContext, preferenceStore);
         }
     }
@@ -578,11 +576,8 @@ public final class AppComponent implements AndroidInjector {
      * built with a null appModule, even though appModule itself is not otherwise used here.
      */
     public final PrefHelper providePreferenceStore() {
-        AppModule appModule = this.appModule;
-        Application application = this.application;
         Objects.requireNonNull(appModule);
-        SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(application);
-        return new PrefHelper(preferences);
+        return new PrefHelper(PreferenceManager.getDefaultSharedPreferences(application));
     }
 
     /**
@@ -616,44 +611,43 @@ public final class AppComponent implements AndroidInjector {
     }
 
     /**
-     * The componentInstanceFactory argument is not stored. Every Factory class takes one, but the
-     * value is not read there either.
+     * The marker argument is not stored. Every Factory class takes one, but the value is not read
+     * there either.
      */
     public AppComponent(
             AppModule appModuleParam,
             NetworkModule networkModuleParam,
             Application applicationParam,
-            FirstSubcomponentFactoryProvider componentInstanceFactory) {
+            DefaultConstructorMarker marker) {
 
         this.application = applicationParam;
         this.appModule = appModuleParam;
 
         // The injector providers are created first and take this, so the Factory classes they
         // produce can read fields that are assigned later in this constructor.
-        this.mainActivityInjectorProvider = new FirstSubcomponentFactoryProvider(this);
-        this.homeFragmentInjectorProvider = new SecondSubcomponentFactoryProvider(this);
-        this.profileFragmentInjectorProvider = new ThirdSubcomponentFactoryProvider(this);
-        this.newReportFragmentInjectorProvider = new FourthSubcomponentFactoryProvider(this);
-        this.dayLogFragmentInjectorProvider = new FifthSubcomponentFactoryProvider(this);
-        this.logDetailsFragmentInjectorProvider = new SixthSubcomponentFactoryProvider(this);
-        this.signInFragmentInjectorProvider = new SeventhSubcomponentFactoryProvider(this);
-        this.editLogFragmentInjectorProvider = new EighthSubcomponentFactoryProvider(this);
-        this.calendarSheetInjectorProvider = new NinthSubcomponentFactoryProvider(this);
-        this.settingsFragmentInjectorProvider = new TenthSubcomponentFactoryProvider(this);
-        this.vacationsFragmentInjectorProvider = new EleventhSubcomponentFactoryProvider(this);
-        this.sickLeaveFragmentInjectorProvider = new TwelfthSubcomponentFactoryProvider(this);
-        this.filterFragmentInjectorProvider = new ThirteenthSubcomponentFactoryProvider(this);
-        this.bootReceiverInjectorProvider = new FourteenthSubcomponentFactoryProvider(this);
-        this.alarmReceiverInjectorProvider = new FifteenthSubcomponentFactoryProvider(this);
+        this.mainActivityInjectorProvider = new MainActivityFactoryProvider(this);
+        this.homeFragmentInjectorProvider = new HomeFragmentFactoryProvider(this);
+        this.profileFragmentInjectorProvider = new ProfileFragmentFactoryProvider(this);
+        this.newReportFragmentInjectorProvider = new NewReportFragmentFactoryProvider(this);
+        this.dayLogFragmentInjectorProvider = new DayLogFragmentFactoryProvider(this);
+        this.logDetailsFragmentInjectorProvider = new LogDetailsFragmentFactoryProvider(this);
+        this.signInFragmentInjectorProvider = new SignInFragmentFactoryProvider(this);
+        this.editLogFragmentInjectorProvider = new EditLogFragmentFactoryProvider(this);
+        this.calendarSheetInjectorProvider = new CalendarSheetFactoryProvider(this);
+        this.settingsFragmentInjectorProvider = new SettingsFragmentFactoryProvider(this);
+        this.vacationsFragmentInjectorProvider = new VacationsFragmentFactoryProvider(this);
+        this.sickLeaveFragmentInjectorProvider = new SickLeaveFragmentFactoryProvider(this);
+        this.filterFragmentInjectorProvider = new FilterFragmentFactoryProvider(this);
+        this.bootReceiverInjectorProvider = new BootReceiverFactoryProvider(this);
+        this.alarmReceiverInjectorProvider = new AlarmReceiverFactoryProvider(this);
 
         // The application is wrapped as a provider so the module factories below can depend on it
         // like any other binding.
         this.applicationProvider = new InstanceFactory(applicationParam);
         this.sharedPreferencesProvider = new SharedPreferencesFactory(appModuleParam, applicationProvider);
-        this.preferencesStoreProvider = new PrefHelperProvider(sharedPreferencesProvider);
+        this.prefHelperProvider = new PrefHelperProvider(sharedPreferencesProvider);
         // Scoped bindings are wrapped in DoubleCheck so that each instance is created only once.
-        Provider authInterceptor = new AuthInterceptorProvider(preferencesStoreProvider);
-        Object scopeMarker = DoubleCheck.UNINITIALIZED;
+        Provider authInterceptor = new AuthInterceptorProvider(prefHelperProvider);
         // The instanceof check keeps an already-wrapped provider from being wrapped twice. The
         // same guard is repeated for each scoped binding below.
         this.authInterceptorProvider =
@@ -686,7 +680,7 @@ public final class AppComponent implements AndroidInjector {
         // Depends on the login repository, preferences and the sign-in client. All three must be
         // assigned before this line, which is why this block comes after the Google sign-in setup.
         Provider tokenAuthenticator = new TokenAuthenticatorProvider(contextProvider,
-                loginRepositoryProvider, preferencesStoreProvider, signInClientProvider);
+                loginRepositoryProvider, prefHelperProvider, signInClientProvider);
         this.tokenAuthenticatorProvider =
                 !(tokenAuthenticator instanceof DoubleCheck) ? new DoubleCheck(tokenAuthenticator) : tokenAuthenticator;
 
@@ -705,47 +699,47 @@ public final class AppComponent implements AndroidInjector {
         this.timeReportRepositoryProvider =
                 !(timeReportRepository instanceof DoubleCheck) ? new DoubleCheck(timeReportRepository) : timeReportRepository;
 
-        this.reportsViewModelFactoryProvider = new ReportsViewModelFactory(timeReportRepositoryProvider);
+        this.homeViewModelProvider = new HomeViewModelFactory(timeReportRepositoryProvider);
 
         // EmployeeApi and its repository are not wrapped. Each profile ViewModel created may
         // receive its own API and repository instances built on the shared authenticated client.
         this.employeeApiProvider = new EmployeeApiProvider(networkModuleParam,
                 authOkHttpClientProvider, converterFactoryProvider);
 
-        this.employeeRepositoryProvider = new EmployeeRepositoryProvider(employeeApiProvider, preferencesStoreProvider);
+        this.employeeRepositoryProvider = new EmployeeRepositoryProvider(employeeApiProvider, prefHelperProvider);
 
         // Not wrapped, so ViewModels get a new ReminderScheduler per get(). All of them read the
         // same preferences.
-        this.reminderSchedulerFactory =
-                new ReminderSchedulerFactory(contextProvider, preferencesStoreProvider);
+        this.reminderSchedulerProvider =
+                new ReminderSchedulerFactory(contextProvider, prefHelperProvider);
 
-        this.profileViewModelFactoryProvider =
+        this.profileViewModelProvider =
                 new ProfileViewModelFactory(employeeRepositoryProvider,
-                        timeReportRepositoryProvider, preferencesStoreProvider, reminderSchedulerFactory);
+                        timeReportRepositoryProvider, prefHelperProvider, reminderSchedulerProvider);
 
-        this.editLogViewModelFactoryProvider = new EditLogViewModelFactory(timeReportRepositoryProvider);
+        this.editLogViewModelProvider = new EditLogViewModelFactory(timeReportRepositoryProvider);
 
-        this.signInViewModelFactoryProvider = new SignInViewModelFactory(
+        this.signInViewModelProvider = new SignInViewModelFactory(
                 signInClientProvider, loginRepositoryProvider, timeReportRepositoryProvider,
-                preferencesStoreProvider, reminderSchedulerFactory);
-        this.reportPresenterProvider = new ReportPresenterProvider(timeReportRepositoryProvider);
-        this.calendarSelectorViewModelProvider = new CalendarArgsProvider(timeReportRepositoryProvider);
-        this.vacationViewModelProvider = new YearHolderProvider(timeReportRepositoryProvider);
-        this.sickLeaveViewModelProvider = new DayHolderProvider(timeReportRepositoryProvider);
+                prefHelperProvider, reminderSchedulerProvider);
+        this.newReportViewModelProvider = new NewReportViewModelFactory(timeReportRepositoryProvider);
+        this.calendarSelectorViewModelProvider = new CalendarSelectorViewModelFactory(timeReportRepositoryProvider);
+        this.vacationViewModelProvider = new VacationViewModelFactory(timeReportRepositoryProvider);
+        this.sickLeaveViewModelProvider = new SickLeaveViewModelFactory(timeReportRepositoryProvider);
         // Insertion-ordered map sized for the eight ViewModel bindings below. Each provider is
         // null-checked with the message "provider" before insertion, so a missing binding fails
         // here at startup rather than when a screen opens.
         LinkedHashMap viewModelProviders = new LinkedHashMap(8);
-        Objects.requireNonNull(reportsViewModelFactoryProvider, "provider");
-        viewModelProviders.put(HomeViewModel.class, reportsViewModelFactoryProvider);
-        Objects.requireNonNull(profileViewModelFactoryProvider, "provider");
-        viewModelProviders.put(ProfileViewModel.class, profileViewModelFactoryProvider);
-        Objects.requireNonNull(editLogViewModelFactoryProvider, "provider");
-        viewModelProviders.put(EditLogViewModel.class, editLogViewModelFactoryProvider);
-        Objects.requireNonNull(signInViewModelFactoryProvider, "provider");
-        viewModelProviders.put(SignInViewModel.class, signInViewModelFactoryProvider);
-        Objects.requireNonNull(reportPresenterProvider, "provider");
-        viewModelProviders.put(NewReportViewModel.class, reportPresenterProvider);
+        Objects.requireNonNull(homeViewModelProvider, "provider");
+        viewModelProviders.put(HomeViewModel.class, homeViewModelProvider);
+        Objects.requireNonNull(profileViewModelProvider, "provider");
+        viewModelProviders.put(ProfileViewModel.class, profileViewModelProvider);
+        Objects.requireNonNull(editLogViewModelProvider, "provider");
+        viewModelProviders.put(EditLogViewModel.class, editLogViewModelProvider);
+        Objects.requireNonNull(signInViewModelProvider, "provider");
+        viewModelProviders.put(SignInViewModel.class, signInViewModelProvider);
+        Objects.requireNonNull(newReportViewModelProvider, "provider");
+        viewModelProviders.put(NewReportViewModel.class, newReportViewModelProvider);
         Objects.requireNonNull(calendarSelectorViewModelProvider, "provider");
         viewModelProviders.put(CalendarSelectorViewModel.class, calendarSelectorViewModelProvider);
         Objects.requireNonNull(vacationViewModelProvider, "provider");

@@ -24,6 +24,6 @@ public final class ViewModelFactoryProvider implements Provider {
     public Object get() {
         // Every call returns a new ViewModelFactory. Caching happens only through the wrapper
         // AppComponent puts around this provider.
-        return new ViewModelFactory((Map) this.viewModelFactoriesProvider.get());
+        return new ViewModelFactory(this.viewModelFactoriesProvider.get());
     }
 }

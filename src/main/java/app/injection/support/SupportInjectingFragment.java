@@ -22,7 +22,7 @@ public abstract class SupportInjectingFragment extends Fragment implements HasAn
 
   @Override
   public void onAttach(Context context) {
-    // Runs before super.I, so this call sees the fragment before the base class handles the
+    // Runs before super.onAttach, so this call sees the fragment before the base class handles the
     // context.
     AndroidSupportInjection.inject(this);
     super.onAttach(context);

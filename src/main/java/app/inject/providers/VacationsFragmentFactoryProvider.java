@@ -5,11 +5,11 @@ import javax.inject.Provider;
 /**
  * Provider that creates a new inner VacationsFragmentFactory of the held component each call.
  */
-public class EleventhSubcomponentFactoryProvider implements Provider<Object> {
+public class VacationsFragmentFactoryProvider implements Provider<Object> {
 
     public final AppComponent component;
 
-    public EleventhSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+    public VacationsFragmentFactoryProvider(AppComponent component) {this.component = component;}
 
     @Override
     public Object get() {

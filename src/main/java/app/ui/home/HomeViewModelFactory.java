@@ -10,10 +10,10 @@ import org.jetbrains.annotations.NotNull;
  * Builds HomeViewModel from the injected repository provider; each call to get creates a new view
  * model.
  */
-public final class ReportsViewModelFactory implements Provider {
+public final class HomeViewModelFactory implements Provider {
     public final Provider<MainRepository> provider;
 
-    public ReportsViewModelFactory(Provider<MainRepository> provider) {
+    public HomeViewModelFactory(Provider<MainRepository> provider) {
         this.provider = provider;
     }
 

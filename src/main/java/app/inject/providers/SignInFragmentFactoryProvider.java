@@ -5,11 +5,11 @@ import javax.inject.Provider;
 /**
  * Provider that creates a new inner SignInFragmentFactory of the held component each call.
  */
-public class SeventhSubcomponentFactoryProvider implements Provider<Object> {
+public class SignInFragmentFactoryProvider implements Provider<Object> {
 
     public final AppComponent component;
 
-    public SeventhSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+    public SignInFragmentFactoryProvider(AppComponent component) {this.component = component;}
 
     @Override
     public Object get() {

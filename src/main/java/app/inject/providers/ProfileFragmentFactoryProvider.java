@@ -5,11 +5,11 @@ import javax.inject.Provider;
 /**
  * Provider that creates a new inner ProfileFragmentFactory of the held component each call.
  */
-public class ThirdSubcomponentFactoryProvider implements Provider<Object> {
+public class ProfileFragmentFactoryProvider implements Provider<Object> {
 
     public final AppComponent component;
 
-    public ThirdSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+    public ProfileFragmentFactoryProvider(AppComponent component) {this.component = component;}
 
     @Override
     public Object get() {

@@ -5,11 +5,11 @@ import javax.inject.Provider;
 /**
  * Provider that creates a new inner EditLogFragmentFactory of the held component each call.
  */
-public class EighthSubcomponentFactoryProvider implements Provider<Object> {
+public class EditLogFragmentFactoryProvider implements Provider<Object> {
 
     public final AppComponent component;
 
-    public EighthSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+    public EditLogFragmentFactoryProvider(AppComponent component) {this.component = component;}
 
     @Override
     public Object get() {

@@ -5,11 +5,11 @@ import javax.inject.Provider;
 /**
  * Provider that creates a new inner HomeFragmentFactory of the held component each call.
  */
-public class SecondSubcomponentFactoryProvider implements Provider<Object> {
+public class HomeFragmentFactoryProvider implements Provider<Object> {
 
     public final AppComponent component;
 
-    public SecondSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+    public HomeFragmentFactoryProvider(AppComponent component) {this.component = component;}
 
     @Override
     public Object get() {

@@ -5,11 +5,11 @@ import javax.inject.Provider;
 /**
  * Provider that creates a new inner MainActivityFactory of the held component each call.
  */
-public class FirstSubcomponentFactoryProvider implements Provider<Object> {
+public class MainActivityFactoryProvider implements Provider<Object> {
 
     public final AppComponent component;
 
-    public FirstSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+    public MainActivityFactoryProvider(AppComponent component) {this.component = component;}
 
     @Override
     public Object get() {

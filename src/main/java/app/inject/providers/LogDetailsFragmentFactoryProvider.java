@@ -5,11 +5,11 @@ import javax.inject.Provider;
 /**
  * Provider that creates a new inner LogDetailsFragmentFactory of the held component each call.
  */
-public class SixthSubcomponentFactoryProvider implements Provider<Object> {
+public class LogDetailsFragmentFactoryProvider implements Provider<Object> {
 
     public final AppComponent component;
 
-    public SixthSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+    public LogDetailsFragmentFactoryProvider(AppComponent component) {this.component = component;}
 
     @Override
     public Object get() {

@@ -5,11 +5,11 @@ import javax.inject.Provider;
 /**
  * Provider that creates a new inner BootReceiverFactory of the held component each call.
  */
-public class FourteenthSubcomponentFactoryProvider implements Provider<Object> {
+public class BootReceiverFactoryProvider implements Provider<Object> {
 
     public final AppComponent component;
 
-    public FourteenthSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+    public BootReceiverFactoryProvider(AppComponent component) {this.component = component;}
 
     @Override
     public Object get() {

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Creates a new SickLeaveViewModel on each get(), pulling the repository from its provider at that
  * moment.
  */
-public final class DayHolderProvider implements Provider {
+public final class SickLeaveViewModelFactory implements Provider {
     public final Provider<MainRepository> provider;
 
-    public DayHolderProvider(Provider<MainRepository> provider) {
+    public SickLeaveViewModelFactory(Provider<MainRepository> provider) {
         this.provider = provider;
     }
 

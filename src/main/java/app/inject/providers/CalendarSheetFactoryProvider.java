@@ -5,11 +5,11 @@ import javax.inject.Provider;
 /**
  * Provider that creates a new inner CalendarSheetFactory of the held component each call.
  */
-public class NinthSubcomponentFactoryProvider implements Provider<Object> {
+public class CalendarSheetFactoryProvider implements Provider<Object> {
 
     public final AppComponent component;
 
-    public NinthSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+    public CalendarSheetFactoryProvider(AppComponent component) {this.component = component;}
 
     @Override
     public Object get() {

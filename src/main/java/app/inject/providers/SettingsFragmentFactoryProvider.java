@@ -5,11 +5,11 @@ import javax.inject.Provider;
 /**
  * Provider that creates a new inner SettingsFragmentFactory of the held component each call.
  */
-public class TenthSubcomponentFactoryProvider implements Provider<Object> {
+public class SettingsFragmentFactoryProvider implements Provider<Object> {
 
     public final AppComponent component;
 
-    public TenthSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+    public SettingsFragmentFactoryProvider(AppComponent component) {this.component = component;}
 
     @Override
     public Object get() {

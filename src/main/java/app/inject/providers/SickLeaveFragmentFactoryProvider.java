@@ -5,11 +5,11 @@ import javax.inject.Provider;
 /**
  * Provider that creates a new inner SickLeaveFragmentFactory of the held component each call.
  */
-public class TwelfthSubcomponentFactoryProvider implements Provider<Object> {
+public class SickLeaveFragmentFactoryProvider implements Provider<Object> {
 
     public final AppComponent component;
 
-    public TwelfthSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+    public SickLeaveFragmentFactoryProvider(AppComponent component) {this.component = component;}
 
     @Override
     public Object get() {

@@ -8,10 +8,10 @@ import javax.inject.Provider;
  * Creates a new VacationViewModel on each get(), pulling the repository from its provider at that
  * moment.
  */
-public final class YearHolderProvider implements Provider {
+public final class VacationViewModelFactory implements Provider {
     public final Provider<MainRepository> provider;
 
-    public YearHolderProvider(Provider<MainRepository> provider) {
+    public VacationViewModelFactory(Provider<MainRepository> provider) {
         this.provider = provider;
     }
 

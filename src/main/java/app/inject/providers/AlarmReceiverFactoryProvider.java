@@ -5,11 +5,11 @@ import javax.inject.Provider;
 /**
  * Provider that creates a new inner AlarmReceiverFactory of the held component each call.
  */
-public class FifteenthSubcomponentFactoryProvider implements Provider<Object> {
+public class AlarmReceiverFactoryProvider implements Provider<Object> {
 
     public final AppComponent component;
 
-    public FifteenthSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+    public AlarmReceiverFactoryProvider(AppComponent component) {this.component = component;}
 
     @Override
     public Object get() {

@@ -5,11 +5,11 @@ import javax.inject.Provider;
 /**
  * Provider that creates a new inner FilterFragmentFactory of the held component each call.
  */
-public class ThirteenthSubcomponentFactoryProvider implements Provider<Object> {
+public class FilterFragmentFactoryProvider implements Provider<Object> {
 
     public final AppComponent component;
 
-    public ThirteenthSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+    public FilterFragmentFactoryProvider(AppComponent component) {this.component = component;}
 
     @Override
     public Object get() {

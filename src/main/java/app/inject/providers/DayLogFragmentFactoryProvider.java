@@ -5,11 +5,11 @@ import javax.inject.Provider;
 /**
  * Provider that creates a new inner DayLogFragmentFactory of the held component each call.
  */
-public class FifthSubcomponentFactoryProvider implements Provider<Object> {
+public class DayLogFragmentFactoryProvider implements Provider<Object> {
 
     public final AppComponent component;
 
-    public FifthSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+    public DayLogFragmentFactoryProvider(AppComponent component) {this.component = component;}
 
     @Override
     public Object get() {

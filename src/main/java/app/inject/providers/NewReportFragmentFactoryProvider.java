@@ -5,11 +5,11 @@ import javax.inject.Provider;
 /**
  * Provider that creates a new inner NewReportFragmentFactory of the held component each call.
  */
-public class FourthSubcomponentFactoryProvider implements Provider<Object> {
+public class NewReportFragmentFactoryProvider implements Provider<Object> {
 
     public final AppComponent component;
 
-    public FourthSubcomponentFactoryProvider(AppComponent component) {this.component = component;}
+    public NewReportFragmentFactoryProvider(AppComponent component) {this.component = component;}
 
     @Override
     public Object get() {
