@@ -5,7 +5,7 @@ import io.reactivex.functions.Consumer;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Each call ignores the passed value and only invokes callback.b().
+ * Each call ignores the passed value and only invokes callback.invoke().
  */
 public final class CallbackInvoker<T> implements Consumer {
 

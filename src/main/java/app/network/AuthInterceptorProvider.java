@@ -14,7 +14,6 @@ public final class AuthInterceptorProvider implements javax.inject.Provider {
 
   @Override
   public Object get() {
-    PrefHelper prefHelper = prefHelperProvider.get();
-    return new AuthInterceptor(prefHelper);
+    return new AuthInterceptor(prefHelperProvider.get());
   }
 }

@@ -32,7 +32,6 @@ public final class AuthOkHttpClientProvider implements javax.inject.Provider {
     builder.addInterceptor(interceptor);
     builder.addInterceptor(loggingInterceptor);
     builder.authenticator(tokenAuthenticator);
-    OkHttpClient okHttpClient = builder.build();
-    return okHttpClient;
+    return builder.build();
   }
 }

@@ -32,7 +32,6 @@ public final class EmployeeApiProvider implements javax.inject.Provider {
     // The client passed in decides whether auth headers and token refresh apply to these calls.
     builder.client(okHttpClient);
     builder.addConverterFactory(converterFactory);
-    EmployeeApi employeeApi = (EmployeeApi) builder.build().create(EmployeeApi.class);
-    return employeeApi;
+    return builder.build().create(EmployeeApi.class);
   }
 }

@@ -19,7 +19,6 @@ public final class GsonConverterProvider implements javax.inject.Provider {
   public Object get() {
     Gson gson = gsonProvider.get();
 
-    retrofit2.converter.gson.GsonConverterFactory gsonConverterFactory = retrofit2.converter.gson.GsonConverterFactory.create(gson);
-    return gsonConverterFactory;
+    return retrofit2.converter.gson.GsonConverterFactory.create(gson);
   }
 }

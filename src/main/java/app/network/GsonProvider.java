@@ -1,7 +1,5 @@
 package app.network;
 
-import com.google.gson.Gson;
-
 public final class GsonProvider implements javax.inject.Provider {
   public final NetworkModule module;
 
@@ -14,7 +12,6 @@ public final class GsonProvider implements javax.inject.Provider {
     // Lenient mode lets the parser accept JSON that is slightly malformed instead of failing.
     com.google.gson.GsonBuilder builder = new com.google.gson.GsonBuilder();
     builder.setLenient(); // lenient parsing
-    Gson gson = builder.create();
-    return gson;
+    return builder.create();
   }
 }

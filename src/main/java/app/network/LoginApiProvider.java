@@ -33,7 +33,6 @@ public final class LoginApiProvider implements javax.inject.Provider {
     // when no token is stored, and that is the state a login starts from.
     builder.client(okHttpClient);
     builder.addConverterFactory(converterFactory);
-    LoginApi loginApi = (LoginApi) builder.build().create(LoginApi.class);
-    return loginApi;
+    return builder.build().create(LoginApi.class);
   }
 }

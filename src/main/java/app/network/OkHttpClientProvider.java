@@ -19,7 +19,6 @@ public final class OkHttpClientProvider implements javax.inject.Provider {
     loggingInterceptor.level(okhttp3.logging.HttpLoggingInterceptor.Level.BASIC);
     OkHttpClient.Builder builder = new OkHttpClient.Builder();
     builder.addInterceptor(loggingInterceptor);
-    OkHttpClient okHttpClient = builder.build();
-    return okHttpClient;
+    return builder.build();
   }
 }

@@ -29,7 +29,7 @@ interface TimeReportApi {
     suspend fun getTimeReports(
         @Query("dateFrom") dateFrom: String,
         @Query("dateTo") dateTo: String,
-        @Query("projectIds") projectId: Array<Int>?): Response<List<UserTimeReport>>
+        @Query("projectIds") projectIds: Array<Int>?): Response<List<UserTimeReport>>
 
     @retrofit2.http.POST("me/TimeReport")
     @retrofit2.http.Headers("Content-Type: application/json")

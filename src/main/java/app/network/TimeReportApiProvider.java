@@ -32,7 +32,6 @@ public final class TimeReportApiProvider implements javax.inject.Provider {
     builder.baseUrl(NetworkModule.baseUrl("https://timetracking.example/v1/"));
     builder.client(okHttpClient);
     builder.addConverterFactory(converterFactory);
-    TimeReportApi timeReportApi = (TimeReportApi) builder.build().create(TimeReportApi.class);
-    return timeReportApi;
+    return builder.build().create(TimeReportApi.class);
   }
 }

@@ -18,9 +18,6 @@ public final class TimeReportRepositoryProvider implements javax.inject.Provider
 
   @Override
   public Object get() {
-    TimeReportApi service = timeReportApiProvider.get();
-
-    MainRepository repository = new MainRepository(service);
-    return repository;
+    return new MainRepository(timeReportApiProvider.get());
   }
 }

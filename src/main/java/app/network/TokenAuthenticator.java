@@ -23,6 +23,8 @@ import java.io.IOException;
 import java.util.concurrent.ExecutionException;
 import java.util.concurrent.locks.ReentrantLock;
 
+import timber.log.Timber;
+
 /**
  * Called by the HTTP client on an authentication challenge; returns a retried request with a new
  * token, or null to give up.
@@ -49,7 +51,7 @@ public final class TokenAuthenticator implements Authenticator {
     @Override
     public Request authenticate(Route route, Response response) throws IOException {
 
-        j0.a.a.a("%s: before lock", TAG);
+        Timber.d("%s: before lock", TAG);
 
         // Checked before acquiring: if another thread held the lock, that thread is taken to be
         // refreshing, so this one waits and then reuses the saved token. The check is not atomic
@@ -64,7 +66,7 @@ public final class TokenAuthenticator implements Authenticator {
         try {
             if (lockedByOtherThread) {
                 // lock is already locked by other thread so that we should just reuse token which already should be stored
-                j0.a.a.a("%s: request with token received from other method result", TAG);
+                Timber.d("%s: request with token received from other method result", TAG);
 
                 String token = prefHelper.getSessionToken();
                 // A missing or blank token after waiting means the other refresh failed; null
@@ -81,7 +83,7 @@ public final class TokenAuthenticator implements Authenticator {
                 return request.newBuilder().header("Authorization", headerValue).build();
             } else {
                 // lock is not held by another thread, so this call refreshes the token
-                j0.a.a.a("%s: call to update token", TAG);
+                Timber.d("%s: call to update token", TAG);
 
                 // Silent Google sign-in gives a fresh ID token without user interaction; the await
                 // below blocks this network thread.
@@ -96,13 +98,13 @@ public final class TokenAuthenticator implements Authenticator {
                     String token;
                     // A null account or ID token ends in logout with the message "Empty token".
                     if (account != null && (token = account.getIdToken()) != null) {
-                        j0.a.a.a("%s: check token", TAG);
+                        Timber.d("%s: check token", TAG);
                         // Exchanges the Google ID token with the backend for the app's own access
                         // and refresh tokens.
                         LoginResponse withToken = loginRepository.loginWithGoogleToken(token);
-                        Object tokenEntity = withToken != null ? withToken.getAccessToken() : null;
-                        if (tokenEntity != null) {
-                            j0.a.a.a("%s: succeeded", TAG);
+                        String accessToken = withToken != null ? withToken.getAccessToken() : null;
+                        if (accessToken != null) {
+                            Timber.d("%s: succeeded", TAG);
                             // Saved before retrying, so threads waiting on the lock read the new
                             // token.
                             prefHelper.saveTokens(withToken.getAccessToken(), withToken.getRefreshToken());
@@ -140,7 +142,7 @@ public final class TokenAuthenticator implements Authenticator {
      * Logs the reason and sends the logout action as a local broadcast, which MainActivity receives.
      */
     public final void broadcastLogout(String msg) {
-        j0.a.a.a("%s: failed. %s", TAG, msg);
+        Timber.d("%s: failed. %s", TAG, msg);
         Intent intent = new Intent();
         intent.setAction("co.daltatra.timereporting.ACTION_LOGOUT");
         androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(context).sendBroadcast(intent);

@@ -4,6 +4,7 @@ import android.animation.ObjectAnimator;
 import android.annotation.SuppressLint;
 import android.content.Context;
 import android.content.res.TypedArray;
+import android.graphics.Color;
 import android.graphics.Path;
 import android.graphics.PointF;
 import android.os.Bundle;
@@ -26,14 +27,13 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.text.StringsKt;
 
-import j0.a.a;
+import timber.log.Timber;
 
 import com.jakewharton.rxbinding3.view.RxView;
 
 import io.reactivex.Observable;
 import io.reactivex.Scheduler;
 import io.reactivex.exceptions.Exceptions;
-import io.reactivex.functions.Action;
 import io.reactivex.functions.Consumer;
 import io.reactivex.internal.functions.Functions;
 import io.reactivex.internal.observers.LambdaObserver;
@@ -56,19 +56,17 @@ import java.util.concurrent.TimeUnit;
 
 public final class AppUtilsKt {
     // Passes at most one click per 300 ms to invoke.
-    public static final void clickWithThrottle(View clickWithThrottle, final Function0<Unit> invoke) {
-        Intrinsics.checkNotNullParameter(clickWithThrottle, "$this$clickWithThrottle");
+    public static final void clickWithThrottle(View view, final Function0<Unit> invoke) {
+        Intrinsics.checkNotNullParameter(view, "$this$clickWithThrottle");
         Intrinsics.checkNotNullParameter(invoke, "invoke");
-        Intrinsics.checkParameterIsNotNull(clickWithThrottle, "$this$clicks");
-        Observable<Unit> clicks = RxView.clicks(clickWithThrottle);
+        Intrinsics.checkParameterIsNotNull(view, "$this$clicks");
+        Observable<Unit> clicks = RxView.clicks(view);
         TimeUnit unit = TimeUnit.MILLISECONDS;
         Scheduler scheduler = Schedulers.computation();
         Objects.requireNonNull(unit, "unit is null");
         Objects.requireNonNull(scheduler, "scheduler is null");
         Consumer<Unit> onNext = click -> invoke.invoke();
-        Consumer onErrorMissing = Functions.ON_ERROR_MISSING;
-        Action emptyAction = Functions.EMPTY_ACTION;
-        LambdaObserver observer = new LambdaObserver<>(onNext, onErrorMissing, emptyAction, Functions.emptyConsumer());
+        LambdaObserver observer = new LambdaObserver<>(onNext, Functions.ON_ERROR_MISSING, Functions.EMPTY_ACTION, Functions.emptyConsumer());
         try {
             // Clicks pass through a serializer and then a throttle-first observer, so only the
             // first click in each 300 ms window reaches invoke. Later clicks in that window are
@@ -114,46 +112,45 @@ public final class AppUtilsKt {
         return navHostFragment;
     }
 
-    public static LocalDate parseToLocalDate(String $this$parseToLocalDate, String format, Locale locale, int i) {
-        // Bit 2 of i means no locale was given, so English is used. The locale argument is then
+    public static LocalDate parseToLocalDate(String text, String format, Locale locale, int defaultsMask) {
+        // Bit 2 of defaultsMask means no locale was given, so English is used. The locale argument is then
         // ignored.
-        if ((i & 2) != 0) {
+        if ((defaultsMask & 2) != 0) {
             locale = Locale.ENGLISH;
             Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
         }
-        Intrinsics.checkNotNullParameter($this$parseToLocalDate, "$this$parseToLocalDate");
+        Intrinsics.checkNotNullParameter(text, "$this$parseToLocalDate");
         Intrinsics.checkNotNullParameter(format, "format");
         Intrinsics.checkNotNullParameter(locale, "locale");
         try {
-            return LocalDate.parse($this$parseToLocalDate, DateTimeFormatter.ofPattern(format).withLocale(locale));
+            return LocalDate.parse(text, DateTimeFormatter.ofPattern(format).withLocale(locale));
         } catch (Exception e) {
             e.printStackTrace();
             return null;
         }
     }
-    public static String formatLocalDate(LocalDate localDate, String pattern, Locale locale, int i) {
-        // Bit 2 of i selects English in place of the locale argument.
-        if ((i & 2) != 0) {
+    public static String formatLocalDate(LocalDate localDate, String pattern, Locale locale, int defaultsMask) {
+        // Bit 2 of defaultsMask selects English in place of the locale argument.
+        if ((defaultsMask & 2) != 0) {
             locale = Locale.ENGLISH;
             Intrinsics.checkNotNullExpressionValue(locale, "Locale.ENGLISH");
         }
         Intrinsics.checkNotNullParameter(localDate, "$this$parseToPattern");
         Intrinsics.checkNotNullParameter(pattern, "format");
         Intrinsics.checkNotNullParameter(locale, "locale");
-        DateTimeFormatter ofPattern = DateTimeFormatter.ofPattern(pattern, locale);
-        Intrinsics.checkNotNullExpressionValue(ofPattern, "DateTimeFormatter.ofPattern(format, locale)");
-        String format2 = localDate.format(ofPattern);
-        Intrinsics.checkNotNullExpressionValue(format2, "this.format(formatter)");
-        return format2;
+        DateTimeFormatter formatter = DateTimeFormatter.ofPattern(pattern, locale);
+        Intrinsics.checkNotNullExpressionValue(formatter, "DateTimeFormatter.ofPattern(format, locale)");
+        String formatted = localDate.format(formatter);
+        Intrinsics.checkNotNullExpressionValue(formatted, "this.format(formatter)");
+        return formatted;
     }
 
-    public static final boolean validateRequiredField(TextInputLayout textInputLayout, String str) {
+    public static final boolean validateRequiredField(TextInputLayout textInputLayout, String text) {
         Intrinsics.checkNotNullParameter(textInputLayout, "$this$validateET");
         // A blank value shows the required error and returns false. Otherwise the error is cleared
         // and its space removed.
-        if (StringsKt.isBlank(str)) {
-            Context context = textInputLayout.getContext();
-            textInputLayout.setError(context.getString(R.string.required));
+        if (StringsKt.isBlank(text)) {
+            textInputLayout.setError(textInputLayout.getContext().getString(R.string.required));
             return false;
         }
         Intrinsics.checkNotNullParameter(textInputLayout, "$this$invalidateError");
@@ -162,25 +159,25 @@ public final class AppUtilsKt {
         return true;
     }
 
-    public static int getItemCountBetween(RecyclerView.State state, OrientationHelper orientation, View view, View view2, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbar) {
+    public static int getItemCountBetween(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbar) {
         // No children, no items or a missing view gives 0, so the math below never runs on empty
         // state.
-        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || view == null || view2 == null) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0;
         }
         // Without a smooth scrollbar this counts items: positions 3 and 7 give 5. With one it
         // counts pixels, capped at the total space.
-        return !smoothScrollbar ? (Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1) * 1 : Math.min(orientation.getTotalSpace(), orientation.getDecoratedEnd(view2) - orientation.getDecoratedStart(view));
+        return !smoothScrollbar ? (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1) * 1 : Math.min(orientation.getTotalSpace(), orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild));
     }
 
-    public static int calculateScrollOffset(RecyclerView.State state, OrientationHelper orientation, View view, View view2, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbar, boolean fromEnd) {
+    public static int calculateScrollOffset(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbar, boolean fromEnd) {
         int itemsBefore;
         int offset;
-        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || view == null || view2 == null) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0;
         }
-        int min = Math.min(layoutManager.getPosition(view), layoutManager.getPosition(view2));
-        int max = Math.max(layoutManager.getPosition(view), layoutManager.getPosition(view2));
+        int min = Math.min(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
+        int max = Math.max(layoutManager.getPosition(startChild), layoutManager.getPosition(endChild));
         
         if(fromEnd) {
             // Counting from the end with 20 items and last visible position 17 leaves 2 items
@@ -196,14 +193,14 @@ public final class AppUtilsKt {
             // Average item size times the items before, plus how far the first view has scrolled
             // past the start padding. For example, 500 px over 5 items is 100 px each, so 3 items
             // before and 40 px scrolled past gives 340.
-            offset = Math.round((((float) Math.abs(orientation.getDecoratedEnd(view2) - orientation.getDecoratedStart(view))) / ((float) (Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1))) * ((float) itemsBefore) + ((float) (orientation.getStartAfterPadding() - orientation.getDecoratedStart(view))));
+            offset = Math.round((((float) Math.abs(orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild))) / ((float) (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1))) * ((float) itemsBefore) + ((float) (orientation.getStartAfterPadding() - orientation.getDecoratedStart(startChild))));
         }
 
         return offset;
     }
 
-    public static int calculateScrollRange(RecyclerView.State state, OrientationHelper orientation, View view, View view2, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbar) {
-        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || view == null || view2 == null) {
+    public static int calculateScrollRange(RecyclerView.State state, OrientationHelper orientation, View startChild, View endChild, RecyclerView.LayoutManager layoutManager, boolean smoothScrollbar) {
+        if (layoutManager.getChildCount() == 0 || state.getItemCount() == 0 || startChild == null || endChild == null) {
             return 0;
         }
         if (!smoothScrollbar) {
@@ -211,54 +208,54 @@ public final class AppUtilsKt {
         }
         // Average item size times item count estimates the full length. For example, 500 px over 5
         // visible items with 20 items gives 2000.
-        return (int) ((((float) (orientation.getDecoratedEnd(view2) - orientation.getDecoratedStart(view))) / ((float) (Math.abs(layoutManager.getPosition(view) - layoutManager.getPosition(view2)) + 1))) * ((float) state.getItemCount()));
+        return (int) ((((float) (orientation.getDecoratedEnd(endChild) - orientation.getDecoratedStart(startChild))) / ((float) (Math.abs(layoutManager.getPosition(startChild) - layoutManager.getPosition(endChild)) + 1))) * ((float) state.getItemCount()));
     }
 
-    public static final String formatDecimal(float f) {
+    public static final String formatDecimal(float value) {
         String result;
         // Up to two decimals with no trailing zeros: 2.5 gives "2.5" and 3.0 gives "3".
         DecimalFormat decimalFormat = new DecimalFormat("#.##");
         try {
-            String format = decimalFormat.format(Float.valueOf(f));
+            String format = decimalFormat.format(Float.valueOf(value));
             Intrinsics.checkNotNullExpressionValue(format, "formatter.format(this)");
             result = StringsKt.trim(format).toString();
         } catch (Exception e) {
-            a.a("formatToDecimalIfHas exception: %s", e.toString());
+            Timber.d("formatToDecimalIfHas exception: %s", e.toString());
             // A formatting failure is logged and yields an empty string instead of throwing.
             result = "";
         }
         return result;
     }
 
-    public static final String formatHours(double d) {
+    public static final String formatHours(double value) {
         String result;
         // One decimal at most: 7.25 gives "7.2" with the default half-even rounding, and 8.0 gives
         // "8".
         DecimalFormat decimalFormat = new DecimalFormat("#.#");
         try {
-            String format = decimalFormat.format(d);
+            String format = decimalFormat.format(value);
             Intrinsics.checkNotNullExpressionValue(format, "formatter.format(this)");
             result = StringsKt.trim(format).toString();
         } catch (Exception e) {
-            a.a("formatToHrsStr: " + e);
+            Timber.d("formatToHrsStr: " + e);
             result = "";
         }
         return result;
     }
 
-    public static final String formatHoursFloat(float $this$formatToHrsStr) {
-        String str;
-        String str2;
+    public static final String formatHoursFloat(float value) {
+        String formatted;
+        String result;
         DecimalFormat format = new DecimalFormat("#.#");
         try {
-            str = format.format(Float.valueOf($this$formatToHrsStr));
-            Intrinsics.checkNotNullExpressionValue(str, "formatter.format(this)");
-            str2 = StringsKt.trim(str).toString();
+            formatted = format.format(Float.valueOf(value));
+            Intrinsics.checkNotNullExpressionValue(formatted, "formatter.format(this)");
+            result = StringsKt.trim(formatted).toString();
         } catch (Exception e) {
-            a.a("formatToHrsStr: " + e);
-            str2 = "";
+            Timber.d("formatToHrsStr: " + e);
+            result = "";
         }
-        return str2;
+        return result;
     }
 
     // Consecutive days of one month are joined into a " - " range.
@@ -280,7 +277,7 @@ public final class AppUtilsKt {
                 break;
             }
             Object obj = it.next();
-            int index2 = index + 1;
+            int nextIndex = index + 1;
             if (index >= 0) {
                 LocalDate curDate = (LocalDate) obj;
                 if (index != 0) {
@@ -321,7 +318,7 @@ public final class AppUtilsKt {
                     sb.append(formatLocalDate(curDate, "MMMM, d", null, 2));
                 }
                 prevDate = curDate;
-                index = index2;
+                index = nextIndex;
             } else {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
@@ -331,27 +328,27 @@ public final class AppUtilsKt {
         if (rangeDays.length() > 0) {
             sb.append(rangeDays);
         }
-        String sb2 = sb.toString();
-        Intrinsics.checkNotNullExpressionValue(sb2, "sb.toString()");
-        return sb2;
+        String result = sb.toString();
+        Intrinsics.checkNotNullExpressionValue(result, "sb.toString()");
+        return result;
     }
 
     public static <T> ObjectAnimator createPathAnimator(T target, Property<T, PointF> property, Path path) {
         return ObjectAnimator.ofObject(target, property, null, path);
     }
 
-    public static final String reformatDate(String textDate, String pattern, String pattern2) {
+    public static final String reformatDate(String textDate, String inPattern, String outPattern) {
         Intrinsics.checkNotNullParameter(textDate, "$this$parseToPattern");
-        Intrinsics.checkNotNullParameter(pattern, "inPattern");
-        Intrinsics.checkNotNullParameter(pattern2, "outPattern");
+        Intrinsics.checkNotNullParameter(inPattern, "inPattern");
+        Intrinsics.checkNotNullParameter(outPattern, "outPattern");
         String formattedDate = "";
         try {
-            SimpleDateFormat sdfIn = new SimpleDateFormat(pattern, Locale.ENGLISH);
+            SimpleDateFormat sdfIn = new SimpleDateFormat(inPattern, Locale.ENGLISH);
             // Both formats use the same zone, so the instant keeps its wall-clock time between the
             // two patterns.
             sdfIn.setTimeZone(TimeZone.getTimeZone("Europe/Kiev"));
             Date parsedDate = sdfIn.parse(textDate);
-            SimpleDateFormat sdfOut = new SimpleDateFormat(pattern2, Locale.ENGLISH);
+            SimpleDateFormat sdfOut = new SimpleDateFormat(outPattern, Locale.ENGLISH);
             sdfOut.setTimeZone(TimeZone.getTimeZone("Europe/Kiev"));
             // A parse failure leaves the result as the empty string.
             formattedDate = sdfOut.format(parsedDate == null ? "" : parsedDate);
@@ -365,28 +362,28 @@ public final class AppUtilsKt {
     @SuppressLint("Recycle")
     public static final int getThemeColor(Context context, int themeAttrId) {
         Intrinsics.checkNotNullParameter(context, "$this$themeColor");
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{themeAttrId});
-        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(\n…rrayOf(themeAttrId)\n    )");
-        // -65281 is the fallback returned when the attribute does not resolve to a color.
-        int integer = obtainStyledAttributes.getColor(0, -65281);
+        TypedArray attributes = context.obtainStyledAttributes(new int[]{themeAttrId});
+        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(\n…rrayOf(themeAttrId)\n    )");
+        // Magenta is the fallback returned when the attribute does not resolve to a color.
+        int color = attributes.getColor(0, Color.MAGENTA);
         // The TypedArray is recycled only after the value has been read out of it.
-        obtainStyledAttributes.recycle();
-        return integer;
+        attributes.recycle();
+        return color;
     }
 
     @SuppressLint("Recycle")
     public static final int getThemeResourceId(Context context, int themeAttrId, int defValue) {
         Intrinsics.checkNotNullParameter(context, "$this$themeDrawableRes");
-        TypedArray obtainStyledAttributes = context.obtainStyledAttributes(new int[]{themeAttrId});
-        Intrinsics.checkNotNullExpressionValue(obtainStyledAttributes, "obtainStyledAttributes(\n…rrayOf(themeAttrId)\n    )");
-        int resourceId = obtainStyledAttributes.getResourceId(0, defValue);
-        obtainStyledAttributes.recycle();
+        TypedArray attributes = context.obtainStyledAttributes(new int[]{themeAttrId});
+        Intrinsics.checkNotNullExpressionValue(attributes, "obtainStyledAttributes(\n…rrayOf(themeAttrId)\n    )");
+        int resourceId = attributes.getResourceId(0, defValue);
+        attributes.recycle();
         return resourceId;
     }
 
-    public static final String padTwoDigits(int $this$padTwoDigits) {
+    public static final String padTwoDigits(int value) {
         // Only values below 10 get a leading zero, so 5 gives "05". Negative numbers are also
         // below 10: -3 gives "0-3".
-        return $this$padTwoDigits < 10 ? "0" + $this$padTwoDigits : String.valueOf($this$padTwoDigits);
+        return value < 10 ? "0" + value : String.valueOf(value);
     }
 }

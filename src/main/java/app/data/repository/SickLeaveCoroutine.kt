@@ -6,8 +6,8 @@ import retrofit2.Response
 /**
  * Returns the raw response; wrap it with getResult to get a CallResult.
  */
-suspend fun getSickLeaveInfo(repository: MainRepository, sickLeaveId: Int): Response<SickLeave> {
-    return repository.service.getSickLeave(sickLeaveId)
+suspend fun getSickLeaveInfo(repository: MainRepository, year: Int): Response<SickLeave> {
+    return repository.service.getSickLeave(year)
 }
 
 @Suppress("FunctionName")

@@ -2,7 +2,7 @@ package app.signin.ui;
 
 import androidx.lifecycle.Observer;
 
-import android.widget.Button;
+import android.view.View;
 
 import co.daltatra.timereporting.ui.fragments.signIn.SignInFragment;
 
@@ -15,21 +15,20 @@ public final class SignInStateObserver<T> implements Observer<T> {
 
     public final SignInFragment fragment;
 
-    public SignInStateObserver(SignInFragment f) {
-        this.fragment = f;
+    public SignInStateObserver(SignInFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
-    public void onChanged(Object type) {
-        SignInViewModel.AuthState state = (SignInViewModel.AuthState) type;
+    public void onChanged(Object value) {
+        SignInViewModel.AuthState state = (SignInViewModel.AuthState) value;
         // A null state counts as valid, so the button is hidden until an invalid or
         // unauthenticated state arrives.
         boolean isInvalid = state != null && (state == SignInViewModel.AuthState.INVALID_AUTHENTICATION || state == SignInViewModel.AuthState.UNAUTHENTICATED);
 
         FragmentSignInBinding binding = this.fragment.getBinding();
         Objects.requireNonNull(binding);
-        Button signGoogle = binding.signGoogle;
-        // 4 is View.INVISIBLE, so the button keeps its layout space while hidden.
-        signGoogle.setVisibility(isInvalid ? 0 : 4); // 0 = View.VISIBLE
+        // Hidden as INVISIBLE, so the button keeps its layout space.
+        binding.signGoogle.setVisibility(isInvalid ? View.VISIBLE : View.INVISIBLE);
     }
 }

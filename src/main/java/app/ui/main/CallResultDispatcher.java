@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CallResultDispatcher<T> implements Observer<T> {
     public final Function1 callback;
-    public final MainActivity father;
+    public final MainActivity activity;
     public final boolean withProgress;
 
     public CallResultDispatcher(MainActivity mainActivity, boolean withProgress, Function1 callback) {
-        this.father = mainActivity;
+        this.activity = mainActivity;
         this.withProgress = withProgress;
         this.callback = callback;
     }
@@ -34,27 +34,25 @@ public final class CallResultDispatcher<T> implements Observer<T> {
             if (ordinal != 1) {
                 // Still loading: show progress and wait for the final result.
                 if (this.withProgress) {
-                    this.father.setLoading(true);
+                    this.activity.setLoading(true);
                 }
                 return;
             } else {
                 if (this.withProgress) {
-                    this.father.setLoading(false);
+                    this.activity.setLoading(false);
                 }
-                MainActivity mainActivity = this.father;
                 String message = result.getMessage();
                 // Ordinal 1 results must carry a message, or this check throws before showing
                 // anything.
                 Intrinsics.checkNotNull(message);
-                mainActivity.showSnackbar(message, SnackbarType.Error, null, null, null);
+                this.activity.showSnackbar(message, SnackbarType.Error, null, null, null);
             }
         } else if (this.withProgress) {
-            this.father.setLoading(false);
+            this.activity.setLoading(false);
         }
         // The callback runs after loading is cleared, so it can start new work without the
         // progress state being reset afterwards.
-        Function1 callback = this.callback;
         Intrinsics.checkNotNullExpressionValue(result, "result");
-        callback.invoke(result);
+        this.callback.invoke(result);
     }
 }

@@ -15,11 +15,11 @@ import kotlin.jvm.internal.Intrinsics;
  */
 public final class CallResultObserver<T> implements Observer<T> {
     public final Function1 callback;
-    public final MainActivity father;
+    public final MainActivity activity;
     public final boolean withProgress;
 
     public CallResultObserver(MainActivity mainActivity, boolean withProgress, Function1 callback) {
-        this.father = mainActivity;
+        this.activity = mainActivity;
         this.withProgress = withProgress;
         this.callback = callback;
     }
@@ -34,27 +34,25 @@ public final class CallResultObserver<T> implements Observer<T> {
             if (ordinal != 1) {
                 // Still loading: show progress and wait for the final result.
                 if (this.withProgress) {
-                    this.father.setLoading(true);
+                    this.activity.setLoading(true);
                 }
                 return;
             } else {
                 if (this.withProgress) {
-                    this.father.setLoading(false);
+                    this.activity.setLoading(false);
                 }
-                MainActivity mainActivity = this.father;
                 String message = result.getMessage();
                 // Ordinal 1 requires a message; a null message fails this check before anything is
                 // shown.
                 Intrinsics.checkNotNull(message);
-                mainActivity.showSnackbar(message, SnackbarType.Error, null, null, null);
+                this.activity.showSnackbar(message, SnackbarType.Error, null, null, null);
             }
         } else if (this.withProgress) {
-            this.father.setLoading(false);
+            this.activity.setLoading(false);
         }
         // Reached for both final ordinals, so the callback sees error results too, after the
         // message has been shown.
-        Function1 callback = this.callback;
         Intrinsics.checkNotNullExpressionValue(result, "result");
-        callback.invoke(result);
+        this.callback.invoke(result);
     }
 }

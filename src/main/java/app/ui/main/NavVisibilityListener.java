@@ -39,9 +39,8 @@ public final class NavVisibilityListener implements NavController.OnDestinationC
                 }
                 FrameLayout bottomNavLayout = binding.bottomNavLayout;
                 Intrinsics.checkNotNullExpressionValue(bottomNavLayout, "binding.bottomNavLayout");
-                // Visibility 0 is View.VISIBLE; hidden or fading bars are skipped so no second
-                // fade starts.
-                if (bottomNavLayout.getVisibility() == 0) {
+                // Hidden or fading bars are skipped so no second fade starts.
+                if (bottomNavLayout.getVisibility() == View.VISIBLE) {
                     ActivityMainBinding mainBinding = mainActivity.binding;
                     if (mainBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

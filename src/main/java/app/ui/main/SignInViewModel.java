@@ -17,12 +17,13 @@ import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.TaskExecutors;
 
 import java.util.Objects;
-import java.util.concurrent.Executor;
 
 import kotlin.coroutines.EmptyCoroutineContext;
 import kotlin.jvm.internal.Intrinsics;
 import kotlinx.coroutines.BuildersKt;
 import kotlinx.coroutines.CoroutineStart;
+
+import timber.log.Timber;
 
 /**
  * Exposes authentication state as LiveData; a silent sign-in starts as soon as the model is
@@ -56,10 +57,9 @@ public final class SignInViewModel extends ViewModel {
         Task<GoogleSignInAccount> silentSignInTask = signInClient.silentSignIn();
         SignInCompleteListener listener = new SignInCompleteListener<>(this);
         Objects.requireNonNull(silentSignInTask);
-        Executor executor = TaskExecutors.MAIN_THREAD;
         // The listener is called later on the main thread, so a result that is already there is
         // still delivered.
-        silentSignInTask.addOnCompleteListener(executor, listener);
+        silentSignInTask.addOnCompleteListener(TaskExecutors.MAIN_THREAD, listener);
         // The reminder is scheduled on every creation of the model, whatever the sign-in result
         // turns out to be.
         alarmHelper.scheduleReminder();
@@ -70,20 +70,19 @@ public final class SignInViewModel extends ViewModel {
      * successful task with no account or token posts no state.
      */
     public final void handleSignInResult(Task<GoogleSignInAccount> completedTask, boolean wasInvoked) {
-        AuthState authState = AuthState.UNAUTHENTICATED;
-        AuthState authState2 = AuthState.INVALID_AUTHENTICATION;
+        AuthState failureState = AuthState.INVALID_AUTHENTICATION;
         Intrinsics.checkNotNullParameter(completedTask, "completedTask");
         try {
             if (!completedTask.isSuccessful()) {
                 if (wasInvoked) {
-                    authState2 = authState;
+                    failureState = AuthState.UNAUTHENTICATED;
                 }
-                this.mutableAuthState.setValue(authState2);
+                this.mutableAuthState.setValue(failureState);
                 return;
             }
             // Throws ApiException when the sign-in failed; the catch below maps it the same way
             // as an unsuccessful task.
-            GoogleSignInAccount googleSignInAccount = (GoogleSignInAccount) completedTask.getResult(ApiException.class);
+            GoogleSignInAccount googleSignInAccount = completedTask.getResult(ApiException.class);
             String token = googleSignInAccount != null ? googleSignInAccount.getIdToken() : null;
             if (token != null) {
                 // The token is handed to StartInternalSignIn inside a coroutine tied to this
@@ -91,12 +90,11 @@ public final class SignInViewModel extends ViewModel {
                 BuildersKt.launch(ViewModelKt.getViewModelScope(this), EmptyCoroutineContext.INSTANCE, CoroutineStart.DEFAULT, new StartInternalSignIn(this, token, null));
             }
         } catch (ApiException exception) {
-            j0.a.a.a("Google: Sign-in failed %s %s", exception.getStatusCode(), exception.toString());
-            MutableLiveData<AuthState> state = this.mutableAuthState;
+            Timber.d("Google: Sign-in failed %s %s", exception.getStatusCode(), exception.toString());
             if (wasInvoked) {
-                authState2 = authState;
+                failureState = AuthState.UNAUTHENTICATED;
             }
-            state.setValue(authState2);
+            this.mutableAuthState.setValue(failureState);
         }
     }
 

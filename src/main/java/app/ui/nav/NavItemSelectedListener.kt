@@ -15,8 +15,8 @@ class NavItemSelectedListener(
     private val menuTags: SparseArray<String>,
     private val selectedTag: Ref.ObjectRef<String?>,
     private val defaultTag: String?,
-    private val defaultSelectedFlag: Ref.BooleanRef,
-    private val currentDestination: MutableLiveData<NavController>
+    private val defaultSelected: Ref.BooleanRef,
+    private val navControllerLiveData: MutableLiveData<NavController>
 ) : BottomNavigationView.OnNavigationItemSelectedListener {
     override fun onNavigationItemSelected(item: MenuItem): Boolean {
         // Once state is saved a transaction would throw, so the selection is refused.
@@ -51,7 +51,6 @@ class NavItemSelectedListener(
                         .setPrimaryNavigationFragment(selectedFragment)
 
                     for (i in 0 until menuTags.size()) {
-                        val menuItemId = menuTags.keyAt(i)
                         if (menuTags.valueAt(i) != newlySelectedTag) {
                             // Detaches the default tab's fragment, whatever tab this entry holds; the
                             // loop only repeats that detach.
@@ -68,9 +67,9 @@ class NavItemSelectedListener(
 
                 selectedTag.element = newlySelectedTag
                 // Tracks whether the default tab is now showing.
-                defaultSelectedFlag.element = (newlySelectedTag == defaultTag)
+                defaultSelected.element = (newlySelectedTag == defaultTag)
                 // Publishes the controller of the newly shown tab to observers.
-                currentDestination.value = selectedFragment.navController
+                navControllerLiveData.value = selectedFragment.navController
 
                 true
             }

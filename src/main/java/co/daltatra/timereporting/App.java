@@ -24,9 +24,7 @@ public final class App extends InjectingApplication {
     @Override
     public AndroidInjector<? extends InjectingApplication> applicationInjector() {
         // Returns the component; ensureInjected calls inject on it, so this App is injected once.
-        AppComponent applicationInjector =
-                new AppComponent(new AppModule(), new NetworkModule(), this, null);
-        return applicationInjector;
+        return new AppComponent(new AppModule(), new NetworkModule(), this, null);
     }
 
     @Override
@@ -49,16 +47,15 @@ public final class App extends InjectingApplication {
             chosenTheme = ThemeType.NIGHT_OFF;
         }
 
-        // 夜间模式取值：-1 跟随系统，2 开启，1 关闭
         switch (chosenTheme) {
             case SYSTEM:
-                AppCompatDelegate.setDefaultNightMode(-1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM);
                 break;
             case NIGHT_ON:
-                AppCompatDelegate.setDefaultNightMode(2);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_YES);
                 break;
             case NIGHT_OFF:
-                AppCompatDelegate.setDefaultNightMode(1);
+                AppCompatDelegate.setDefaultNightMode(AppCompatDelegate.MODE_NIGHT_NO);
                 break;
             default:
                 // Unreachable for the three current constants; a new ThemeType needs its own case

@@ -14,8 +14,8 @@ public enum NotificationFrequency {
 
     private final int type;
 
-    NotificationFrequency(int i) {
-        type = i;
+    NotificationFrequency(int type) {
+        this.type = type;
     }
 
     public final int getType() {

@@ -14,8 +14,8 @@ public enum ThemeType {
 
     private final int type;
 
-    ThemeType(int i) {
-        this.type = i;
+    ThemeType(int type) {
+        this.type = type;
     }
 
     public final int getType() {

@@ -114,10 +114,10 @@ class MainActivity : SupportInjectingActivity() {
 
         val navControllerLiveData: MutableLiveData<NavController> = MutableLiveData()
         // Graph id of the first tab, shared with the listeners below
-        val defaultSelectedFlag = Ref.IntRef()
+        val defaultGraphId = Ref.IntRef()
         // Stays 0 only when navGraphIds is empty; otherwise the first loop sets it to the first
         // tab's graph id.
-        defaultSelectedFlag.element = 0
+        defaultGraphId.element = 0
         var i = 0
         navGraphIds.forEach { navGraphId ->
             val fragmentTag = "bottomNavigation#$i"
@@ -132,7 +132,7 @@ class MainActivity : SupportInjectingActivity() {
             // them and menuTags is keyed by them.
             val graphId = navHostFragment.navController.graph.id
             if (i == 0) {
-                defaultSelectedFlag.element = graphId
+                defaultGraphId.element = graphId
             }
             menuTags.put(graphId, fragmentTag)
             // Only the tab whose graph matches the selected item stays attached; every other host
@@ -162,7 +162,7 @@ class MainActivity : SupportInjectingActivity() {
         val selectedTag = Ref.ObjectRef<String?>()
         // Null if the selected item id has no tab in menuTags.
         selectedTag.element = menuTags.get(bottomNavigation.selectedItemId)
-        val defaultTag: String? = menuTags.get(defaultSelectedFlag.element)
+        val defaultTag: String? = menuTags.get(defaultGraphId.element)
         val defaultSelected = Ref.BooleanRef()
         // Starts true when the first tab is the selected one; the listeners get this same Ref and
         // update it on tab changes.
@@ -206,7 +206,7 @@ class MainActivity : SupportInjectingActivity() {
                 defaultSelected,
                 fragmentManager,
                 defaultTag,
-                defaultSelectedFlag,
+                defaultGraphId,
                 navControllerLiveData
             )
         )

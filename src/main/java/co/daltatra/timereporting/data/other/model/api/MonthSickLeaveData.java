@@ -27,7 +27,7 @@ public final class MonthSickLeaveData {
     }
 
     // Sum of the days with and without certificate, missing values count as zero
-    public final float getTotalCertified() {
+    public final float getTotalDays() {
         Float withCertificate = this.withCertificate;
         float withoutValue = 0.0f;
         float withValue = withCertificate != null ? withCertificate.floatValue() : 0.0f;

@@ -76,10 +76,10 @@ public final class Project implements Parcelable {
     }
 
     public int hashCode() {
-        int i = this.id * 31;
+        int afterId = this.id * 31;
         Account account = this.account;
         int restrictionHash = 0;
-        int afterAccount = (i + (account != null ? account.hashCode() : 0)) * 31;
+        int afterAccount = (afterId + (account != null ? account.hashCode() : 0)) * 31;
         String name = this.name;
         int afterName = (afterAccount + (name != null ? name.hashCode() : 0)) * 31;
         Restriction restriction = this.restriction;
@@ -110,7 +110,7 @@ public final class Project implements Parcelable {
      * Field order here must match createFromParcel exactly: id, account, name, then a 1 or 0 flag
      * followed by the restriction only when the flag is 1.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.id);
         this.account.writeToParcel(parcel, 0);
@@ -134,8 +134,8 @@ public final class Project implements Parcelable {
         }
 
         @Override
-        public final Project[] newArray(int i) {
-            return new Project[i];
+        public final Project[] newArray(int size) {
+            return new Project[size];
         }
     }
 }

@@ -77,10 +77,10 @@ public final class Restriction implements Parcelable {
     public int hashCode() {
         // Folds the four limits in declaration order, each multiplied by 31 before the next is
         // added; int overflow simply wraps.
-        int i = ((((((this.minInternal * 31) + this.maxInternal) * 31) + this.minExternal) * 31) + this.maxExternal) * 31;
+        int afterLimits = ((((((this.minInternal * 31) + this.maxInternal) * 31) + this.minExternal) * 31) + this.maxExternal) * 31;
         String firstAllowedDate = this.firstAllowedDate;
         int lastAllowedDateHash = 0;
-        int afterFirstAllowedDate = (i + (firstAllowedDate != null ? firstAllowedDate.hashCode() : 0)) * 31;
+        int afterFirstAllowedDate = (afterLimits + (firstAllowedDate != null ? firstAllowedDate.hashCode() : 0)) * 31;
         String lastAllowedDate = this.lastAllowedDate;
         if (lastAllowedDate != null) {
             lastAllowedDateHash = lastAllowedDate.hashCode();
@@ -109,7 +109,7 @@ public final class Restriction implements Parcelable {
      * Writes the four ints and then the two strings; Creator reads them back in the same order, so
      * both must change together.
      */
-    public void writeToParcel(Parcel parcel, int i) {
+    public void writeToParcel(Parcel parcel, int flags) {
         Intrinsics.checkNotNullParameter(parcel, "parcel");
         parcel.writeInt(this.minInternal);
         parcel.writeInt(this.maxInternal);
@@ -129,8 +129,8 @@ public final class Restriction implements Parcelable {
         }
 
         @Override
-        public final Restriction[] newArray(int i) {
-            return new Restriction[i];
+        public final Restriction[] newArray(int size) {
+            return new Restriction[size];
         }
     }
 }

@@ -27,34 +27,34 @@ public final class SickLeave {
     private YearData<MonthSickLeaveData> yearData;
 
     /**
-     * Sums each month's certified total. A null yearData or month counts as 0, so with no year
+     * Sums each month's total days. A null yearData or month counts as 0, so with no year
      * data the result is 0.
      */
     public final float getTotalDays() {
         MonthSickLeaveData januaryData;
-        float januaryTotal = (yearData == null || (januaryData = yearData.getJanuary()) == null) ? 0.0f : januaryData.getTotalCertified();
+        float januaryTotal = (yearData == null || (januaryData = yearData.getJanuary()) == null) ? 0.0f : januaryData.getTotalDays();
         MonthSickLeaveData februaryData;
-        float februaryTotal = (yearData == null || (februaryData = yearData.getFebruary()) == null) ? 0.0f : februaryData.getTotalCertified();
+        float februaryTotal = (yearData == null || (februaryData = yearData.getFebruary()) == null) ? 0.0f : februaryData.getTotalDays();
         MonthSickLeaveData marchData;
-        float marchTotal = (yearData == null || (marchData = yearData.getMarch()) == null) ? 0.0f : marchData.getTotalCertified();
+        float marchTotal = (yearData == null || (marchData = yearData.getMarch()) == null) ? 0.0f : marchData.getTotalDays();
         MonthSickLeaveData aprilData;
-        float aprilTotal = (yearData == null || (aprilData = yearData.getApril()) == null) ? 0.0f : aprilData.getTotalCertified();
+        float aprilTotal = (yearData == null || (aprilData = yearData.getApril()) == null) ? 0.0f : aprilData.getTotalDays();
         MonthSickLeaveData mayData;
-        float mayTotal = (yearData == null || (mayData = yearData.getMay()) == null) ? 0.0f : mayData.getTotalCertified();
+        float mayTotal = (yearData == null || (mayData = yearData.getMay()) == null) ? 0.0f : mayData.getTotalDays();
         MonthSickLeaveData juneData;
-        float juneTotal = (yearData == null || (juneData = yearData.getJune()) == null) ? 0.0f : juneData.getTotalCertified();
+        float juneTotal = (yearData == null || (juneData = yearData.getJune()) == null) ? 0.0f : juneData.getTotalDays();
         MonthSickLeaveData julyData;
-        float julyTotal = (yearData == null || (julyData = yearData.getJuly()) == null) ? 0.0f : julyData.getTotalCertified();
+        float julyTotal = (yearData == null || (julyData = yearData.getJuly()) == null) ? 0.0f : julyData.getTotalDays();
         MonthSickLeaveData augustData;
-        float augustTotal = (yearData == null || (augustData = yearData.getAugust()) == null) ? 0.0f : augustData.getTotalCertified();
+        float augustTotal = (yearData == null || (augustData = yearData.getAugust()) == null) ? 0.0f : augustData.getTotalDays();
         MonthSickLeaveData septemberData;
-        float septemberTotal = (yearData == null || (septemberData = yearData.getSeptember()) == null) ? 0.0f : septemberData.getTotalCertified();
+        float septemberTotal = (yearData == null || (septemberData = yearData.getSeptember()) == null) ? 0.0f : septemberData.getTotalDays();
         MonthSickLeaveData octoberData;
-        float octoberTotal = (yearData == null || (octoberData = yearData.getOctober()) == null) ? 0.0f : octoberData.getTotalCertified();
+        float octoberTotal = (yearData == null || (octoberData = yearData.getOctober()) == null) ? 0.0f : octoberData.getTotalDays();
         MonthSickLeaveData novemberData;
-        float novemberTotal = (yearData == null || (novemberData = yearData.getNovember()) == null) ? 0.0f : novemberData.getTotalCertified();
+        float novemberTotal = (yearData == null || (novemberData = yearData.getNovember()) == null) ? 0.0f : novemberData.getTotalDays();
         MonthSickLeaveData decemberData;
-        float decemberTotal = (yearData == null || (decemberData = yearData.getDecember()) == null) ? 0.0f : decemberData.getTotalCertified();
+        float decemberTotal = (yearData == null || (decemberData = yearData.getDecember()) == null) ? 0.0f : decemberData.getTotalDays();
         return januaryTotal + februaryTotal + marchTotal + aprilTotal + mayTotal + juneTotal + julyTotal + augustTotal + septemberTotal + octoberTotal + novemberTotal + decemberTotal;
     }
 
@@ -94,45 +94,45 @@ public final class SickLeave {
         // month or value counts as 0.
         MonthSickLeaveData januaryData;
         Float januaryValue;
-        float januaryP = (yearData == null || (januaryData = yearData.getJanuary()) == null || (januaryValue = januaryData.getWithCertificate()) == null) ? 0.0f : januaryValue;
+        float januaryUsed = (yearData == null || (januaryData = yearData.getJanuary()) == null || (januaryValue = januaryData.getWithCertificate()) == null) ? 0.0f : januaryValue;
         MonthSickLeaveData februaryData;
         Float februaryValue;
-        float februaryP = (yearData == null || (februaryData = yearData.getFebruary()) == null || (februaryValue = februaryData.getWithCertificate()) == null) ? 0.0f : februaryValue;
+        float februaryUsed = (yearData == null || (februaryData = yearData.getFebruary()) == null || (februaryValue = februaryData.getWithCertificate()) == null) ? 0.0f : februaryValue;
         MonthSickLeaveData marchData;
         Float marchValue;
-        float marchP = (yearData == null || (marchData = yearData.getMarch()) == null || (marchValue = marchData.getWithCertificate()) == null) ? 0.0f : marchValue;
+        float marchUsed = (yearData == null || (marchData = yearData.getMarch()) == null || (marchValue = marchData.getWithCertificate()) == null) ? 0.0f : marchValue;
         MonthSickLeaveData aprilData;
         Float aprilValue;
-        float aprilP = (yearData == null || (aprilData = yearData.getApril()) == null || (aprilValue = aprilData.getWithCertificate()) == null) ? 0.0f : aprilValue;
+        float aprilUsed = (yearData == null || (aprilData = yearData.getApril()) == null || (aprilValue = aprilData.getWithCertificate()) == null) ? 0.0f : aprilValue;
         MonthSickLeaveData mayData;
         Float mayValue;
-        float mayP = (yearData == null || (mayData = yearData.getMay()) == null || (mayValue = mayData.getWithCertificate()) == null) ? 0.0f : mayValue;
+        float mayUsed = (yearData == null || (mayData = yearData.getMay()) == null || (mayValue = mayData.getWithCertificate()) == null) ? 0.0f : mayValue;
         MonthSickLeaveData juneData;
         Float juneValue;
-        float juneP = (yearData == null || (juneData = yearData.getJune()) == null || (juneValue = juneData.getWithCertificate()) == null) ? 0.0f : juneValue;
+        float juneUsed = (yearData == null || (juneData = yearData.getJune()) == null || (juneValue = juneData.getWithCertificate()) == null) ? 0.0f : juneValue;
         MonthSickLeaveData julyData;
         Float julyValue;
-        float julyP = (yearData == null || (julyData = yearData.getJuly()) == null || (julyValue = julyData.getWithCertificate()) == null) ? 0.0f : julyValue;
+        float julyUsed = (yearData == null || (julyData = yearData.getJuly()) == null || (julyValue = julyData.getWithCertificate()) == null) ? 0.0f : julyValue;
         MonthSickLeaveData augustData;
         Float augustValue;
-        float augustP = (yearData == null || (augustData = yearData.getAugust()) == null || (augustValue = augustData.getWithCertificate()) == null) ? 0.0f : augustValue;
+        float augustUsed = (yearData == null || (augustData = yearData.getAugust()) == null || (augustValue = augustData.getWithCertificate()) == null) ? 0.0f : augustValue;
         MonthSickLeaveData septemberData;
         Float septemberValue;
-        float septemberP = (yearData == null || (septemberData = yearData.getSeptember()) == null || (septemberValue = septemberData.getWithCertificate()) == null) ? 0.0f : septemberValue;
+        float septemberUsed = (yearData == null || (septemberData = yearData.getSeptember()) == null || (septemberValue = septemberData.getWithCertificate()) == null) ? 0.0f : septemberValue;
         MonthSickLeaveData octoberData;
         Float octoberValue;
-        float octoberP = (yearData == null || (octoberData = yearData.getOctober()) == null || (octoberValue = octoberData.getWithCertificate()) == null) ? 0.0f : octoberValue;
+        float octoberUsed = (yearData == null || (octoberData = yearData.getOctober()) == null || (octoberValue = octoberData.getWithCertificate()) == null) ? 0.0f : octoberValue;
         MonthSickLeaveData novemberData;
         Float novemberValue;
-        float novemberP = (yearData == null || (novemberData = yearData.getNovember()) == null || (novemberValue = novemberData.getWithCertificate()) == null) ? 0.0f : novemberValue;
+        float novemberUsed = (yearData == null || (novemberData = yearData.getNovember()) == null || (novemberValue = novemberData.getWithCertificate()) == null) ? 0.0f : novemberValue;
         MonthSickLeaveData decemberData;
         Float decemberValue;
-        float decemberP = (yearData == null || (decemberData = yearData.getDecember()) == null || (decemberValue = decemberData.getWithCertificate()) == null) ? 0.0f : decemberValue;
-        float asked = januaryP + februaryP + marchP + aprilP + mayP + juneP + julyP + augustP + septemberP + octoberP + novemberP + decemberP;
+        float decemberUsed = (yearData == null || (decemberData = yearData.getDecember()) == null || (decemberValue = decemberData.getWithCertificate()) == null) ? 0.0f : decemberValue;
+        float used = januaryUsed + februaryUsed + marchUsed + aprilUsed + mayUsed + juneUsed + julyUsed + augustUsed + septemberUsed + octoberUsed + novemberUsed + decemberUsed;
         float provided = daysWithCertificate == null ? 0f : daysWithCertificate;
         // Not floored at 0, so a negative result means more days were used than provided. Example:
         // 10 provided and 12 used gives -2.
-        return provided - asked;
+        return provided - used;
     }
 
     // Provided days without a certificate minus those used over the year.
@@ -140,43 +140,43 @@ public final class SickLeave {
         // Reads each month's getWithoutCertificate(). A null yearData, month or value counts as 0.
         MonthSickLeaveData januaryData;
         Float januaryValue;
-        float januaryP = (yearData == null || (januaryData = yearData.getJanuary()) == null || (januaryValue = januaryData.getWithoutCertificate()) == null) ? 0.0f : januaryValue;
+        float januaryUsed = (yearData == null || (januaryData = yearData.getJanuary()) == null || (januaryValue = januaryData.getWithoutCertificate()) == null) ? 0.0f : januaryValue;
         MonthSickLeaveData februaryData;
         Float februaryValue;
-        float februaryP = (yearData == null || (februaryData = yearData.getFebruary()) == null || (februaryValue = februaryData.getWithoutCertificate()) == null) ? 0.0f : februaryValue;
+        float februaryUsed = (yearData == null || (februaryData = yearData.getFebruary()) == null || (februaryValue = februaryData.getWithoutCertificate()) == null) ? 0.0f : februaryValue;
         MonthSickLeaveData marchData;
         Float marchValue;
-        float marchP = (yearData == null || (marchData = yearData.getMarch()) == null || (marchValue = marchData.getWithoutCertificate()) == null) ? 0.0f : marchValue;
+        float marchUsed = (yearData == null || (marchData = yearData.getMarch()) == null || (marchValue = marchData.getWithoutCertificate()) == null) ? 0.0f : marchValue;
         MonthSickLeaveData aprilData;
         Float aprilValue;
-        float aprilP = (yearData == null || (aprilData = yearData.getApril()) == null || (aprilValue = aprilData.getWithoutCertificate()) == null) ? 0.0f : aprilValue;
+        float aprilUsed = (yearData == null || (aprilData = yearData.getApril()) == null || (aprilValue = aprilData.getWithoutCertificate()) == null) ? 0.0f : aprilValue;
         MonthSickLeaveData mayData;
         Float mayValue;
-        float mayP = (yearData == null || (mayData = yearData.getMay()) == null || (mayValue = mayData.getWithoutCertificate()) == null) ? 0.0f : mayValue;
+        float mayUsed = (yearData == null || (mayData = yearData.getMay()) == null || (mayValue = mayData.getWithoutCertificate()) == null) ? 0.0f : mayValue;
         MonthSickLeaveData juneData;
         Float juneValue;
-        float juneP = (yearData == null || (juneData = yearData.getJune()) == null || (juneValue = juneData.getWithoutCertificate()) == null) ? 0.0f : juneValue;
+        float juneUsed = (yearData == null || (juneData = yearData.getJune()) == null || (juneValue = juneData.getWithoutCertificate()) == null) ? 0.0f : juneValue;
         MonthSickLeaveData julyData;
         Float julyValue;
-        float julyP = (yearData == null || (julyData = yearData.getJuly()) == null || (julyValue = julyData.getWithoutCertificate()) == null) ? 0.0f : julyValue;
+        float julyUsed = (yearData == null || (julyData = yearData.getJuly()) == null || (julyValue = julyData.getWithoutCertificate()) == null) ? 0.0f : julyValue;
         MonthSickLeaveData augustData;
         Float augustValue;
-        float augustP = (yearData == null || (augustData = yearData.getAugust()) == null || (augustValue = augustData.getWithoutCertificate()) == null) ? 0.0f : augustValue;
+        float augustUsed = (yearData == null || (augustData = yearData.getAugust()) == null || (augustValue = augustData.getWithoutCertificate()) == null) ? 0.0f : augustValue;
         MonthSickLeaveData septemberData;
         Float septemberValue;
-        float septemberP = (yearData == null || (septemberData = yearData.getSeptember()) == null || (septemberValue = septemberData.getWithoutCertificate()) == null) ? 0.0f : septemberValue;
+        float septemberUsed = (yearData == null || (septemberData = yearData.getSeptember()) == null || (septemberValue = septemberData.getWithoutCertificate()) == null) ? 0.0f : septemberValue;
         MonthSickLeaveData octoberData;
         Float octoberValue;
-        float octoberP = (yearData == null || (octoberData = yearData.getOctober()) == null || (octoberValue = octoberData.getWithoutCertificate()) == null) ? 0.0f : octoberValue;
+        float octoberUsed = (yearData == null || (octoberData = yearData.getOctober()) == null || (octoberValue = octoberData.getWithoutCertificate()) == null) ? 0.0f : octoberValue;
         MonthSickLeaveData novemberData;
         Float novemberValue;
-        float novemberP = (yearData == null || (novemberData = yearData.getNovember()) == null || (novemberValue = novemberData.getWithoutCertificate()) == null) ? 0.0f : novemberValue;
+        float novemberUsed = (yearData == null || (novemberData = yearData.getNovember()) == null || (novemberValue = novemberData.getWithoutCertificate()) == null) ? 0.0f : novemberValue;
         MonthSickLeaveData decemberData;
         Float decemberValue;
-        float decemberP = (yearData == null || (decemberData = yearData.getDecember()) == null || (decemberValue = decemberData.getWithoutCertificate()) == null) ? 0.0f : decemberValue;
-        final float asked = januaryP + februaryP + marchP + aprilP + mayP + juneP + julyP + augustP + septemberP + octoberP + novemberP + decemberP;
+        float decemberUsed = (yearData == null || (decemberData = yearData.getDecember()) == null || (decemberValue = decemberData.getWithoutCertificate()) == null) ? 0.0f : decemberValue;
+        final float used = januaryUsed + februaryUsed + marchUsed + aprilUsed + mayUsed + juneUsed + julyUsed + augustUsed + septemberUsed + octoberUsed + novemberUsed + decemberUsed;
         // Also not floored. Example: 5 provided and 3 used gives 2; with 7 used it gives -2.
-        return (daysWithoutCertificate == null ? 0f : daysWithoutCertificate) - asked;
+        return (daysWithoutCertificate == null ? 0f : daysWithoutCertificate) - used;
     }
 
     /**

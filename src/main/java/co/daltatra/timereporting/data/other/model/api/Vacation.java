@@ -103,7 +103,7 @@ public final class Vacation {
     public boolean equals(Object other) {
         if(this != other) {
             // Compares every field, including the nested yearData, so two vacations are equal only
-            // when all values and all months match; nulls are equal to each other through e.a.
+            // when all values and all months match; nulls are equal to each other through Intrinsics.areEqual.
             if(!(other instanceof Vacation) || !Intrinsics.areEqual(employmentDate,
                     ((Vacation) other).employmentDate) || !Intrinsics.areEqual(terminationDate, ((Vacation) other).terminationDate)) {
                 return false;

@@ -16,11 +16,11 @@ public final class CallResult<T> {
     private final T data;
     private final String message;
 
-    public CallResult(Status status, T t, String str) {
+    public CallResult(Status status, T data, String message) {
         Intrinsics.checkNotNullParameter(status, "status");
         this.status = status;
-        this.data = t;
-        this.message = str;
+        this.data = data;
+        this.message = message;
     }
 
     public final T getData() {
@@ -76,8 +76,8 @@ public final class CallResult<T> {
     }
 
     // Kotlin callers use these as CallResult.success / error / loading.
-    public static <T> CallResult<T> success(@androidx.annotation.Nullable T t) {
-        return Companion.success(t);
+    public static <T> CallResult<T> success(@androidx.annotation.Nullable T data) {
+        return Companion.success(data);
     }
 
     public static <T> CallResult<T> error(String message) {
@@ -104,34 +104,34 @@ public final class CallResult<T> {
         /**
          * Builds a loading result carrying an optional interim value and no message.
          */
-        public final <T> CallResult<T> loading(T t) {
-            return new CallResult<>(Status.LOADING, t, null);
+        public final <T> CallResult<T> loading(T data) {
+            return new CallResult<>(Status.LOADING, data, null);
         }
 
         // The loading value is always dropped here, whatever the mask says.
-        public static CallResult loading$default(Companion companion, Object obj, int i) {
+        public static CallResult loading$default(Companion companion, Object data, int mask) {
             return companion.loading(null);
         }
 
         /**
          * A success result carries its payload and never a message.
          */
-        public final <T> CallResult<T> success(T t) {
-            return new CallResult<>(Status.SUCCESS, t, null);
+        public final <T> CallResult<T> success(T data) {
+            return new CallResult<>(Status.SUCCESS, data, null);
         }
 
         /**
          * Bit 2 of the mask marks the data argument as omitted, yet the result never carries data
          * either way: an error always has null data and a non-null message.
          */
-        public static CallResult error$default(Companion companion, String str, Object obj, int i) {
-            if ((i & 2) != 0) {
-                obj = null;
+        public static CallResult error$default(Companion companion, String message, Object data, int mask) {
+            if ((mask & 2) != 0) {
+                data = null;
             }
             Objects.requireNonNull(companion);
             // A null message fails here, before any result is built.
-            Intrinsics.checkNotNullParameter(str, "message");
-            return new CallResult<>(Status.ERROR, null, str);
+            Intrinsics.checkNotNullParameter(message, "message");
+            return new CallResult<>(Status.ERROR, null, message);
         }
 
         public Companion(DefaultConstructorMarker marker) {

@@ -20,11 +20,11 @@ public final class NewReportData {
      */
     private ArrayList<Project> projects;
 
-    public NewReportData(DefaultTimeReport defaultTimeReport, ArrayList<Project> arrayList) {
-        Intrinsics.checkNotNullParameter(defaultTimeReport, "report");
-        Intrinsics.checkNotNullParameter(arrayList, "projects");
-        this.report = defaultTimeReport;
-        this.projects = arrayList;
+    public NewReportData(DefaultTimeReport report, ArrayList<Project> projects) {
+        Intrinsics.checkNotNullParameter(report, "report");
+        Intrinsics.checkNotNullParameter(projects, "projects");
+        this.report = report;
+        this.projects = projects;
     }
 
     public final ArrayList<Project> getProjects() {
