@@ -7,29 +7,29 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kind 0 calls changeMonth with true, kind 1 with false; any other kind throws on invoke.
+ * Direction 0 calls changeMonth with true (next month), direction 1 with false; any other direction
+ * throws on invoke.
  */
 public final class CalendarSelectionLambda extends Lambda<Unit> implements Function0<Unit> {
-    public final int kind;
-    public final Object target;
+    public final int direction;
+    public final Object fragment;
 
     @Override
     public final Unit invoke() {
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
+        if (direction != 0) {
+            if (direction != 1) {
                 throw null;
             }
-            CalendarBottomSheetDialogFragment.Companion.changeMonth((CalendarBottomSheetDialogFragment) this.target, false);
+            CalendarBottomSheetDialogFragment.Companion.changeMonth((CalendarBottomSheetDialogFragment) this.fragment, false);
             return Unit.INSTANCE;
         }
-        CalendarBottomSheetDialogFragment.Companion.changeMonth((CalendarBottomSheetDialogFragment) this.target, true);
+        CalendarBottomSheetDialogFragment.Companion.changeMonth((CalendarBottomSheetDialogFragment) this.fragment, true);
         return Unit.INSTANCE;
     }
 
-    public CalendarSelectionLambda(int i, Object obj) {
+    public CalendarSelectionLambda(int direction, Object fragment) {
         super(0);
-        this.kind = i;
-        this.target = obj;
+        this.direction = direction;
+        this.fragment = fragment;
     }
 }

@@ -14,25 +14,26 @@ import app.calendar.CalendarController;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class DayClickListener implements View.OnClickListener {
-    public final int $id;
-    public final Object outer;
-    public final Object $day;
+    public final int action;
+    public final Object dayBinder;
+    public final Object day;
 
-    public DayClickListener(int id, Object outer, Object $day) {
-        $id = id;
-        this.outer = outer;
-        this.$day = $day;
+    public DayClickListener(int action, Object dayBinder, Object day) {
+        this.action = action;
+        this.dayBinder = dayBinder;
+        this.day = day;
     }
 
     @Override
     public final void onClick(View view) {
-        // Id 0 toggles the day in a multi-day selection, id 1 keeps a single selected day, id 2
-        // reports the day to dateListener, and any other id throws NullPointerException.
-        if ($id != 0) {
-            if ($id != 1) {
-                if ($id == 2) {
-                    CalendarController.DayBinder dayBinder = (CalendarController.DayBinder) this.outer;
-                    CalendarDay day = (CalendarDay) this.$day;
+        // Action 0 toggles the day in a multi-day selection, action 1 keeps a single selected day,
+        // action 2 reports the day to dateListener, and any other action throws
+        // NullPointerException.
+        if (action != 0) {
+            if (action != 1) {
+                if (action == 2) {
+                    CalendarController.DayBinder dayBinder = (CalendarController.DayBinder) this.dayBinder;
+                    CalendarDay day = (CalendarDay) this.day;
                     CalendarController.DateSelectListener dateListener = dayBinder.controller.dateListener;
                     // With no dateListener, the click does nothing.
                     if (dateListener != null) {
@@ -42,22 +43,22 @@ public final class DayClickListener implements View.OnClickListener {
                     throw null;
                 }
             } else {
-                CalendarController.DayBinder dayBinder = (CalendarController.DayBinder) this.outer;
-                CalendarDay day = (CalendarDay) this.$day;
+                CalendarController.DayBinder dayBinder = (CalendarController.DayBinder) this.dayBinder;
+                CalendarDay day = (CalendarDay) this.day;
                 // Clicking the day that is already selected changes nothing.
                 if (!dayBinder.controller.selectedDates.contains(day.getDate())) {
-                    Iterable $this$firstOrNull$iv = dayBinder.controller.selectedDates;
-                    Intrinsics.checkNotNullParameter($this$firstOrNull$iv, "$this$firstOrNull");
+                    Iterable selectedDates = dayBinder.controller.selectedDates;
+                    Intrinsics.checkNotNullParameter(selectedDates, "$this$firstOrNull");
                     // The previous date must be read before the clear below, or it is lost. It is
                     // null when nothing was selected.
                     Object first = null;
-                    if ($this$firstOrNull$iv instanceof List) {
-                        List list = (List) $this$firstOrNull$iv;
+                    if (selectedDates instanceof List) {
+                        List list = (List) selectedDates;
                         if (!list.isEmpty()) {
                             first = list.get(0);
                         }
                     } else {
-                        Iterator iterator = $this$firstOrNull$iv.iterator();
+                        Iterator iterator = selectedDates.iterator();
                         if (iterator.hasNext()) {
                             first = iterator.next();
                         }
@@ -85,16 +86,16 @@ public final class DayClickListener implements View.OnClickListener {
                 }
             }
         } else {
-            CalendarController.DayBinder dayBinder = (CalendarController.DayBinder) this.outer;
-            CalendarDay day = (CalendarDay) this.$day;
+            CalendarController.DayBinder dayBinder = (CalendarController.DayBinder) this.dayBinder;
+            CalendarDay day = (CalendarDay) this.day;
             // A selected day is removed and an unselected one added.
             if (dayBinder.controller.selectedDates.contains(day.getDate())) {
                 dayBinder.controller.selectedDates.remove(day.getDate());
             } else {
                 dayBinder.controller.selectedDates.add(day.getDate());
             }
-            CalendarController controller2 = dayBinder.controller;
-            controller2.selectedDatesLiveData.setValue(controller2.selectedDates);
+            CalendarController controller = dayBinder.controller;
+            controller.selectedDatesLiveData.setValue(controller.selectedDates);
             dayBinder.controller.calendarView.notifyDayChanged(day);
         }
     }

@@ -21,30 +21,27 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * Fragment result listener: kind 0 takes a calendar date, kind 1 takes a project id; any other
- * kind throws.
+ * Fragment result listener: request 0 takes a calendar date, request 1 takes a project id; any
+ * other request throws.
  */
 public final class EditLogResultListener extends Lambda<Unit> implements Function2<String, Bundle, Unit> {
-    public final int kind;
-    public final Object target;
+    public final int request;
+    public final Object fragment;
 
     @Override
-    public final Unit invoke(String requestKey, Bundle result) {
-        int i = this.kind;
-        if (i != 0) {
-            String string = null;
-            if (i != 1) {
+    public final Unit invoke(String requestKey, Bundle bundle) {
+        if (request != 0) {
+            String dateText = null;
+            if (request != 1) {
                 throw null;
             }
-            String key = (String) requestKey;
-            Bundle bundle = (Bundle) result;
-            Intrinsics.checkNotNullParameter(key, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
             Intrinsics.checkNotNullParameter(bundle, "bundle");
             int projectId = bundle.getInt("ProjectSelectFragment_SELECTED_ID_KEY");
             // A missing key reads as 0, so only positive ids are applied.
             if (projectId > 0) {
-                EditLogFragment.getViewModel((EditLogFragment) this.target).setSelectedProjectId(projectId);
-                EditLogFragment editLogFragment = (EditLogFragment) this.target;
+                EditLogFragment.getViewModel((EditLogFragment) this.fragment).setSelectedProjectId(projectId);
+                EditLogFragment editLogFragment = (EditLogFragment) this.fragment;
                 EditLogViewModel editLogViewModel = editLogFragment.viewModel;
                 if (editLogViewModel != null) {
                     Project selectedProject = editLogViewModel.getSelectedProject();
@@ -55,15 +52,15 @@ public final class EditLogResultListener extends Lambda<Unit> implements Functio
                         Intrinsics.checkNotNull(editLogBinding);
                         editLogBinding.editProjectName.setText(editLogFragment.getString(R.string.strings_one_in_brackets, selectedProject.getName(), selectedProject.getAccount().getName()));
                     }
-                    EditLogBinding editLogBinding = ((EditLogFragment) this.target).binding;
+                    EditLogBinding editLogBinding = ((EditLogFragment) this.fragment).binding;
                     Intrinsics.checkNotNull(editLogBinding);
                     EditText editText = editLogBinding.editDate;
-                    LocalDate localDate = EditLogFragment.getViewModel((EditLogFragment) this.target).selectedDate;
+                    LocalDate localDate = EditLogFragment.getViewModel((EditLogFragment) this.fragment).selectedDate;
                     // With no selected date the field is cleared by setting null text.
                     if (localDate != null) {
-                        string = AppUtilsKt.formatLocalDate(localDate, "MMMM, d", null, 2);
+                        dateText = AppUtilsKt.formatLocalDate(localDate, "MMMM, d", null, 2);
                     }
-                    editText.setText(string);
+                    editText.setText(dateText);
                 } else {
                     // Reaching here means viewModel was never assigned, which throws.
                     Intrinsics.throwUninitializedPropertyAccessException("viewModel");
@@ -72,9 +69,7 @@ public final class EditLogResultListener extends Lambda<Unit> implements Functio
             }
             return Unit.INSTANCE;
         }
-        String key = (String) requestKey;
-        Bundle bundle = (Bundle) result;
-        Intrinsics.checkNotNullParameter(key, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
         ArrayList<String> stringArrayList = bundle.getStringArrayList("CalendarBottomSheetDialogFragment_SELECTED_DATE_KEY");
         if (!(stringArrayList == null || stringArrayList.isEmpty())) {
@@ -88,19 +83,19 @@ public final class EditLogResultListener extends Lambda<Unit> implements Functio
                 // earlier strings parsed.
                 parsedDate = AppUtilsKt.parseToLocalDate(value, "yyyy-MM-dd", null, 2);
             }
-            EditLogFragment.getViewModel((EditLogFragment) this.target).selectedDate = parsedDate;
-            EditLogBinding editLogBinding = ((EditLogFragment) this.target).binding;
+            EditLogFragment.getViewModel((EditLogFragment) this.fragment).selectedDate = parsedDate;
+            EditLogBinding editLogBinding = ((EditLogFragment) this.fragment).binding;
             Intrinsics.checkNotNull(editLogBinding);
             EditText editText = editLogBinding.editDate;
-            LocalDate localDate = EditLogFragment.getViewModel((EditLogFragment) this.target).selectedDate;
+            LocalDate localDate = EditLogFragment.getViewModel((EditLogFragment) this.fragment).selectedDate;
             editText.setText(localDate != null ? AppUtilsKt.formatLocalDate(localDate, "MMMM, d", null, 2) : null);
         }
         return Unit.INSTANCE;
     }
 
-    public EditLogResultListener(int i, Object obj) {
+    public EditLogResultListener(int request, Object fragment) {
         super(2);
-        this.kind = i;
-        this.target = obj;
+        this.request = request;
+        this.fragment = fragment;
     }
 }

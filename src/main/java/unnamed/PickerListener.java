@@ -7,22 +7,22 @@ import com.shawnlin.numberpicker.NumberPicker;
 import app.daylog.edit.EditLogViewModel;
 
 public final class PickerListener implements NumberPicker.OnValueChangeListener {
-    public final int $id;
-    public final Object outer;
+    public final int pickerIndex;
+    public final Object fragment;
 
-    public PickerListener(int id, Object outer) {
-        $id = id;
-        this.outer = outer;
+    public PickerListener(int pickerIndex, Object fragment) {
+        this.pickerIndex = pickerIndex;
+        this.fragment = fragment;
     }
 
     // Each picker step is worth 0.5.
     @Override
     public final void onValueChange(NumberPicker picker, int oldVal, int newVal) {
-        // Id 0 (the external picker) sets externalHours, id 1 (the internal picker) sets
-        // internalHours, and any other id throws NullPointerException.
-        if ($id != 0) {
-            if ($id == 1) {
-                EditLogViewModel viewModel = EditLogFragment.getViewModel((EditLogFragment) this.outer);
+        // Index 0 (the external picker) sets externalHours, index 1 (the internal picker) sets
+        // internalHours, and any other value throws NullPointerException.
+        if (pickerIndex != 0) {
+            if (pickerIndex == 1) {
+                EditLogViewModel viewModel = EditLogFragment.getViewModel((EditLogFragment) this.fragment);
                 // Step value 1 gives 0.0, 2 gives 0.5 and 4 gives 1.5; the cast to double keeps
                 // the half.
                 viewModel.internalHours = (double) (newVal - 1) / 2;
@@ -30,7 +30,7 @@ public final class PickerListener implements NumberPicker.OnValueChangeListener 
             }
             throw null;
         }
-        EditLogViewModel viewModel = EditLogFragment.getViewModel((EditLogFragment) this.outer);
+        EditLogViewModel viewModel = EditLogFragment.getViewModel((EditLogFragment) this.fragment);
         viewModel.externalHours = (double) (newVal - 1) / 2;
     }
 }

@@ -92,9 +92,9 @@ public final class CalendarController extends Object {
             DayOfWeek[] beforeFirstDay = ArraysKt.sliceArray(weekDays, RangesKt.until(0, firstDayOfWeek.ordinal()));
             int length = fromFirstDay.length;
             int extraLength = beforeFirstDay.length;
-            Object[] result = Arrays.copyOf(fromFirstDay, length + extraLength);
+            DayOfWeek[] result = Arrays.copyOf(fromFirstDay, length + extraLength);
             System.arraycopy(beforeFirstDay, 0, result, length, extraLength);
-            weekDays = (DayOfWeek[]) result;
+            weekDays = result;
         }
 
         this.daysOfWeek = weekDays;
@@ -140,15 +140,14 @@ public final class CalendarController extends Object {
         this.calendarView.scrollToMonth(selectedMonth);
         Context context = this.calendarView.getContext();
         Resources resources = context.getResources();
-        // Unit 1 is TypedValue.COMPLEX_UNIT_DIP, so 16dp is converted to pixels, for example 32px
-        // at density 2.
-        int px = (int)TypedValue.applyDimension(1, 16.0F, resources.getDisplayMetrics());
+        // 16dp is converted to pixels, for example 32px at density 2.
+        int px = (int)TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, 16.0F, resources.getDisplayMetrics());
 
         CalendarView view = this.calendarView;
-        int oldRight = view.getMonthMarginTop();
+        int oldTop = view.getMonthMarginTop();
         int oldBottom = view.getMonthMarginBottom();
         view.setMonthMarginStart(px);
-        view.setMonthMarginTop(oldRight);
+        view.setMonthMarginTop(oldTop);
         view.setMonthMarginEnd(px);
         view.setMonthMarginBottom(oldBottom);
         // Two margins are set to the pixel value and the other two are written back unchanged,
@@ -274,15 +273,12 @@ public final class CalendarController extends Object {
                 }
 
                 dateText.setTextColor(color);
-                LocalDate todayDate = day.getDate();
-                TextView todayTextView = viewHolder.getDateText();
                 // Today's background is green, or red if today is a holiday. Every other day is
                 // transparent.
-                int todayColor = Objects.equals(todayDate, LocalDate.now()) ? (!holidays.contains(todayDate) ? R.color.green : R.color.red) : android.R.color.transparent;
+                int todayColor = Objects.equals(dayDate, LocalDate.now()) ? (!holidays.contains(dayDate) ? R.color.green : R.color.red) : android.R.color.transparent;
 
-                Context todayContext = calendarView.getContext();
-                int todayBgColor = todayContext.getColor(todayColor);
-                todayTextView.setBackgroundTintList(ColorStateList.valueOf(todayBgColor));
+                int todayBgColor = calendarView.getContext().getColor(todayColor);
+                dateText.setBackgroundTintList(ColorStateList.valueOf(todayBgColor));
                 TextView nonWorkingBadgeView = viewHolder.getNonWorkingBadge();
                 int badgeVisibility;
                 int badgeBgColor;
@@ -299,9 +295,9 @@ public final class CalendarController extends Object {
 
                     nonWorkingBadgeView.setBackgroundTintList(ColorStateList.valueOf(calendarView.getContext().getColor(badgeBgColor)));
                     nonWorkingBadgeView.setText(calendarView.getContext().getString(badgeTextResId));
-                    badgeVisibility = 0;
+                    badgeVisibility = View.VISIBLE;
                 } else {
-                    badgeVisibility = 4;
+                    badgeVisibility = View.INVISIBLE;
                 }
 
                 nonWorkingBadgeView.setVisibility(badgeVisibility);
@@ -355,8 +351,7 @@ public final class CalendarController extends Object {
                 Iterator<View> children = ViewGroupKt.iterator(legendLayout);
 
                 while(children.hasNext()) {
-                    View child = (View)children.next();
-                    TextView dayText = (TextView)child;
+                    TextView dayText = (TextView)children.next();
                     int index = i++;
                     if (index < 0) {
                         CollectionsKt.throwIndexOverflow();
@@ -388,8 +383,7 @@ public final class CalendarController extends Object {
 
         public MonthLegendViewHolder(View view) {
             super(view);
-            View found = view.findViewById(R.id.legendLayout);
-            this.legendLayout = (LinearLayout)found;
+            this.legendLayout = view.findViewById(R.id.legendLayout);
         }
     }
 
@@ -433,20 +427,13 @@ public final class CalendarController extends Object {
         public DayViewHolder(View view) {
             super(view);
 
-            View found = view.findViewById(R.id.day_date);
-            this.dateText = (TextView)found;
-            found = view.findViewById(R.id.day_layout);
-            this.dayLayout = (ConstraintLayout)found;
-            found = view.findViewById(R.id.day_layout_bg);
-            this.backgroundLayout = (ConstraintLayout)found;
-            found = view.findViewById(R.id.day_int_hours);
-            this.intHoursText = (TextView)found;
-            found = view.findViewById(R.id.day_ext_hours);
-            this.extHoursText = (TextView)found;
-            found = view.findViewById(R.id.day_foreground_layer);
-            this.foregroundLayer = found;
-            found = view.findViewById(R.id.day_non_working_badge);
-            this.nonWorkingBadge = (TextView)found;
+            this.dateText = view.findViewById(R.id.day_date);
+            this.dayLayout = view.findViewById(R.id.day_layout);
+            this.backgroundLayout = view.findViewById(R.id.day_layout_bg);
+            this.intHoursText = view.findViewById(R.id.day_int_hours);
+            this.extHoursText = view.findViewById(R.id.day_ext_hours);
+            this.foregroundLayer = view.findViewById(R.id.day_foreground_layer);
+            this.nonWorkingBadge = view.findViewById(R.id.day_non_working_badge);
         }
     }
 

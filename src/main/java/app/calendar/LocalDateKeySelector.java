@@ -6,20 +6,20 @@ import kotlin.jvm.internal.Lambda;
 import java.time.LocalDate;
 
 /**
- * Key extractor for the date comparator. id 0 gives the year and id 1 gives the day of year.
+ * Key extractor for the date comparator. keyIndex 0 gives the year and keyIndex 1 gives the day of
+ * year.
  */
 public final class LocalDateKeySelector extends Lambda<Comparable<?>> implements Function1<LocalDate, Comparable<?>> {
 	public static final LocalDateKeySelector YEAR_KEY = new LocalDateKeySelector(0);
 	public static final LocalDateKeySelector DAY_OF_YEAR_KEY = new LocalDateKeySelector(1);
-	public final int id;
+	public final int keyIndex;
 
 	@Override
 	public final Comparable<?> invoke(LocalDate date) {
 		Comparable<?> key;
-		int selector = this.id;
-		if (selector != 0) {
-			if (selector != 1) {
-				// Any other id throws a NullPointerException.
+		if (keyIndex != 0) {
+			if (keyIndex != 1) {
+				// Any other keyIndex throws a NullPointerException.
 				throw null;
 			}
 
@@ -31,8 +31,8 @@ public final class LocalDateKeySelector extends Lambda<Comparable<?>> implements
 		return key;
 	}
 
-	public LocalDateKeySelector(int id) {
+	public LocalDateKeySelector(int keyIndex) {
 		super(1);
-		this.id = id;
+		this.keyIndex = keyIndex;
 	}
 }

@@ -6,7 +6,7 @@ import co.daltatra.timereporting.ui.main.MainActivity
  * Leaves the edit screen through the activity's back handling. The fragment must be attached to a
  * MainActivity.
  */
-internal class BackPressedAction(private val holder: SaveLogAction) : () -> Unit {
+internal class BackPressedAction(private val holder: CloseClickAction) : () -> Unit {
 
     override fun invoke() {
         val activity = holder.fragment.activity as MainActivity

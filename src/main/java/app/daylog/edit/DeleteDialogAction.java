@@ -17,12 +17,9 @@ public final class DeleteDialogAction extends Lambda<Unit> implements Function0<
 
     public final Unit invoke() {
         EditLogFragment fragment = this.parent.fragment;
-        int defaultIndex = EditLogFragment.DEFAULT_INDEX;
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(fragment.requireContext());
-        String title = fragment.getString(co.daltatra.timereporting.R.string.dialog_delete_title);
-        builder.setTitle(title);
-        String message = fragment.getString(co.daltatra.timereporting.R.string.dialog_delete_caption);
-        builder.setMessage(message);
+        builder.setTitle(fragment.getString(co.daltatra.timereporting.R.string.dialog_delete_title));
+        builder.setMessage(fragment.getString(co.daltatra.timereporting.R.string.dialog_delete_caption));
         builder.setNegativeButton(fragment.getString(co.daltatra.timereporting.R.string.dialog_cancel), DismissDialogListener.INSTANCE);
         builder.setPositiveButton(fragment.getString(co.daltatra.timereporting.R.string.dialog_delete), new DeleteConfirmListener(fragment));
         // Shows the dialog only after title, message and both buttons are set; a button added

@@ -94,7 +94,7 @@ public final class EditLogViewModel extends ViewModel {
    public final Project getSelectedProject() {
       Iterator<Project> iterator = this.projects.iterator();
 
-      Object found;
+      Project found;
       while(true) {
          if (iterator.hasNext()) {
             Project project = iterator.next();
@@ -110,6 +110,6 @@ public final class EditLogViewModel extends ViewModel {
          break;
       }
 
-      return (Project)found;
+      return found;
    }
 }

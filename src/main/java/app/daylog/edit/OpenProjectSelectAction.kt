@@ -4,7 +4,7 @@ import androidx.navigation.fragment.findNavController
 import co.daltatra.timereporting.data.other.model.api.Project
 import co.daltatra.timereporting.ui.fragments.daylog.edit.EditLogFragmentDirections
 
-internal class OpenProjectSelectAction(private val holder: ShowDescriptionAction) : () -> Unit {
+internal class OpenProjectSelectAction(private val holder: ProjectClickAction) : () -> Unit {
 
     override fun invoke() {
         val fragment = holder.fragment

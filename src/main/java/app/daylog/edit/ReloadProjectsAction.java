@@ -16,7 +16,7 @@ import kotlinx.coroutines.CoroutineStart;
  * Starts a fresh project load on the view model's scope, with the default context and start.
  */
 public final class ReloadProjectsAction extends Lambda<Unit> implements Function0<Unit> {
-    public final ReloadProjectsDialogAction parent;
+    public final RetryClickAction parent;
 
     public final Unit invoke() {
         EditLogViewModel viewModel = EditLogFragment.getViewModel(this.parent.fragment);
@@ -24,7 +24,7 @@ public final class ReloadProjectsAction extends Lambda<Unit> implements Function
         return Unit.INSTANCE;
     }
 
-    public ReloadProjectsAction(ReloadProjectsDialogAction parent) {
+    public ReloadProjectsAction(RetryClickAction parent) {
         super(0);
         this.parent = parent;
     }

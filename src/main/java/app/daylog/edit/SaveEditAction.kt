@@ -2,7 +2,7 @@ package app.daylog.edit
 
 import co.daltatra.timereporting.ui.main.MainActivity
 
-internal class SaveEditAction(private val holder: RevertLogAction) : () -> Unit {
+internal class SaveEditAction(private val holder: SaveClickAction) : () -> Unit {
 
     override fun invoke() {
         val fragment = holder.fragment
@@ -11,17 +11,17 @@ internal class SaveEditAction(private val holder: RevertLogAction) : () -> Unit 
         // EditResultHandler re-enables it when the result is not a success.
         binding.editSave.disable()
         
-        val cxt = fragment.activity as MainActivity
+        val activity = fragment.activity as MainActivity
         val viewModel = fragment.viewModel
         
         val reportId = fragment.report!!.id
-        val hours = viewModel.internalHours
-        val minutes = viewModel.externalHours
+        val internalHours = viewModel.internalHours
+        val externalHours = viewModel.externalHours
         // Leading and trailing whitespace is trimmed from the description before saving.
         val desc = binding.editDesc.text.toString().trim()
         
-        cxt.observeOnce(
-            viewModel.saveEdit(reportId, desc, hours, minutes),
+        activity.observeOnce(
+            viewModel.saveEdit(reportId, desc, internalHours, externalHours),
             fragment.viewLifecycleOwner,
             onResult = EditResultHandler(fragment)
         )

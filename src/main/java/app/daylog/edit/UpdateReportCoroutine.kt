@@ -6,7 +6,7 @@ import app.util.formatLocalDate
 import co.daltatra.timereporting.data.other.model.api.TimeReportRequest
 import co.daltatra.timereporting.data.other.model.project.CallResult
 
-// EditLogViewModel.kt — suspend coroutine body for updateReport
+// The suspend body of EditLogViewModel.saveEdit.
 suspend fun LiveDataScope<CallResult<out Any>>.updateReport(
     viewModel: EditLogViewModel,
     id: Int,

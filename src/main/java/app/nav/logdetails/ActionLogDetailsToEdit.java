@@ -11,6 +11,8 @@ import co.daltatra.timereporting.data.other.model.api.UserTimeReport;
 import java.io.Serializable;
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * This class is used to set arguments to go from the log details screen to the edit screen.
  */
@@ -87,8 +89,7 @@ public class ActionLogDetailsToEdit implements NavDirections {
 
         result = 31 * result + (getTimeReport() != null ? getTimeReport().hashCode() : 0);
         // Example: a report hash of 5 gives 31*(31+5) + actionId = 1116 + actionId.
-        int resultValue = 31 * result + this.getActionId();
-        return resultValue;
+        return 31 * result + this.getActionId();
     }
 
     public String toString() {

@@ -38,9 +38,9 @@ class CalendarSelectorViewModel(
                     val sortedMap = TreeMap<String, ReportedDate>()
                     // A success with null data yields an empty map rather than an error.
                     val userReports = reports.data ?: listOf()
-                    for (res in userReports) {
+                    for (report in userReports) {
                         val reportingDate = reformatDate(
-                            res.reportingDate,
+                            report.reportingDate,
                             "yyyy-MM-dd'T'HH:mm:ss'Z'",
                             "dd.MM"
                         )
@@ -49,19 +49,19 @@ class CalendarSelectorViewModel(
                         if (!sortedMap.containsKey(reportingDate)) {
                             sortedMap[reportingDate] =
                                 ReportedDate(
-                                    res.internalHours,
-                                    res.externalHours,
-                                    res.isFirstProjectGroup,
-                                    res.isSecondProjectGroup
+                                    report.internalHours,
+                                    report.externalHours,
+                                    report.isFirstProjectGroup,
+                                    report.isSecondProjectGroup
                                 )
                         } else {
                             // Merge this report into the hours already collected for the day
-                            val newInfo = sortedMap[reportingDate] ?: ReportedDate(0.0, 0.0, false, false)
+                            val existing = sortedMap[reportingDate] ?: ReportedDate(0.0, 0.0, false, false)
                             sortedMap[reportingDate] = ReportedDate(
-                                newInfo.intHours + res.internalHours,
-                                res.externalHours + newInfo.extHours,
-                                newInfo.isSickLeave || res.isFirstProjectGroup,
-                                newInfo.isVacation || res.isSecondProjectGroup
+                                existing.intHours + report.internalHours,
+                                report.externalHours + existing.extHours,
+                                existing.isSickLeave || report.isFirstProjectGroup,
+                                existing.isVacation || report.isSecondProjectGroup
                             )
                         }
                     }

@@ -11,8 +11,8 @@ import java.util.TreeMap
 class CalendarStatusObserver<T> (private val calendarFragment: CalendarBottomSheetDialogFragment) : Observer<T> {
     override fun onChanged(result: T?) {
         // The cast is unchecked; a null result makes the status read below throw.
-        val r = result as CallResult<TreeMap<String, ReportedDate?>>?
-        val eventsStatus = r!!.status
+        val datesResult = result as CallResult<TreeMap<String, ReportedDate?>>?
+        val eventsStatus = datesResult!!.status
         // Spinner, retry button and log button are toggled from one status so exactly one state
         // shows at a time.
         calendarFragment.binding!!.bsLoader.loader.visibility =
@@ -21,14 +21,14 @@ class CalendarStatusObserver<T> (private val calendarFragment: CalendarBottomShe
             if (eventsStatus == CallResult.Status.ERROR) View.VISIBLE else View.INVISIBLE
         calendarFragment.binding!!.bsCalendarLogButton
             .visibility = if (eventsStatus != CallResult.Status.SUCCESS) View.INVISIBLE else View.VISIBLE
-        when (r.status) {
+        when (datesResult.status) {
             CallResult.Status.SUCCESS -> {
                 // A success carrying null data leaves the calendar as it was.
-                r.data?.let { calendarFragment.calendarAdapter?.setCalendarData(it) }
+                datesResult.data?.let { calendarFragment.calendarController?.setCalendarData(it) }
             }
             // An error result must carry a message, or this throws.
             CallResult.Status.ERROR -> (calendarFragment.activity as MainActivity)
-                .showSnackbar(r.message!!)
+                .showSnackbar(datesResult.message!!)
             else -> {}
         }
     }

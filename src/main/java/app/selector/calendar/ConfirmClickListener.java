@@ -16,10 +16,8 @@ public final class ConfirmClickListener implements DialogInterface.OnClickListen
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
-        CalendarBottomSheetDialogFragment calendarBottomSheetDialogFragment = this.fragment;
-        int index = CalendarBottomSheetDialogFragment.DEFAULT_INDEX;
-        calendarBottomSheetDialogFragment.sendSelectedDates();
+        this.fragment.sendSelectedDates();
     }
 }

@@ -28,22 +28,20 @@ public final class SelectedDatesObserver implements Observer {
 
     @Override
     public void onChanged(Object set) {
-        Collection it = (Set) set;
+        Collection selection = (Set) set;
         CalendarBottomSheetBinding binding = this.fragment.binding;
         Button button = binding.bsCalendarLogButton;
         // The button is disabled on an empty selection, which prevents logging with no dates.
-        button.setEnabled(!it.isEmpty());
-        CalendarController calendarController = this.fragment.calendarAdapter;
+        button.setEnabled(!selection.isEmpty());
+        CalendarController calendarController = this.fragment.calendarController;
         if (calendarController != null) {
             // The label reads the controller's own dates, not the observed set. If the controller
             // or its dates are null, the enabled state still updates but the label stays as it
             // was.
             TreeSet<LocalDate> selectedDates = calendarController.selectedDates;
             if (selectedDates != null) {
-                String string = AppUtilsKt.formatDates(selectedDates);
-                CalendarBottomSheetBinding binding2 = this.fragment.binding;
-                Button button2 = binding2.bsCalendarLogButton;
-                button2.setText(this.fragment.getString(R.string.new_log_w_str, string));
+                String datesText = AppUtilsKt.formatDates(selectedDates);
+                this.fragment.binding.bsCalendarLogButton.setText(this.fragment.getString(R.string.new_log_w_str, datesText));
             }
         }
     }

@@ -11,13 +11,15 @@ import co.daltatra.timereporting.data.other.model.api.UserTimeReport;
 import java.io.Serializable;
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 public class DayLogToDetailsAction implements NavDirections {
   public final HashMap arguments;
 
   /**
    * A null timeReport throws IllegalArgumentException before anything is stored.
    */
-  public DayLogToDetailsAction(UserTimeReport timeReport, DayLogFragmentDirections directions) {
+  public DayLogToDetailsAction(UserTimeReport timeReport, DefaultConstructorMarker marker) {
     this.arguments = new HashMap();
     if (timeReport == null) {
       throw new IllegalArgumentException("Argument \"timeReport\" is marked as non-null but was passed a null value.");
@@ -35,13 +37,13 @@ public class DayLogToDetailsAction implements NavDirections {
       // putParcelable. Otherwise the class must be Serializable, or UnsupportedOperationException
       // is thrown. A null value always takes the parcelable path.
       if (Parcelable.class.isAssignableFrom(UserTimeReport.class) || timeReport == null) {
-        __outBundle.putParcelable("timeReport", (Parcelable)Parcelable.class.cast(timeReport));
+        __outBundle.putParcelable("timeReport", Parcelable.class.cast(timeReport));
       } else {
         if (!Serializable.class.isAssignableFrom(UserTimeReport.class)) {
           throw new UnsupportedOperationException(UserTimeReport.class.getName() + " must implement Parcelable or Serializable or must be an Enum.");
         }
 
-        __outBundle.putSerializable("timeReport", (Serializable)Serializable.class.cast(timeReport));
+        __outBundle.putSerializable("timeReport", Serializable.class.cast(timeReport));
       }
     }
     return __outBundle;

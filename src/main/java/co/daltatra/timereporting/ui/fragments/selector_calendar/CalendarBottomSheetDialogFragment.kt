@@ -52,7 +52,7 @@ class CalendarBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroi
 
     lateinit var viewModel: CalendarSelectorViewModel
     @JvmField var binding: CalendarBottomSheetBinding? = null
-    @JvmField var calendarAdapter: CalendarController? = null
+    @JvmField var calendarController: CalendarController? = null
     private var startDate: LocalDate? = null
     private var endDate: LocalDate? = null
     private var singleSelection = false
@@ -104,25 +104,25 @@ class CalendarBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroi
                 val mode = if (singleSelection) {
                     SelectionMode.SELECT_ONE
                 } else SelectionMode.SELECT_MANY
-                calendarAdapter = CalendarController(it.bsCalendarView, mode)
+                calendarController = CalendarController(it.bsCalendarView, mode)
 
                 if (singleSelection) {
                     // toMutableSet keeps insertion order, so single mode preselects the first
                     // parsed date, or nothing for an empty list.
-                    calendarAdapter?.setAsSingleSelection(selectedDates.elementAtOrNull(0))
+                    calendarController?.setAsSingleSelection(selectedDates.elementAtOrNull(0))
                 } else {
-                    calendarAdapter?.select(selectedDates)
+                    calendarController?.select(selectedDates)
                 }
-                calendarAdapter?.updateCalendar(
+                calendarController?.updateCalendar(
                     viewModel.yearMonth,
                     startDate,
                     endDate,
                     app.selector.calendar.MonthSelectedAction(this)
                 )
-                calendarAdapter?.setHolidays(
+                calendarController?.setHolidays(
                     viewModel.mainRepository.holidays.mapNotNull { it.parsedDate }
                 )
-                calendarAdapter?.selectedDatesLiveData?.observe(
+                calendarController?.selectedDatesLiveData?.observe(
                     viewLifecycleOwner,
                     SelectedDatesObserver(this)
                 )
@@ -147,29 +147,29 @@ class CalendarBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroi
         binding.bsCalendarDate.text =
             viewModel.yearMonth.month?.getDisplayName(TextStyle.FULL, Locale.ENGLISH)
 
-        val currentDate = viewModel.yearMonth
+        val shownMonth = viewModel.yearMonth
 
         // The pair is (next, previous) visibility.
         val (nextVisibility, prevVisibility) = when {
             startDate == null || endDate == null -> {
-                val actualDate = YearMonth.now().plusMonths(1)
+                val nextMonth = YearMonth.now().plusMonths(1)
 
                 // Without explicit bounds only next month and the 11 before it are reachable, as
                 // in the calendar's own range
                 when {
-                    currentDate == actualDate -> View.INVISIBLE to View.VISIBLE
+                    shownMonth == nextMonth -> View.INVISIBLE to View.VISIBLE
                     // absoluteValue also hides "previous" when the shown month is 11 months ahead
                     // of next month.
-                    ChronoUnit.MONTHS.between(currentDate, actualDate).absoluteValue == 11L ->
+                    ChronoUnit.MONTHS.between(shownMonth, nextMonth).absoluteValue == 11L ->
                         View.VISIBLE to View.INVISIBLE
                     else -> View.VISIBLE to View.VISIBLE
                 }
             }
             // When both bounds fall in the shown month, neither arrow is shown.
-            currentDate == endDate?.toYearMonth() && currentDate == startDate?.toYearMonth() ->
+            shownMonth == endDate?.toYearMonth() && shownMonth == startDate?.toYearMonth() ->
                 View.INVISIBLE to View.INVISIBLE
-            currentDate == endDate?.toYearMonth() -> View.INVISIBLE to View.VISIBLE
-            currentDate == startDate?.toYearMonth() -> View.VISIBLE to View.INVISIBLE
+            shownMonth == endDate?.toYearMonth() -> View.INVISIBLE to View.VISIBLE
+            shownMonth == startDate?.toYearMonth() -> View.VISIBLE to View.INVISIBLE
             else -> View.VISIBLE to View.VISIBLE
         }
 
@@ -180,7 +180,7 @@ class CalendarBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroi
     fun sendSelectedDates() {
         // An empty selection still sends an empty list and dismisses the sheet.
         val selectedDates = ArrayList<String>()
-        calendarAdapter?.selectedDates?.forEach {
+        calendarController?.selectedDates?.forEach {
             selectedDates.add(formatLocalDate(it, "yyyy-MM-dd"))
         }
         setFragmentResult(
@@ -220,7 +220,6 @@ class CalendarBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroi
     companion object {
         const val RC_KEY = "CalendarBottomSheetDialogFragment_SELECTED_DATE_RC"
         const val KEY = "CalendarBottomSheetDialogFragment_SELECTED_DATE_KEY"
-        const val DEFAULT_INDEX = 0
         private val CalendarBottomSheetDialogFragment.requireViewModel
             get() = viewModel
 
@@ -253,7 +252,7 @@ class CalendarBottomSheetDialogFragment : BottomSheetDialogFragment(), HasAndroi
         ) : () -> Unit {
 
             override fun invoke() {
-                val selectedDays = fragment.calendarAdapter?.selectedDates
+                val selectedDays = fragment.calendarController?.selectedDates
 
                 // Only holidays that are also selected trigger the warning; with none, the result
                 // is sent at once.

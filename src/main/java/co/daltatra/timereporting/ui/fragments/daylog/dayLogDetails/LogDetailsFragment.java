@@ -33,6 +33,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.IndexedClickListener;
 
+import timber.log.Timber;
+
 /**
  * Bottom-sheet screen showing one user time report, with a close button and an edit button that is
  * enabled only for editable dates.
@@ -57,65 +59,65 @@ public final class LogDetailsFragment extends SupportInjectingFragment {
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle savedInstanceState) {
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
-        // Each required child view is looked up in turn, and i records the id being checked so a
+        // Each required child view is looked up in turn, and missingId records the one being checked so a
         // missing one can be named in the exception below.
         View inflate = layoutInflater.inflate(R.layout.fragment_log_details, viewGroup, false);
-        int i = R.id.log_details_bottom_sheet;
-        ConstraintLayout logDetailsBottomSheet = (ConstraintLayout) inflate.findViewById(R.id.log_details_bottom_sheet);
+        int missingId = R.id.log_details_bottom_sheet;
+        ConstraintLayout logDetailsBottomSheet = inflate.findViewById(R.id.log_details_bottom_sheet);
         if (logDetailsBottomSheet != null) {
-            i = R.id.log_details_close;
-            ImageButton logDetailsClose = (ImageButton) inflate.findViewById(R.id.log_details_close);
+            missingId = R.id.log_details_close;
+            ImageButton logDetailsClose = inflate.findViewById(R.id.log_details_close);
             if (logDetailsClose != null) {
-                i = R.id.log_details_date;
-                TextView logDetailsDate = (TextView) inflate.findViewById(R.id.log_details_date);
+                missingId = R.id.log_details_date;
+                TextView logDetailsDate = inflate.findViewById(R.id.log_details_date);
                 if (logDetailsDate != null) {
-                    i = R.id.log_details_desc;
-                    TextView logDetailsDesc = (TextView) inflate.findViewById(R.id.log_details_desc);
+                    missingId = R.id.log_details_desc;
+                    TextView logDetailsDesc = inflate.findViewById(R.id.log_details_desc);
                     if (logDetailsDesc != null) {
-                        i = R.id.log_details_edit;
-                        AppCompatButton logDetailsEdit = (AppCompatButton) inflate.findViewById(R.id.log_details_edit);
+                        missingId = R.id.log_details_edit;
+                        AppCompatButton logDetailsEdit = inflate.findViewById(R.id.log_details_edit);
                         if (logDetailsEdit != null) {
-                            i = R.id.log_details_ext_time;
-                            TextView logDetailsExtTime = (TextView) inflate.findViewById(R.id.log_details_ext_time);
+                            missingId = R.id.log_details_ext_time;
+                            TextView logDetailsExtTime = inflate.findViewById(R.id.log_details_ext_time);
                             if (logDetailsExtTime != null) {
-                                i = R.id.log_details_guideline;
-                                Guideline logDetailsGuideline = (Guideline) inflate.findViewById(R.id.log_details_guideline);
+                                missingId = R.id.log_details_guideline;
+                                Guideline logDetailsGuideline = inflate.findViewById(R.id.log_details_guideline);
                                 if (logDetailsGuideline != null) {
-                                    i = R.id.log_details_int_time;
-                                    TextView logDetailsIntTime = (TextView) inflate.findViewById(R.id.log_details_int_time);
+                                    missingId = R.id.log_details_int_time;
+                                    TextView logDetailsIntTime = inflate.findViewById(R.id.log_details_int_time);
                                     if (logDetailsIntTime != null) {
-                                        i = R.id.log_details_project_name;
-                                        TextView logDetailsProjectName = (TextView) inflate.findViewById(R.id.log_details_project_name);
+                                        missingId = R.id.log_details_project_name;
+                                        TextView logDetailsProjectName = inflate.findViewById(R.id.log_details_project_name);
                                         if (logDetailsProjectName != null) {
-                                            i = R.id.log_details_title;
-                                            TextView logDetailsTitle = (TextView) inflate.findViewById(R.id.log_details_title);
+                                            missingId = R.id.log_details_title;
+                                            TextView logDetailsTitle = inflate.findViewById(R.id.log_details_title);
                                             if (logDetailsTitle != null) {
-                                                i = R.id.log_details_toolbar;
-                                                Toolbar logDetailsToolbar = (Toolbar) inflate.findViewById(R.id.log_details_toolbar);
+                                                missingId = R.id.log_details_toolbar;
+                                                Toolbar logDetailsToolbar = inflate.findViewById(R.id.log_details_toolbar);
                                                 if (logDetailsToolbar != null) {
-                                                    i = R.id.new_date_layout;
-                                                    ConstraintLayout newDateLayout = (ConstraintLayout) inflate.findViewById(R.id.new_date_layout);
+                                                    missingId = R.id.new_date_layout;
+                                                    ConstraintLayout newDateLayout = inflate.findViewById(R.id.new_date_layout);
                                                     if (newDateLayout != null) {
-                                                        i = R.id.new_desc_layout;
-                                                        ConstraintLayout newDescLayout = (ConstraintLayout) inflate.findViewById(R.id.new_desc_layout);
+                                                        missingId = R.id.new_desc_layout;
+                                                        ConstraintLayout newDescLayout = inflate.findViewById(R.id.new_desc_layout);
                                                         if (newDescLayout != null) {
-                                                            i = R.id.new_ext;
-                                                            TextView newExt = (TextView) inflate.findViewById(R.id.new_ext);
+                                                            missingId = R.id.new_ext;
+                                                            TextView newExt = inflate.findViewById(R.id.new_ext);
                                                             if (newExt != null) {
-                                                                i = R.id.new_int;
-                                                                TextView newInt = (TextView) inflate.findViewById(R.id.new_int);
+                                                                missingId = R.id.new_int;
+                                                                TextView newInt = inflate.findViewById(R.id.new_int);
                                                                 if (newInt != null) {
-                                                                    i = R.id.new_project;
-                                                                    ConstraintLayout newProject = (ConstraintLayout) inflate.findViewById(R.id.new_project);
+                                                                    missingId = R.id.new_project;
+                                                                    ConstraintLayout newProject = inflate.findViewById(R.id.new_project);
                                                                     if (newProject != null) {
-                                                                        i = R.id.textView17;
-                                                                        TextView textView17 = (TextView) inflate.findViewById(R.id.textView17);
+                                                                        missingId = R.id.textView17;
+                                                                        TextView textView17 = inflate.findViewById(R.id.textView17);
                                                                         if (textView17 != null) {
-                                                                            i = R.id.textView18;
-                                                                            TextView textView18 = (TextView) inflate.findViewById(R.id.textView18);
+                                                                            missingId = R.id.textView18;
+                                                                            TextView textView18 = inflate.findViewById(R.id.textView18);
                                                                             if (textView18 != null) {
-                                                                                i = R.id.textView19;
-                                                                                TextView textView19 = (TextView) inflate.findViewById(R.id.textView19);
+                                                                                missingId = R.id.textView19;
+                                                                                TextView textView19 = inflate.findViewById(R.id.textView19);
                                                                                 if (textView19 != null) {
                                                                                     // The binding is created only once every required
                                                                                     // view has been found.
@@ -165,7 +167,7 @@ public final class LogDetailsFragment extends SupportInjectingFragment {
                                                                                             isEditable = false;
                                                                                         }
                                                                                     } catch (Exception exception) {
-                                                                                        j0.a.a.a("LogDetailsFragment: " + exception);
+                                                                                        Timber.d("LogDetailsFragment: " + exception);
                                                                                         isEditable = false;
                                                                                     }
                                                                                     button.setEnabled(isEditable);
@@ -233,8 +235,8 @@ public final class LogDetailsFragment extends SupportInjectingFragment {
             }
         }
         // Reached only when one of the required views is missing; the message names the resource
-        // of the id last assigned to i.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        // of the id last assigned.
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override

@@ -50,13 +50,13 @@ import unnamed.EditLogResultListener;
 import unnamed.PickerListener;
 
 import app.daylog.edit.EditLogViewModel;
-import app.daylog.edit.ReloadProjectsDialogAction;
+import app.daylog.edit.RetryClickAction;
 import app.daylog.edit.LoaderObserver;
 import app.daylog.edit.DescriptionFocusListener;
-import app.daylog.edit.ShowTimeAction;
-import app.daylog.edit.SaveLogAction;
-import app.daylog.edit.RevertLogAction;
-import app.daylog.edit.ShowDescriptionAction;
+import app.daylog.edit.DateClickAction;
+import app.daylog.edit.CloseClickAction;
+import app.daylog.edit.SaveClickAction;
+import app.daylog.edit.ProjectClickAction;
 import app.daylog.edit.ShowDeleteDialogAction;
 import app.daylog.edit.DescriptionChangeHandler;
 import app.nav.logdetails.LogDetailsArgs;
@@ -146,13 +146,13 @@ public final class EditLogFragment extends SupportInjectingFragment {
             EditLogViewModel model = new ViewModelProvider(this, factory).get(EditLogViewModel.class);
 
             Intrinsics.checkNotNullExpressionValue(model, "ViewModelProvider(this, \u2026LogViewModel::class.java)");
-            this.viewModel = (EditLogViewModel) model;
+            this.viewModel = model;
 
             // The arguments are read as LogDetailsArgs. Without arguments, report stays
             // null and the view model is left unseeded.
-            Bundle it = getArguments();
-            if (it != null) {
-                LogDetailsArgs fromBundle = LogDetailsArgs.fromBundle(it);
+            Bundle args = getArguments();
+            if (args != null) {
+                LogDetailsArgs fromBundle = LogDetailsArgs.fromBundle(args);
                 Intrinsics.checkNotNullExpressionValue(fromBundle, "LogDetailsFragmentArgs.fromBundle(it)");
                 this.report = fromBundle.getTimeReport();
             }
@@ -208,100 +208,100 @@ public final class EditLogFragment extends SupportInjectingFragment {
 
     @Override
     public View onCreateView(LayoutInflater layoutInflater, ViewGroup viewGroup, Bundle bundle) {
-        // Inflates the layout and binds every view by id. The id variable tracks the last view
+        // Inflates the layout and binds every view by id. The missingId variable tracks the last view
         // looked up, so a missing one is named in the exception thrown at the end.
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_edit_log, viewGroup, false);
-        int id = R.id.coordinatorLayout;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate.findViewById(R.id.coordinatorLayout);
+        int missingId = R.id.coordinatorLayout;
+        CoordinatorLayout coordinatorLayout = inflate.findViewById(R.id.coordinatorLayout);
         if (coordinatorLayout != null) {
-            id = R.id.edit_bottom_layout;
-            LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.edit_bottom_layout);
+            missingId = R.id.edit_bottom_layout;
+            LinearLayout linearLayout = inflate.findViewById(R.id.edit_bottom_layout);
             if (linearLayout != null) {
-                id = R.id.edit_bottom_sheet;
-                ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.edit_bottom_sheet);
+                missingId = R.id.edit_bottom_sheet;
+                ConstraintLayout constraintLayout = inflate.findViewById(R.id.edit_bottom_sheet);
                 if (constraintLayout != null) {
-                    id = R.id.edit_close;
-                    ImageButton imageButton = (ImageButton) inflate.findViewById(R.id.edit_close);
+                    missingId = R.id.edit_close;
+                    ImageButton imageButton = inflate.findViewById(R.id.edit_close);
                     if (imageButton != null) {
-                        id = R.id.edit_date;
-                        BaseTextInputEditText baseTextInputEditText = (BaseTextInputEditText) inflate.findViewById(R.id.edit_date);
+                        missingId = R.id.edit_date;
+                        BaseTextInputEditText baseTextInputEditText = inflate.findViewById(R.id.edit_date);
                         if (baseTextInputEditText != null) {
-                            id = R.id.edit_date_layout;
-                            ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate.findViewById(R.id.edit_date_layout);
+                            missingId = R.id.edit_date_layout;
+                            ConstraintLayout constraintLayout2 = inflate.findViewById(R.id.edit_date_layout);
                             if (constraintLayout2 != null) {
-                                id = R.id.edit_date_textInput;
-                                TextInputLayout textInputLayout = (TextInputLayout) inflate.findViewById(R.id.edit_date_textInput);
+                                missingId = R.id.edit_date_textInput;
+                                TextInputLayout textInputLayout = inflate.findViewById(R.id.edit_date_textInput);
                                 if (textInputLayout != null) {
-                                    id = R.id.edit_delete;
-                                    AppCompatButton appCompatButton = (AppCompatButton) inflate.findViewById(R.id.edit_delete);
+                                    missingId = R.id.edit_delete;
+                                    AppCompatButton appCompatButton = inflate.findViewById(R.id.edit_delete);
                                     if (appCompatButton != null) {
-                                        id = R.id.edit_desc;
-                                        BaseTextInputEditText baseTextInputEditText2 = (BaseTextInputEditText) inflate.findViewById(R.id.edit_desc);
+                                        missingId = R.id.edit_desc;
+                                        BaseTextInputEditText baseTextInputEditText2 = inflate.findViewById(R.id.edit_desc);
                                         if (baseTextInputEditText2 != null) {
-                                            id = R.id.edit_desc_layout;
-                                            ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate.findViewById(R.id.edit_desc_layout);
+                                            missingId = R.id.edit_desc_layout;
+                                            ConstraintLayout constraintLayout3 = inflate.findViewById(R.id.edit_desc_layout);
                                             if (constraintLayout3 != null) {
-                                                id = R.id.edit_desc_textInput;
-                                                TextInputLayout textInputLayout2 = (TextInputLayout) inflate.findViewById(R.id.edit_desc_textInput);
+                                                missingId = R.id.edit_desc_textInput;
+                                                TextInputLayout textInputLayout2 = inflate.findViewById(R.id.edit_desc_textInput);
                                                 if (textInputLayout2 != null) {
-                                                    id = R.id.edit_ext;
-                                                    TextView textView = (TextView) inflate.findViewById(R.id.edit_ext);
+                                                    missingId = R.id.edit_ext;
+                                                    TextView textView = inflate.findViewById(R.id.edit_ext);
                                                     if (textView != null) {
-                                                        id = R.id.edit_ext_picker;
-                                                        NumberPicker numberPicker = (NumberPicker) inflate.findViewById(R.id.edit_ext_picker);
+                                                        missingId = R.id.edit_ext_picker;
+                                                        NumberPicker numberPicker = inflate.findViewById(R.id.edit_ext_picker);
                                                         if (numberPicker != null) {
-                                                            id = R.id.edit_guideline;
-                                                            Guideline guideline = (Guideline) inflate.findViewById(R.id.edit_guideline);
+                                                            missingId = R.id.edit_guideline;
+                                                            Guideline guideline = inflate.findViewById(R.id.edit_guideline);
                                                             if (guideline != null) {
-                                                                id = R.id.edit_int;
-                                                                TextView textView2 = (TextView) inflate.findViewById(R.id.edit_int);
+                                                                missingId = R.id.edit_int;
+                                                                TextView textView2 = inflate.findViewById(R.id.edit_int);
                                                                 if (textView2 != null) {
-                                                                    id = R.id.edit_int_picker;
-                                                                    NumberPicker numberPicker2 = (NumberPicker) inflate.findViewById(R.id.edit_int_picker);
+                                                                    missingId = R.id.edit_int_picker;
+                                                                    NumberPicker numberPicker2 = inflate.findViewById(R.id.edit_int_picker);
                                                                     if (numberPicker2 != null) {
                                                                         ConstraintLayout root = (ConstraintLayout) inflate;
-                                                                        id = R.id.edit_loader;
+                                                                        missingId = R.id.edit_loader;
                                                                         View loaderView = inflate.findViewById(R.id.edit_loader);
                                                                         if (loaderView != null) {
-                                                                        ViewLoaderBinding emptyLoaderBinding = ViewLoaderBinding.bind(loaderView);
-                                                                            id = R.id.edit_project;
-                                                                            ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate.findViewById(R.id.edit_project);
+                                                                        ViewLoaderBinding loaderBinding = ViewLoaderBinding.bind(loaderView);
+                                                                            missingId = R.id.edit_project;
+                                                                            ConstraintLayout constraintLayout4 = inflate.findViewById(R.id.edit_project);
                                                                             if (constraintLayout4 != null) {
-                                                                                id = R.id.edit_project_name;
-                                                                                BaseTextInputEditText baseTextInputEditText3 = (BaseTextInputEditText) inflate.findViewById(R.id.edit_project_name);
+                                                                                missingId = R.id.edit_project_name;
+                                                                                BaseTextInputEditText baseTextInputEditText3 = inflate.findViewById(R.id.edit_project_name);
                                                                                 if (baseTextInputEditText3 != null) {
-                                                                                    id = R.id.edit_project_textInput;
-                                                                                    TextInputLayout textInputLayout3 = (TextInputLayout) inflate.findViewById(R.id.edit_project_textInput);
+                                                                                    missingId = R.id.edit_project_textInput;
+                                                                                    TextInputLayout textInputLayout3 = inflate.findViewById(R.id.edit_project_textInput);
                                                                                     if (textInputLayout3 != null) {
-                                                                                        id = R.id.edit_save;
-                                                                                        AppCompatButton appCompatButton2 = (AppCompatButton) inflate.findViewById(R.id.edit_save);
+                                                                                        missingId = R.id.edit_save;
+                                                                                        AppCompatButton appCompatButton2 = inflate.findViewById(R.id.edit_save);
                                                                                         if (appCompatButton2 != null) {
-                                                                                            id = R.id.edit_title;
-                                                                                            TextView textView3 = (TextView) inflate.findViewById(R.id.edit_title);
+                                                                                            missingId = R.id.edit_title;
+                                                                                            TextView textView3 = inflate.findViewById(R.id.edit_title);
                                                                                             if (textView3 != null) {
-                                                                                                id = R.id.edit_toolbar;
-                                                                                                Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.edit_toolbar);
+                                                                                                missingId = R.id.edit_toolbar;
+                                                                                                Toolbar toolbar = inflate.findViewById(R.id.edit_toolbar);
                                                                                                 if (toolbar != null) {
-                                                                                                    id = R.id.edit_top_layout;
-                                                                                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) inflate.findViewById(R.id.edit_top_layout);
+                                                                                                    missingId = R.id.edit_top_layout;
+                                                                                                    ConstraintLayout constraintLayout5 = inflate.findViewById(R.id.edit_top_layout);
                                                                                                     if (constraintLayout5 != null) {
-                                                                                                        id = R.id.imageView10;
-                                                                                                        ImageView imageView = (ImageView) inflate.findViewById(R.id.imageView10);
+                                                                                                        missingId = R.id.imageView10;
+                                                                                                        ImageView imageView = inflate.findViewById(R.id.imageView10);
                                                                                                         if (imageView != null) {
-                                                                                                            id = R.id.imageView9;
-                                                                                                            ImageView imageView2 = (ImageView) inflate.findViewById(R.id.imageView9);
+                                                                                                            missingId = R.id.imageView9;
+                                                                                                            ImageView imageView2 = inflate.findViewById(R.id.imageView9);
                                                                                                             if (imageView2 != null) {
-                                                                                                                id = R.id.view4;
-                                                                                                                View findViewById = inflate.findViewById(R.id.view4);
-                                                                                                                if (findViewById != null) {
-                                                                                                                    id = R.id.view5;
-                                                                                                                    View findViewById2 = inflate.findViewById(R.id.view5);
-                                                                                                                    if (findViewById2 != null) {
+                                                                                                                missingId = R.id.view4;
+                                                                                                                View view4 = inflate.findViewById(R.id.view4);
+                                                                                                                if (view4 != null) {
+                                                                                                                    missingId = R.id.view5;
+                                                                                                                    View view5 = inflate.findViewById(R.id.view5);
+                                                                                                                    if (view5 != null) {
                                                                                                                         // The binding is kept in a field until the view is
                                                                                                                         // destroyed. Later code reads it through the
                                                                                                                         // non-null check each time.
-                                                                                                                        EditLogBinding bind = new EditLogBinding((ConstraintLayout) inflate, coordinatorLayout, linearLayout, constraintLayout, imageButton, baseTextInputEditText, constraintLayout2, textInputLayout, appCompatButton, baseTextInputEditText2, constraintLayout3, textInputLayout2, textView, numberPicker, guideline, textView2, numberPicker2, root, emptyLoaderBinding, constraintLayout4, baseTextInputEditText3, textInputLayout3, appCompatButton2, textView3, toolbar, constraintLayout5, imageView, imageView2, findViewById, findViewById2);
+                                                                                                                        EditLogBinding bind = new EditLogBinding((ConstraintLayout) inflate, coordinatorLayout, linearLayout, constraintLayout, imageButton, baseTextInputEditText, constraintLayout2, textInputLayout, appCompatButton, baseTextInputEditText2, constraintLayout3, textInputLayout2, textView, numberPicker, guideline, textView2, numberPicker2, root, loaderBinding, constraintLayout4, baseTextInputEditText3, textInputLayout3, appCompatButton2, textView3, toolbar, constraintLayout5, imageView, imageView2, view4, view5);
                                                                                                                         this.binding = bind;
                                                                                                                         NumberPicker numberPicker3 = bind.editIntPicker;
                                                                                                                         Intrinsics.checkNotNullExpressionValue(numberPicker3, "binding.editIntPicker");
@@ -439,7 +439,7 @@ public final class EditLogFragment extends SupportInjectingFragment {
         }
         // Reached only when some required view is missing from the layout. The message names the
         // resource of the last id tried.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(id)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     private TextWatcherAdapter descriptionWatcher;
@@ -493,25 +493,25 @@ public final class EditLogFragment extends SupportInjectingFragment {
         Intrinsics.checkNotNull(editLogBinding);
         ImageButton imageButton = editLogBinding.editClose;
         Intrinsics.checkNotNullExpressionValue(imageButton, "binding.editClose");
-        AppUtilsKt.clickWithThrottle(imageButton, new SaveLogAction(this));
+        AppUtilsKt.clickWithThrottle(imageButton, new CloseClickAction(this));
 
         EditLogBinding editLogBinding2 = this.binding;
         Intrinsics.checkNotNull(editLogBinding2);
         AppCompatButton appCompatButton = editLogBinding2.editSave;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.editSave");
-        AppUtilsKt.clickWithThrottle(appCompatButton, new RevertLogAction(this));
+        AppUtilsKt.clickWithThrottle(appCompatButton, new SaveClickAction(this));
 
         EditLogBinding editLogBinding3 = this.binding;
         Intrinsics.checkNotNull(editLogBinding3);
         BaseTextInputEditText projectName = editLogBinding3.editProjectName;
         Intrinsics.checkNotNullExpressionValue(projectName, "binding.editProjectName");
-        AppUtilsKt.clickWithThrottle(projectName, new ShowDescriptionAction(this));
+        AppUtilsKt.clickWithThrottle(projectName, new ProjectClickAction(this));
 
         EditLogBinding editLogBinding4 = this.binding;
         Intrinsics.checkNotNull(editLogBinding4);
         BaseTextInputEditText date = editLogBinding4.editDate;
         Intrinsics.checkNotNullExpressionValue(date, "binding.editDate");
-        AppUtilsKt.clickWithThrottle(date, new ShowTimeAction(this));
+        AppUtilsKt.clickWithThrottle(date, new DateClickAction(this));
 
         EditLogBinding editLogBinding5 = this.binding;
         Intrinsics.checkNotNull(editLogBinding5);
@@ -523,7 +523,7 @@ public final class EditLogFragment extends SupportInjectingFragment {
         Intrinsics.checkNotNull(editLogBinding6);
         AppCompatButton retryButton = editLogBinding6.editLoader.retry;
         Intrinsics.checkNotNullExpressionValue(retryButton, "binding.editLoader.retry");
-        AppUtilsKt.clickWithThrottle(retryButton, new ReloadProjectsDialogAction(this));
+        AppUtilsKt.clickWithThrottle(retryButton, new RetryClickAction(this));
 
         EditLogBinding editLogBinding7 = this.binding;
         Intrinsics.checkNotNull(editLogBinding7);
@@ -557,10 +557,10 @@ public final class EditLogFragment extends SupportInjectingFragment {
      */
     public final boolean isCurrentDestination() {
         Intrinsics.checkParameterIsNotNull(this, "$this$findNavController");
-        NavController c = NavHostFragment.findNavController(this);
-        Intrinsics.checkExpressionValueIsNotNull(c, "NavHostFragment.findNavController(this)");
-        NavDestination d = c.getCurrentDestination();
-        return d != null && d.getId() == R.id.editLogFragment;
+        NavController controller = NavHostFragment.findNavController(this);
+        Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
+        NavDestination destination = controller.getCurrentDestination();
+        return destination != null && destination.getId() == R.id.editLogFragment;
     }
 
     /**

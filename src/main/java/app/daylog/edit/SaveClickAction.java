@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * The Save button's action: wraps the save step (SaveEditAction) in focusAndRun so it runs under
  * the same focus handling as the other edit actions.
  */
-public final class RevertLogAction extends Lambda<Unit> implements Function0<Unit> {
+public final class SaveClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final EditLogFragment fragment;
 
     public final Unit invoke() {
@@ -18,7 +18,7 @@ public final class RevertLogAction extends Lambda<Unit> implements Function0<Uni
         return Unit.INSTANCE;
     }
 
-    public RevertLogAction(EditLogFragment fragment) {
+    public SaveClickAction(EditLogFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

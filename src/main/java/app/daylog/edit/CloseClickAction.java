@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Opens the date step (OpenProjectFilterAction, the calendar) through focusAndRun, keeping the same
- * order as the other edit actions.
+ * The Close button's action: runs the back step (BackPressedAction) through focusAndRun, so it
+ * never bypasses the fragment's focus handling.
  */
-public final class ShowTimeAction extends Lambda<Unit> implements Function0<Unit> {
+public final class CloseClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final EditLogFragment fragment;
 
     public final Unit invoke() {
-        EditLogFragment.focusAndRun(this.fragment, new OpenProjectFilterAction(this));
+        EditLogFragment.focusAndRun(this.fragment, new BackPressedAction(this));
         return Unit.INSTANCE;
     }
 
-    public ShowTimeAction(EditLogFragment fragment) {
+    public CloseClickAction(EditLogFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Defers the project reload through focusAndRun, like the other edit actions, instead of starting
- * it at once.
+ * Opens the date step (OpenCalendarAction, the calendar) through focusAndRun, keeping the same
+ * order as the other edit actions.
  */
-public final class ReloadProjectsDialogAction extends Lambda<Unit> implements Function0<Unit> {
+public final class DateClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final EditLogFragment fragment;
 
     public final Unit invoke() {
-        EditLogFragment.focusAndRun(this.fragment, new ReloadProjectsAction(this));
+        EditLogFragment.focusAndRun(this.fragment, new OpenCalendarAction(this));
         return Unit.INSTANCE;
     }
 
-    public ReloadProjectsDialogAction(EditLogFragment fragment) {
+    public DateClickAction(EditLogFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

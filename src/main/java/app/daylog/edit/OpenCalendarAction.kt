@@ -3,7 +3,7 @@ package app.daylog.edit
 import androidx.navigation.fragment.findNavController
 import app.util.formatLocalDate
 
-internal class OpenProjectFilterAction(private val holder: ShowTimeAction) : () -> Unit {
+internal class OpenCalendarAction(private val holder: DateClickAction) : () -> Unit {
 
     override fun invoke() {
         val fragment = holder.fragment
@@ -18,7 +18,7 @@ internal class OpenProjectFilterAction(private val holder: ShowTimeAction) : () 
         if (fragment.isCurrentDestination()) {
             val controller = fragment.findNavController()
             val directions =
-                CalendarActionArgs(project?.restriction?.firstAllowedDate, project?.restriction?.lastAllowedDate, enabledDays.toTypedArray(), true, null)
+                ActionEditToCalendar(project?.restriction?.firstAllowedDate, project?.restriction?.lastAllowedDate, enabledDays.toTypedArray(), true, null)
             controller.navigate(directions)
         }
     }

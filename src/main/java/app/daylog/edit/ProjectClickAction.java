@@ -10,7 +10,7 @@ import kotlin.jvm.internal.Lambda;
  * Opens the project select step (OpenProjectSelectAction) through focusAndRun rather than calling
  * it directly, like the other edit actions.
  */
-public final class ShowDescriptionAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ProjectClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final EditLogFragment fragment;
 
     public final Unit invoke() {
@@ -18,7 +18,7 @@ public final class ShowDescriptionAction extends Lambda<Unit> implements Functio
         return Unit.INSTANCE;
     }
 
-    public ShowDescriptionAction(EditLogFragment fragment) {
+    public ProjectClickAction(EditLogFragment fragment) {
         super(0);
         this.fragment = fragment;
     }

@@ -9,18 +9,20 @@ import co.daltatra.timereporting.R;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Both allowed dates may be null; selectedDates must not be, or the constructor throws. The marker
  * is never read.
  */
-public class CalendarActionArgs implements NavDirections {
+public class ActionEditToCalendar implements NavDirections {
   public final HashMap arguments = new HashMap();
 
   /**
    * Every key is always put here, so each containsKey check below is true for instances built by
    * this constructor.
    */
-  public CalendarActionArgs(String firstAllowedDate, String lastAllowedDate, String[] selectedDates, boolean isSelectOne, DefaultConstructorMarker marker) {
+  public ActionEditToCalendar(String firstAllowedDate, String lastAllowedDate, String[] selectedDates, boolean isSelectOne, DefaultConstructorMarker marker) {
     arguments.put("firstAllowedDate", firstAllowedDate);
     arguments.put("lastAllowedDate", lastAllowedDate);
     if (selectedDates == null) {
@@ -80,11 +82,11 @@ public class CalendarActionArgs implements NavDirections {
     if (this == object) {
         return true;
     }
-    if (object == null || CalendarActionArgs.class != object.getClass()) {
+    if (object == null || ActionEditToCalendar.class != object.getClass()) {
         return false;
     }
 
-    CalendarActionArgs that = (CalendarActionArgs) object;
+    ActionEditToCalendar that = (ActionEditToCalendar) object;
     if (arguments.containsKey("firstAllowedDate") != that.arguments.containsKey("firstAllowedDate")) {
       return false;
     }

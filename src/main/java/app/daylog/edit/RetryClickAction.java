@@ -7,18 +7,18 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * The Close button's action: runs the back step (BackPressedAction) through focusAndRun, so it
- * never bypasses the fragment's focus handling.
+ * Defers the project reload through focusAndRun, like the other edit actions, instead of starting
+ * it at once.
  */
-public final class SaveLogAction extends Lambda<Unit> implements Function0<Unit> {
+public final class RetryClickAction extends Lambda<Unit> implements Function0<Unit> {
     public final EditLogFragment fragment;
 
     public final Unit invoke() {
-        EditLogFragment.focusAndRun(this.fragment, new BackPressedAction(this));
+        EditLogFragment.focusAndRun(this.fragment, new ReloadProjectsAction(this));
         return Unit.INSTANCE;
     }
 
-    public SaveLogAction(EditLogFragment fragment) {
+    public RetryClickAction(EditLogFragment fragment) {
         super(0);
         this.fragment = fragment;
     }
