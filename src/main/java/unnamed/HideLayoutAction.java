@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
@@ -8,31 +9,31 @@ import co.daltatra.timereporting.ui.main.MainActivity;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class HideLayoutAction implements Runnable {
-    public final int $id;
+    public final int kind;
     public final Object outer;
 
-    public HideLayoutAction(int id, Object outer) {
-        $id = id;
+    public HideLayoutAction(int kind, Object outer) {
+        this.kind = kind;
         this.outer = outer;
     }
 
     @Override
     public final void run() {
-        // Id 0 hides bottomNavLayout, id 1 hides mainButtonLayout, and any other id throws
+        // Kind 0 hides bottomNavLayout, kind 1 hides mainButtonLayout, and any other kind throws
         // NullPointerException.
-        if ($id != 0) {
-            if ($id == 1) {
+        if (kind != 0) {
+            if (kind == 1) {
                 ViewGroup mainButtonLayout = (
                         (MainActivity) this.outer).binding.mainButtonLayout;
                 Intrinsics.checkNotNullExpressionValue(mainButtonLayout, "binding.mainButtonLayout");
-                // 8 is View.GONE, so the layout is hidden and takes no space.
-                mainButtonLayout.setVisibility(8);
+                // GONE hides the layout so that it takes no space.
+                mainButtonLayout.setVisibility(View.GONE);
                 return;
             }
             throw null;
         }
         FrameLayout bottomNavLayout = ((MainActivity) this.outer).binding.bottomNavLayout;
         Intrinsics.checkNotNullExpressionValue(bottomNavLayout, "binding.bottomNavLayout");
-        bottomNavLayout.setVisibility(8);
+        bottomNavLayout.setVisibility(View.GONE);
     }
 }

@@ -25,9 +25,8 @@ public final class HomeScreenLambda extends Lambda<Unit> implements Function0<Un
 
     @Override
     public final Unit invoke() {
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
+        if (kind != 0) {
+            if (kind != 1) {
                 throw null;
             }
             NavHostFragment.findNavController((HomeFragment) this.target).navigate(R.id.action_home_to_filter, new Bundle(), null);
@@ -44,9 +43,9 @@ public final class HomeScreenLambda extends Lambda<Unit> implements Function0<Un
         return Unit.INSTANCE;
     }
 
-    public HomeScreenLambda(int i, Object obj) {
+    public HomeScreenLambda(int kind, Object target) {
         super(0);
-        this.kind = i;
-        this.target = obj;
+        this.kind = kind;
+        this.target = target;
     }
 }

@@ -7,32 +7,29 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Sort key selector: BY_CODE yields the account name (accounts carry no code) and BY_NAME the project name. Any other kind
- * throws.
+ * Sort key selector: BY_ACCOUNT_NAME yields the account name and BY_PROJECT_NAME the project name.
+ * Any other kind throws.
  */
 public final class PrimarySortKey extends Lambda<Comparable<?>> implements Function1<Project, Comparable<?>> {
-    public static final PrimarySortKey BY_CODE = new PrimarySortKey(0);
-    public static final PrimarySortKey BY_NAME = new PrimarySortKey(1);
+    public static final PrimarySortKey BY_ACCOUNT_NAME = new PrimarySortKey(0);
+    public static final PrimarySortKey BY_PROJECT_NAME = new PrimarySortKey(1);
     public final int kind;
 
     @Override
-    public final Comparable<?> invoke(Project obj) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i == 1) {
-                Project project = obj;
+    public final Comparable<?> invoke(Project project) {
+        if (kind != 0) {
+            if (kind == 1) {
                 Intrinsics.checkNotNullParameter(project, "it");
                 return project.getName();
             }
             throw null;
         }
-        Project project = obj;
         Intrinsics.checkNotNullParameter(project, "it");
         return project.getAccount().getName();
     }
 
-    public PrimarySortKey(int i) {
+    public PrimarySortKey(int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
     }
 }

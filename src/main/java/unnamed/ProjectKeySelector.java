@@ -8,31 +8,29 @@ import co.daltatra.timereporting.data.other.model.api.Project;
 
 public final class ProjectKeySelector extends Lambda<Comparable<?>> implements Function1<Project, Comparable<?>> {
     /**
-     * BY_NAME yields the account name of the project, from getAccount().getName(), and BY_CODE
-     * yields getId().
+     * BY_ACCOUNT_NAME yields the account name of the project, from getAccount().getName(), and
+     * BY_ID yields getId().
      */
-    public static final ProjectKeySelector BY_NAME = new ProjectKeySelector(0);
-    public static final ProjectKeySelector BY_CODE = new ProjectKeySelector(1);
-    public final int $id;
+    public static final ProjectKeySelector BY_ACCOUNT_NAME = new ProjectKeySelector(0);
+    public static final ProjectKeySelector BY_ID = new ProjectKeySelector(1);
+    public final int kind;
 
-    public ProjectKeySelector(int id) {
+    public ProjectKeySelector(int kind) {
         super(1);
-        $id = id;
+        this.kind = kind;
     }
 
 
     @Override
-    public final Comparable<?> invoke(Project it) {
-        if ($id != 0) {
-            if ($id != 1) {
-                // Ids other than 0 and 1 throw NullPointerException.
+    public final Comparable<?> invoke(Project project) {
+        if (kind != 0) {
+            if (kind != 1) {
+                // Kinds other than 0 and 1 throw NullPointerException.
                 throw null;
             }
-            Project project2 = it;
-            Intrinsics.checkNotNullParameter(project2, "it");
-            return project2.getId();
+            Intrinsics.checkNotNullParameter(project, "it");
+            return project.getId();
         }
-        Project project = it;
         Intrinsics.checkNotNullParameter(project, "it");
         return project.getAccount().getName();
     }

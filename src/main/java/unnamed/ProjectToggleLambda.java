@@ -1,6 +1,6 @@
 package unnamed;
 
-import app.filter.ui.ProjectListPresenter;
+import app.filter.ui.ProjectFilterAdapter;
 
 import co.daltatra.timereporting.data.other.model.api.Project;
 
@@ -15,43 +15,41 @@ import kotlin.jvm.internal.Lambda;
  */
 public final class ProjectToggleLambda extends Lambda<Unit> implements Function0<Unit> {
     public final int kind;
-    public final Object handler;
+    public final Object holder;
     public final Object item;
 
     @Override
     public final Unit invoke() {
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
+        if (kind != 0) {
+            if (kind != 1) {
                 throw null;
             }
-            ((ProjectListPresenter.ProjectActionHandler) this.handler).presenter.getOnClick().invoke();
-            ((ProjectListPresenter.ProjectActionHandler) this.handler).presenter.toggleProject((Project) this.item);
+            ((ProjectFilterAdapter.ProjectCheckViewHolder) this.holder).adapter.getOnClick().invoke();
+            ((ProjectFilterAdapter.ProjectCheckViewHolder) this.holder).adapter.toggleProject((Project) this.item);
             return Unit.INSTANCE;
         }
-        ProjectListPresenter presenter = ((ProjectListPresenter.ProjectActionHandler) this.handler).presenter;
+        ProjectFilterAdapter adapter = ((ProjectFilterAdapter.ProjectCheckViewHolder) this.holder).adapter;
         Project project = (Project) this.item;
-        int id = project.getAccount().getId();
+        int accountId = project.getAccount().getId();
         // The new state is the inverse of the current one, so calling this twice leaves the group
         // as it was.
-        boolean expanded = !presenter.isExpanded(id);
-        ProjectListPresenter.Account projectEntry = presenter.getAccountsById().get(id);
-        if (projectEntry != null) {
-            projectEntry.setExpanded(expanded);
+        boolean expanded = !adapter.isExpanded(accountId);
+        ProjectFilterAdapter.Account accountEntry = adapter.getAccountsById().get(accountId);
+        if (accountEntry != null) {
+            accountEntry.setExpanded(expanded);
         }
         // Find where the account's projects start and how many there are
         int firstIndex = -1;
         int count = 0;
         int index = 0;
-        for (Object obj : presenter.getFilteredProjects()) {
+        for (Project other : adapter.getFilteredProjects()) {
             int nextIndex = index + 1;
             // Guards against the index wrapping past Integer.MAX_VALUE on very long sequences.
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
                 throw null;
             }
-            Project other = (Project) obj;
-            if (other.getAccount().getId() == id) {
+            if (other.getAccount().getId() == accountId) {
                 // Only the first match sets the start, so the scan assumes an account's projects
                 // sit next to each other in the list.
                 if (firstIndex < 0) {
@@ -61,27 +59,27 @@ public final class ProjectToggleLambda extends Lambda<Unit> implements Function0
             }
             index = nextIndex;
         }
-        // When no project belongs to the account, no rows are touched but onGroupToggled still
+        // When no project belongs to the account, no rows are touched but onExpandClick still
         // fires.
         if (firstIndex >= 0) {
             // With more than one project the first row gets its own payload and the range then
             // starts one later; for rows 4..6 (count 3), row 4 gets the payload and the range
             // change covers rows 5..6.
             if (count > 1) {
-                presenter.notifyItemChanged(firstIndex, "PAYLOAD_EXTENSION");
+                adapter.notifyItemChanged(firstIndex, "PAYLOAD_EXTENSION");
                 firstIndex++;
                 count--;
             }
-            presenter.notifyItemRangeChanged(firstIndex, count);
+            adapter.notifyItemRangeChanged(firstIndex, count);
         }
-        ((ProjectListPresenter.ProjectActionHandler) this.handler).presenter.getOnExpandClick().invoke();
+        ((ProjectFilterAdapter.ProjectCheckViewHolder) this.holder).adapter.getOnExpandClick().invoke();
         return Unit.INSTANCE;
     }
 
-    public ProjectToggleLambda(int i, Object obj, Object obj2) {
+    public ProjectToggleLambda(int kind, Object holder, Object item) {
         super(0);
-        this.kind = i;
-        this.handler = obj;
-        this.item = obj2;
+        this.kind = kind;
+        this.holder = holder;
+        this.item = item;
     }
 }

@@ -7,32 +7,29 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Same keys as the primary selector, kept as a separate instance set: BY_CODE gives the account name
- * (accounts carry no code), BY_NAME the project name, and other kinds throw.
+ * Same keys as the primary selector, kept as a separate instance set: BY_ACCOUNT_NAME gives the
+ * account name, BY_PROJECT_NAME the project name, and other kinds throw.
  */
 public final class SecondarySortKey extends Lambda<Comparable<?>> implements Function1<Project, Comparable<?>> {
-    public static final SecondarySortKey BY_CODE = new SecondarySortKey(0);
-    public static final SecondarySortKey BY_NAME = new SecondarySortKey(1);
+    public static final SecondarySortKey BY_ACCOUNT_NAME = new SecondarySortKey(0);
+    public static final SecondarySortKey BY_PROJECT_NAME = new SecondarySortKey(1);
     public final int kind;
 
     @Override
-    public final Comparable<?> invoke(Project obj) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i == 1) {
-                Project project = obj;
+    public final Comparable<?> invoke(Project project) {
+        if (kind != 0) {
+            if (kind == 1) {
                 Intrinsics.checkNotNullParameter(project, "it");
                 return project.getName();
             }
             throw null;
         }
-        Project project = obj;
         Intrinsics.checkNotNullParameter(project, "it");
         return project.getAccount().getName();
     }
 
-    public SecondarySortKey(int i) {
+    public SecondarySortKey(int kind) {
         super(1);
-        this.kind = i;
+        this.kind = kind;
     }
 }

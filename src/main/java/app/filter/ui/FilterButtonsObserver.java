@@ -2,6 +2,7 @@ package app.filter.ui;
 
 import androidx.lifecycle.Observer;
 
+import android.view.View;
 import android.widget.Button;
 
 import co.daltatra.timereporting.ui.fragments.home.filter.FilterFragment;
@@ -13,7 +14,7 @@ import java.util.Collection;
 import kotlin.jvm.internal.Intrinsics;
 
 /**
- * Observes whether the current list is empty: Reset is shown only when the list has items, and
+ * Observes whether every project is selected: Reset is shown only when not all are selected, and
  * Done is enabled only when at least one id is selected.
  */
 public final class FilterButtonsObserver implements Observer {
@@ -24,24 +25,21 @@ public final class FilterButtonsObserver implements Observer {
     }
 
     @Override
-    public void onChanged(Object o) {
-        Boolean currentListIsEmpty = (Boolean) o;
-        FilterFragment filterFragment = owner;
-        boolean booleanValue = !currentListIsEmpty.booleanValue();
-        FragmentFilterBinding binding = filterFragment.binding;
+    public void onChanged(Object value) {
+        Boolean allSelected = (Boolean) value;
+        boolean showReset = !allSelected.booleanValue();
+        FragmentFilterBinding binding = owner.binding;
         Intrinsics.checkNotNull(binding);
         Button button = binding.filterReset;
         Intrinsics.checkNotNullExpressionValue(button, "binding.filterReset");
-        // 4 is INVISIBLE, so the button keeps its space in the layout and the other views do not
-        // shift.
-        button.setVisibility(booleanValue ? 0 : 4);
+        // INVISIBLE keeps the button's space in the layout, so the other views do not shift.
+        button.setVisibility(showReset ? View.VISIBLE : View.INVISIBLE);
         FragmentFilterBinding binding2 = owner.binding;
         Intrinsics.checkNotNull(binding2);
         Button button2 = binding2.filterDone;
         Intrinsics.checkNotNullExpressionValue(button2, "binding.filterDone");
-        ProjectListPresenter presenter = owner.getFilterAdapter();
-        Collection<Integer> collection = presenter.getSelectedIds();
+        Collection<Integer> selectedIds = owner.getFilterAdapter().getSelectedIds();
         // A null or empty selection both disable Done.
-        button2.setEnabled(!(collection == null || collection.isEmpty()));
+        button2.setEnabled(!(selectedIds == null || selectedIds.isEmpty()));
     }
 }

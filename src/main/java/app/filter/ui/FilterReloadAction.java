@@ -19,8 +19,7 @@ public final class FilterReloadAction extends Lambda<Unit> implements Function0<
 
     @Override
     public final Unit invoke() {
-        FilterFragment filterFragment = owner;
-        filterFragment.reload();
+        owner.reload();
         return Unit.INSTANCE;
     }
 }

@@ -16,14 +16,14 @@ public final class FilterSelectAllAction extends Lambda<Unit> implements Functio
 
     @Override
     public final Unit invoke() {
-        ProjectListPresenter presenter = this.owner.getFilterAdapter();
-        presenter.getSelectedIds().clear();
-        for (Project project : presenter.getFilteredProjects()) {
-            presenter.getSelectedIds().add(Integer.valueOf(project.getId()));
+        ProjectFilterAdapter adapter = this.owner.getFilterAdapter();
+        adapter.getSelectedIds().clear();
+        for (Project project : adapter.getFilteredProjects()) {
+            adapter.getSelectedIds().add(Integer.valueOf(project.getId()));
         }
         // Whole-list change notice, because any row's check may have changed.
-        presenter.notifyDataSetChanged();
-        presenter.updateAllSelected();
+        adapter.notifyDataSetChanged();
+        adapter.updateAllSelected();
         return Unit.INSTANCE;
     }
 

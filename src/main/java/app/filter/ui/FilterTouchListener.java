@@ -24,8 +24,8 @@ public final class FilterTouchListener implements View.OnTouchListener {
     @Override // android.view.View.OnTouchListener
     public final boolean onTouch(View view, MotionEvent motionEvent) {
         Intrinsics.checkNotNullExpressionValue(motionEvent, "event");
-        // Action 1 is ACTION_UP, the end of a tap.
-        if (motionEvent.getAction() == 1) {
+        // ACTION_UP is the end of a tap.
+        if (motionEvent.getAction() == MotionEvent.ACTION_UP) {
             view.performClick();
         }
         FragmentFilterBinding fragmentFilterBinding = this.fragment.binding;

@@ -8,7 +8,7 @@ import java.util.Locale
 
 class ProjectFilter(
 
-    private val presenter: ProjectListPresenter
+    private val adapter: ProjectFilterAdapter
 
 ) : Filter() {
 
@@ -25,12 +25,12 @@ class ProjectFilter(
 
         if (query.isEmpty())
             // The same list instance is assigned, not a copy.
-            filteredResults = presenter.allProjects
+            filteredResults = adapter.allProjects
         else {
 
             filteredResults = arrayListOf()
 
-            presenter.allProjects.forEach { project ->
+            adapter.allProjects.forEach { project ->
                 if (project.name.lowercase(Locale.getDefault()).contains(query) ||
                     project.account.name.lowercase(Locale.getDefault()).contains(query)
                 ) {
@@ -48,10 +48,10 @@ class ProjectFilter(
     override fun publishResults(charSequence: CharSequence, filterResults: FilterResults) {
 
         if (charSequence.toString().trim().isNotEmpty())
-            presenter.accountsById.values.forEach { it.isExpanded = true }
+            adapter.accountsById.values.forEach { it.isExpanded = true }
         @Suppress("UNCHECKED_CAST")
-        presenter.filteredProjects = filterResults.values as ArrayList<Project>
-        presenter.notifyDataSetChanged()
+        adapter.filteredProjects = filterResults.values as ArrayList<Project>
+        adapter.notifyDataSetChanged()
 
     }
 }

@@ -90,10 +90,10 @@ class ProjectAdapter(
             holder.binding.apply {
                 holder.updateExpansion(isExpanded, false)
                 holder.setChecked(project.id)
-                // ProjectToggleAction reads the state from the map at click time rather than the
+                // ExpandToggleAction reads the state from the map at click time rather than the
                 // captured isExpanded, so repeated clicks keep toggling; it refreshes the group's
                 // rows and then calls onExpandClick.
-                iProjectExpand.clickWithThrottle(ProjectToggleAction(holder, project, selectedId == project.id, isExpanded))
+                iProjectExpand.clickWithThrottle(ExpandToggleAction(holder, project, selectedId == project.id, isExpanded))
                 iProjectHeader.visibility = if (isAccountHeader) View.VISIBLE else View.GONE
                 if (isAccountHeader) {
                     iProjectAccount.text = project.account.name

@@ -9,15 +9,15 @@ public final class ProjectSelectTouchListener implements View.OnTouchListener {
 
     public final ProjectSelectFragment fragment;
 
-    public ProjectSelectTouchListener(ProjectSelectFragment f) {
-        fragment = f;
+    public ProjectSelectTouchListener(ProjectSelectFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
     public final boolean onTouch(View view, MotionEvent event) {
-        // Action 1 is MotionEvent.ACTION_UP, so performClick runs once per tap. Returning false
-        // leaves the event to the view's normal handling.
-        if (event.getAction() == 1) {
+        // ACTION_UP ends a tap, so performClick runs once per tap. Returning false leaves the
+        // event to the view's normal handling.
+        if (event.getAction() == MotionEvent.ACTION_UP) {
             view.performClick();
         }
 

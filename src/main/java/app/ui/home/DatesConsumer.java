@@ -21,13 +21,13 @@ public final class DatesConsumer implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
+    public final void onChanged(Object value) {
         // A null map fails the check below.
-        TreeMap treeMap = (TreeMap) obj;
+        TreeMap dates = (TreeMap) value;
         CalendarController calendarController = fragment.homeCalendarHelper;
         if (calendarController != null) {
-            Intrinsics.checkNotNullExpressionValue(treeMap, "dates");
-            calendarController.setCalendarData(treeMap);
+            Intrinsics.checkNotNullExpressionValue(dates, "dates");
+            calendarController.setCalendarData(dates);
         }
     }
 }

@@ -22,24 +22,24 @@ public final class HolidaysConsumer implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        ArrayList arrayList = new ArrayList();
-        Iterable<Holiday> iterable = (ArrayList) obj;
-        Intrinsics.checkNotNullExpressionValue(iterable, "holidays");
+    public final void onChanged(Object value) {
+        ArrayList dates = new ArrayList();
+        Iterable<Holiday> holidays = (ArrayList) value;
+        Intrinsics.checkNotNullExpressionValue(holidays, "holidays");
         // Holidays whose date cannot be parsed are skipped rather than failing the whole update.
-        for (Holiday holiday : iterable) {
+        for (Holiday holiday : holidays) {
             LocalDate parsedDate = holiday.getParsedDate();
             if (parsedDate != null) {
-                arrayList.add(parsedDate);
+                dates.add(parsedDate);
             }
         }
         CalendarController calendarController = fragment.homeCalendarHelper;
         if (calendarController != null) {
-            Intrinsics.checkNotNullParameter(arrayList, "dates");
+            Intrinsics.checkNotNullParameter(dates, "dates");
             // The set is replaced, not merged, so holidays from an earlier update do not stay
             // marked.
             calendarController.holidays.clear();
-            calendarController.holidays.addAll(arrayList);
+            calendarController.holidays.addAll(dates);
             // Redraws the calendar so that the new holiday marks show.
             calendarController.calendarView.notifyCalendarChanged();
         }

@@ -38,7 +38,7 @@ internal class HomeStateObserver(private val fragment: HomeFragment) : Observer<
                     fragment.homeCalendarHelper = CalendarController(binding.homeCalendarView.calendar, SelectionMode.CLICK)
                     fragment.homeCalendarHelper?.dateListener = HomeDateClickListener(fragment)
                     fragment.homeCalendarHelper?.updateCalendar(fragment.homeVM.yearMonth, null, null, MonthChangeHandler(fragment))
-                    fragment.setCalendarMode(fragment.showingCalendar)
+                    fragment.setCalendarMode(fragment.showingProgress)
                     fragment.stylePieChart(binding.homeIntChart, 84f)
                     fragment.stylePieChart(binding.homeExtChart, 95f)
                     // The month name is always English, whatever the device locale.

@@ -12,6 +12,8 @@ import co.daltatra.timereporting.data.other.model.api.UserTimeReport;
 import java.io.Serializable;
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * Navigation action from the home screen to the log details, carrying one required time report.
  */
@@ -21,7 +23,7 @@ public class HomeToLogDetailsAction implements NavDirections {
     /**
      * The marker is ignored; a null report is rejected at once, so the argument is always present.
      */
-    public HomeToLogDetailsAction(@NonNull UserTimeReport userTimeReport, HomeToLogDetailsMarker marker) {
+    public HomeToLogDetailsAction(@NonNull UserTimeReport userTimeReport, DefaultConstructorMarker marker) {
         if (userTimeReport == null) {
             throw new IllegalArgumentException("Argument \"timeReport\" is marked as non-null but was passed a null value.");
         }

@@ -44,25 +44,25 @@ public final class ReportsAdapter extends RecyclerView.Adapter<RecyclerView.View
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_home_report, parent, false);
         // Looks up every item view; the first one that is missing is named in the error below
         int missingId = R.id.h_report_desc;
-        TextView hReportDesc = (TextView) view.findViewById(R.id.h_report_desc);
+        TextView hReportDesc = view.findViewById(R.id.h_report_desc);
         if (hReportDesc != null) {
             missingId = R.id.h_report_ext;
-            TextView hReportExt = (TextView) view.findViewById(R.id.h_report_ext);
+            TextView hReportExt = view.findViewById(R.id.h_report_ext);
             if (hReportExt != null) {
                 missingId = R.id.h_report_header;
-                TextView hReportHeader = (TextView) view.findViewById(R.id.h_report_header);
+                TextView hReportHeader = view.findViewById(R.id.h_report_header);
                 if (hReportHeader != null) {
                     missingId = R.id.h_report_int;
-                    TextView hReportInt = (TextView) view.findViewById(R.id.h_report_int);
+                    TextView hReportInt = view.findViewById(R.id.h_report_int);
                     if (hReportInt != null) {
                         missingId = R.id.h_report_layout;
-                        ConstraintLayout hReportLayout = (ConstraintLayout) view.findViewById(R.id.h_report_layout);
+                        ConstraintLayout hReportLayout = view.findViewById(R.id.h_report_layout);
                         if (hReportLayout != null) {
                             missingId = R.id.h_report_project;
-                            TextView hReportProject = (TextView) view.findViewById(R.id.h_report_project);
+                            TextView hReportProject = view.findViewById(R.id.h_report_project);
                             if (hReportProject != null) {
                                 missingId = R.id.imageView14;
-                                ImageView imageView14 = (ImageView) view.findViewById(R.id.imageView14);
+                                ImageView imageView14 = view.findViewById(R.id.imageView14);
                                 if (imageView14 != null) {
                                     ItemHomeReportBinding binding = new ItemHomeReportBinding((ConstraintLayout) view,
                                             hReportDesc, hReportExt, hReportHeader, hReportInt, hReportLayout,
@@ -91,16 +91,15 @@ public final class ReportsAdapter extends RecyclerView.Adapter<RecyclerView.View
             showHeader = true;
         }
         ReportViewHolder viewHolder = (ReportViewHolder) holder;
-        Object item = this.reports.get(position);
-        Intrinsics.checkNotNullExpressionValue(item, "reports[pos]");
-        final UserTimeReport report = (UserTimeReport) item;
+        final UserTimeReport report = this.reports.get(position);
+        Intrinsics.checkNotNullExpressionValue(report, "reports[pos]");
         Intrinsics.checkNotNullParameter(report, "report");
         View itemView = viewHolder.itemView;
         TextView header = viewHolder.binding.hReportHeader;
         Intrinsics.checkNotNullExpressionValue(header, "binding.hReportHeader");
         // The header visibility is set on every bind because holders are reused and may keep an
         // older state.
-        header.setVisibility(showHeader ? 0 : 8);
+        header.setVisibility(showHeader ? View.VISIBLE : View.GONE);
         if (showHeader) {
             TextView headerText = viewHolder.binding.hReportHeader;
             Intrinsics.checkNotNullExpressionValue(headerText, "binding.hReportHeader");
@@ -114,9 +113,9 @@ public final class ReportsAdapter extends RecyclerView.Adapter<RecyclerView.View
         // External hours are hidden when they are exactly zero; the text is still set, so the view
         // stays current.
         if (report.getExternalHours() != 0.0) {
-            extVisibility = 0;
+            extVisibility = View.VISIBLE;
         } else {
-            extVisibility = 8;
+            extVisibility = View.GONE;
         }
 
         extHours.setVisibility(extVisibility);

@@ -1,5 +1,6 @@
 package app.ui.home;
 
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
@@ -36,14 +37,14 @@ public final class ReportsDataObserver extends RecyclerView.AdapterDataObserver 
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.homeEmptyView");
             // The placeholder is shown, while the list becomes invisible rather than gone, so it
             // keeps its layout space.
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             FragmentHomeBinding binding2 = fragment.binding;
             Intrinsics.checkNotNull(binding2);
             ViewGroup viewGroup = binding2.homeRecycler;
             Intrinsics.checkNotNullExpressionValue(viewGroup, "binding.homeRecycler");
             // The binding must be non-null, so the adapter may change only while the fragment
             // has its view (its results are observed on the view's lifecycle).
-            viewGroup.setVisibility(4);
+            viewGroup.setVisibility(View.INVISIBLE);
             return;
         }
         FragmentHomeBinding binding3 = fragment.binding;
@@ -52,17 +53,17 @@ public final class ReportsDataObserver extends RecyclerView.AdapterDataObserver 
         Intrinsics.checkNotNullExpressionValue(viewGroup2, "binding.homeRecycler");
         // The views are switched only when the list is hidden, so repeated non-empty updates cost
         // no visibility changes.
-        if (viewGroup2.getVisibility() != 0) {
+        if (viewGroup2.getVisibility() != View.VISIBLE) {
             FragmentHomeBinding binding4 = fragment.binding;
             Intrinsics.checkNotNull(binding4);
             LinearLayout linearLayout2 = binding4.homeEmptyView;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.homeEmptyView");
-            linearLayout2.setVisibility(4);
+            linearLayout2.setVisibility(View.INVISIBLE);
             FragmentHomeBinding binding5 = fragment.binding;
             Intrinsics.checkNotNull(binding5);
             ViewGroup viewGroup3 = binding5.homeRecycler;
             Intrinsics.checkNotNullExpressionValue(viewGroup3, "binding.homeRecycler");
-            viewGroup3.setVisibility(0);
+            viewGroup3.setVisibility(View.VISIBLE);
         }
     }
 }

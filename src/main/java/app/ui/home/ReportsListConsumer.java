@@ -21,18 +21,17 @@ public final class ReportsListConsumer implements Observer {
     }
 
     @Override
-    public final void onChanged(Object obj) {
-        ArrayList arrayList = (ArrayList) obj;
+    public final void onChanged(Object value) {
+        ArrayList baselines = (ArrayList) value;
         fragment.baselines.clear();
-        fragment.baselines.addAll(arrayList);
+        fragment.baselines.addAll(baselines);
         // Reuses the last loaded reports; without data nothing is recomputed until the next
         // reports result.
-        CallResult<? extends List<UserTimeReport>> value = fragment.getHomeVM().getTimeReports().getValue();
-        if (value != null) {
-            List<UserTimeReport> list = (List) value.getData();
-            if (list != null) {
-                HomeFragment homeFragment = fragment;
-                homeFragment.bindTotals(list, homeFragment.getExpectedHours());
+        CallResult<? extends List<UserTimeReport>> result = fragment.getHomeVM().getTimeReports().getValue();
+        if (result != null) {
+            List<UserTimeReport> reports = result.getData();
+            if (reports != null) {
+                fragment.bindTotals(reports, fragment.getExpectedHours());
             }
         }
     }

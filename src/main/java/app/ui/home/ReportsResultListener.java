@@ -28,22 +28,22 @@ public final class ReportsResultListener extends Lambda<Unit> implements Functio
     }
 
     @Override
-    public Unit invoke(@NotNull String str, @NotNull Bundle bundle) {
+    public Unit invoke(@NotNull String requestKey, @NotNull Bundle bundle) {
         // The request key is not used; only the bundle content matters.
-        Intrinsics.checkNotNullParameter(str, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
         Intrinsics.checkNotNullParameter(bundle, "bundle");
-        ArrayList<String> stringArrayList = bundle.getStringArrayList("HomeFragment_REPORTS_UPDATE_KEY");
+        ArrayList<String> updatedDates = bundle.getStringArrayList("HomeFragment_REPORTS_UPDATE_KEY");
         // A missing or empty list means nothing changed, so nothing is fetched.
-        if (stringArrayList != null && (!stringArrayList.isEmpty())) {
+        if (updatedDates != null && (!updatedDates.isEmpty())) {
             // Reload only when one of the updated dates falls into the shown month
             boolean hasShownMonth = false;
             // All dates are checked with no early exit, but at most one fetch happens afterwards.
-            for (String dateString : stringArrayList) {
+            for (String dateString : updatedDates) {
                 Intrinsics.checkNotNullExpressionValue(dateString, "str");
                 // Dates are expected as yyyy-MM-dd, for example 2024-03-15; dates that fail to
                 // parse give null and never match.
-                LocalDate parseToLocalDate = AppUtilsKt.parseToLocalDate(dateString, "yyyy-MM-dd", null, 2);
-                YearMonth month = parseToLocalDate == null ? null : YearMonth.from(parseToLocalDate);
+                LocalDate date = AppUtilsKt.parseToLocalDate(dateString, "yyyy-MM-dd", null, 2);
+                YearMonth month = date == null ? null : YearMonth.from(date);
                 if (Intrinsics.areEqual(month, fragment.getHomeVM().getYearMonth())) {
                     hasShownMonth = true;
                 }

@@ -10,7 +10,7 @@ import androidx.navigation.Navigation
 import androidx.recyclerview.widget.RecyclerView
 import app.data.repository.MainRepository
 import app.filter.ui.ProjectFilter
-import app.filter.ui.ProjectListPresenter
+import app.filter.ui.ProjectFilterAdapter
 import app.network.TimeReportApi
 import app.selector.calendar.CalendarSelectorViewModel
 import app.ui.home.HomeViewModel
@@ -192,11 +192,11 @@ class HomeTest {
         val host = home()
         host.tap("home_filter")
         // A search filters on a worker thread, which leaves the shown list to the main thread.
-        val presenter = (host.find("filter_rv") as RecyclerView).adapter as ProjectListPresenter
-        val shown = presenter.filteredProjects
+        val adapter = (host.find("filter_rv") as RecyclerView).adapter as ProjectFilterAdapter
+        val shown = adapter.filteredProjects
         ProjectFilter::class.java.getDeclaredMethod("performFiltering", CharSequence::class.java)
-            .apply { isAccessible = true }.invoke(presenter.filter, "globex")
-        assertSame(shown, presenter.filteredProjects)
+            .apply { isAccessible = true }.invoke(adapter.filter, "globex")
+        assertSame(shown, adapter.filteredProjects)
         host.tap("Acme Corp")
         // The account's own check follows its projects.
         val accountCheck = (host.find("Acme Corp").parent as View).findViewById<PartiallyCheckedImageView>(R.id.i_account_check)
@@ -222,8 +222,8 @@ class HomeTest {
         val gates = mapOf(month.minusMonths(1) to CompletableDeferred<Unit>(), month to CompletableDeferred<Unit>())
         // The app's API, with each month's reports held back until its gate opens.
         val api = object : TimeReportApi by real {
-            override suspend fun getTimeReports(dateFrom: String, dateTo: String, projectId: Array<Int>?) =
-                gates.getValue(YearMonth.parse(dateFrom.take(7))).await().let { real.getTimeReports(dateFrom, dateTo, projectId) }
+            override suspend fun getTimeReports(dateFrom: String, dateTo: String, projectIds: Array<Int>?) =
+                gates.getValue(YearMonth.parse(dateFrom.take(7))).await().let { real.getTimeReports(dateFrom, dateTo, projectIds) }
         }
         val homeVM = HomeViewModel(MainRepository(api))
         val sheetVM = CalendarSelectorViewModel(MainRepository(api)).apply { reportedDates.observeForever {} }

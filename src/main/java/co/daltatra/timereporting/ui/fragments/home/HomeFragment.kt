@@ -50,7 +50,7 @@ class HomeFragment : SupportInjectingFragment() {
 
     lateinit var reportAdapter: ReportsAdapter
 
-    var showingCalendar = true
+    var showingProgress = true
 
     @JvmField var homeCalendarHelper: CalendarController? = null
     @JvmField var baselines = ArrayList<Baseline>()
@@ -223,23 +223,23 @@ class HomeFragment : SupportInjectingFragment() {
         binding!!.homeCalendarView.calendar.smoothScrollToMonth(homeVM.yearMonth)
     }
 
-    fun setCalendarMode(showCalendar: Boolean) {
+    fun setCalendarMode(showProgress: Boolean) {
         binding!!.apply {
             homeCalendar.run {
                 // The button is activated while the calendar layout is shown, i.e. when
-                // showCalendar is false.
-                isActivated = !showCalendar
+                // showProgress is false.
+                isActivated = !showProgress
             }
             homeCalendar.setImageDrawable(
-                if (showCalendar) context?.getDrawable(R.drawable.ic_calendar)
+                if (showProgress) context?.getDrawable(R.drawable.ic_calendar)
                 else context?.getDrawable(R.drawable.ic_clock)
             )
-            // showCalendar true shows the progress view and hides the calendar layout; the
+            // showProgress true shows the progress view and hides the calendar layout; the
             // drawable shows the icon for switching back.
-            homeCalendarView.calendarLayout.visibility = if (showCalendar) View.INVISIBLE else View.VISIBLE
-            homeProgressLayout.visibility = if (showCalendar) View.VISIBLE else View.INVISIBLE
-            homeBottomSheet.visibility = if (showCalendar) View.VISIBLE else View.INVISIBLE
-            showingCalendar = showCalendar
+            homeCalendarView.calendarLayout.visibility = if (showProgress) View.INVISIBLE else View.VISIBLE
+            homeProgressLayout.visibility = if (showProgress) View.VISIBLE else View.INVISIBLE
+            homeBottomSheet.visibility = if (showProgress) View.VISIBLE else View.INVISIBLE
+            showingProgress = showProgress
         }
     }
 
@@ -249,13 +249,13 @@ class HomeFragment : SupportInjectingFragment() {
         val nextMonth = YearMonth.now().plusMonths(1)
         // Distance in months between the shown month and next month, sign dropped. E.g. with next
         // month at June, a shown month of the previous July gives 11.
-        val prevYear = ChronoUnit.MONTHS.between(homeVM.yearMonth, nextMonth).absoluteValue
+        val monthsBack = ChronoUnit.MONTHS.between(homeVM.yearMonth, nextMonth).absoluteValue
 
         // Next month is the latest reachable month, so the forward arrow hides there.
         homeNextMonth.visibility = if (homeVM.yearMonth == nextMonth) View.INVISIBLE else View.VISIBLE
 
         // Going back is limited to eleven months before next month
-        homePrevMonth.visibility = if (prevYear == 11L) {
+        homePrevMonth.visibility = if (monthsBack == 11L) {
             View.INVISIBLE
         } else {
             View.VISIBLE

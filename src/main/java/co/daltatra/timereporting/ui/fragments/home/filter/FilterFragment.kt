@@ -21,7 +21,7 @@ import app.filter.ui.FilterButtonsObserver
 import app.filter.ui.FilterReloadAction
 import app.filter.ui.FilterSelectAllAction
 import app.filter.ui.FilterTouchListener
-import app.filter.ui.ProjectListPresenter
+import app.filter.ui.ProjectFilterAdapter
 import app.projectselect.ui.ProjectIcon
 import app.ui.home.HomeViewModel
 import co.daltatra.timereporting.ui.main.MainActivity
@@ -34,7 +34,7 @@ class FilterFragment : SupportInjectingFragment() {
     @Inject
     lateinit var viewModelFactory: ViewModelProvider.Factory
     lateinit var graphVM: HomeViewModel
-    private lateinit var filterAdapter: ProjectListPresenter
+    private lateinit var filterAdapter: ProjectFilterAdapter
     @JvmField var binding: FragmentFilterBinding? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -49,7 +49,7 @@ class FilterFragment : SupportInjectingFragment() {
         // Both callbacks only pull focus to the focus layout; binding is null outside the view
         // lifecycle, so they do nothing then.
         filterAdapter =
-                ProjectListPresenter({ binding?.let { it.filterFocusLayout.requestFocus() } },
+                ProjectFilterAdapter({ binding?.let { it.filterFocusLayout.requestFocus() } },
                         { binding?.let { it.filterFocusLayout.requestFocus() } })
 
         // Shows the empty placeholder whenever a full data change leaves zero items, including a
@@ -186,7 +186,7 @@ class FilterFragment : SupportInjectingFragment() {
                                                 icon.number == accountsById.size % ProjectIcon.values().size + 1
                                             }
                                         accountsById[it.account.id] =
-                                            ProjectListPresenter.Account(
+                                            ProjectFilterAdapter.Account(
                                                 isExpanded = true,
                                                 pictureRes = icon?.iconRes
                                                     ?: R.drawable.ic_project_1,
@@ -229,7 +229,7 @@ class FilterFragment : SupportInjectingFragment() {
         action()
     }
 
-    fun getFilterAdapter(): ProjectListPresenter {
+    fun getFilterAdapter(): ProjectFilterAdapter {
         return filterAdapter
     }
 

@@ -10,14 +10,14 @@ import kotlin.jvm.internal.Lambda;
 import kotlin.jvm.functions.Function0;
 
 /**
- * Toggles the selected state of a project's account and refreshes every row that belongs to that
+ * Toggles the expanded state of a project's account and refreshes every row that belongs to that
  * account.
  */
-public final class ProjectToggleAction extends Lambda<Unit> implements Function0<Unit> {
+public final class ExpandToggleAction extends Lambda<Unit> implements Function0<Unit> {
     public final ProjectAdapter.ProjectGroupViewHolder owner;
     public final Project project;
 
-    public ProjectToggleAction(ProjectAdapter.ProjectGroupViewHolder owner, Project project, boolean isSelected, boolean isExpanded) {
+    public ExpandToggleAction(ProjectAdapter.ProjectGroupViewHolder owner, Project project, boolean isSelected, boolean isExpanded) {
         super(0);
         this.owner = owner;
         this.project = project;
@@ -25,17 +25,17 @@ public final class ProjectToggleAction extends Lambda<Unit> implements Function0
 
     @Override
     public Unit invoke() {
-        int parentID = project.getAccount().getId();
-        ProjectAdapter outerAdapter = owner.adapter;
+        int accountId = project.getAccount().getId();
+        ProjectAdapter adapter = owner.adapter;
 
         // The new state is the inverse of the current one, and it is stored per account id, not
         // per project.
-        boolean isSelected = !outerAdapter.isExpanded(parentID);
-        Pair<Boolean, Integer> outerPair = outerAdapter.accountsMap.get(parentID);
+        boolean expanded = !adapter.isExpanded(accountId);
+        Pair<Boolean, Integer> entry = adapter.accountsMap.get(accountId);
         // The stored icon is kept, and ic_project_1 is used when there is no entry or no icon in
         // it.
-        int iconID = outerPair != null ? (outerPair.getSecond() != null ? outerPair.getSecond() : R.drawable.ic_project_1) : R.drawable.ic_project_1;
-        outerAdapter.accountsMap.put(parentID, new Pair(isSelected, iconID));
+        int iconID = entry != null ? (entry.getSecond() != null ? entry.getSecond() : R.drawable.ic_project_1) : R.drawable.ic_project_1;
+        adapter.accountsMap.put(accountId, new Pair(expanded, iconID));
 
         // Find the first position of this account's projects and how many there are
         int index = 0;
@@ -45,14 +45,13 @@ public final class ProjectToggleAction extends Lambda<Unit> implements Function0
         // When an account has several projects, index is pulled back to the first match, so
         // parentPosition ends up at that account's first row and siblingCount at the number of its
         // rows.
-        for (Object item : outerAdapter.projectsFiltered) {
+        for (Project item : adapter.projectsFiltered) {
             int nextIndex = index + 1;
             if (index < 0) {
                 CollectionsKt.throwIndexOverflow();
             }
 
-            Project p = (Project) item;
-            if (p.getAccount().getId() == parentID) {
+            if (item.getAccount().getId() == accountId) {
                 if (parentPosition >= 0) {
                     index = parentPosition;
                 }
@@ -67,11 +66,11 @@ public final class ProjectToggleAction extends Lambda<Unit> implements Function0
             // With more than one row, the first row gets an extension payload and the range
             // refresh starts one row later.
             if (siblingCount > 1) {
-                outerAdapter.notifyItemChanged(parentPosition, "PAYLOAD_EXTENSION");
+                adapter.notifyItemChanged(parentPosition, "PAYLOAD_EXTENSION");
                 ++parentPosition;
             }
 
-            outerAdapter.notifyItemRangeChanged(parentPosition, siblingCount);
+            adapter.notifyItemRangeChanged(parentPosition, siblingCount);
         }
 
         owner.adapter.onExpandClick.invoke();

@@ -25,7 +25,7 @@ import kotlinx.coroutines.launch
  * Adapter for the project filter list. It keeps the chosen project ids and re-binds rows through
  * string payloads so only the changed views are touched.
  */
-class ProjectListPresenter(
+class ProjectFilterAdapter(
 
     val onClick: () -> Unit,
     val onExpandClick: () -> Unit,
@@ -46,9 +46,9 @@ class ProjectListPresenter(
      * Row inside a group of projects sharing an account. Only the first row of a group shows the
      * account header.
      */
-    inner class ProjectActionHandler(val binding: ItemProjectCheckBinding) : RecyclerView.ViewHolder(binding.root){
+    inner class ProjectCheckViewHolder(val binding: ItemProjectCheckBinding) : RecyclerView.ViewHolder(binding.root){
 
-        @JvmField val presenter = this@ProjectListPresenter
+        @JvmField val adapter = this@ProjectFilterAdapter
 
         // The selection is shown through the check view's enabled flag, not a checked flag.
         fun bindCheck(projectId: Int) {
@@ -103,7 +103,7 @@ class ProjectListPresenter(
             for ((index, payload) in payloads.withIndex()) {
                 when (payload) {
                     "PAYLOAD_EXTENSION" -> {
-                        if (holder is ProjectActionHandler) {
+                        if (holder is ProjectCheckViewHolder) {
                             val account = filteredProjects[position].account
                             holder.bindExpanded(isExpanded(account.id), true)
                             if (index == payloads.lastIndex) return
@@ -114,13 +114,13 @@ class ProjectListPresenter(
                         if (holder is SelectionViewHolder)
                             holder.bindCheck(filteredProjects[position].id)
                         else
-                            (holder as ProjectActionHandler).bindCheck(filteredProjects[position].id)
+                            (holder as ProjectCheckViewHolder).bindCheck(filteredProjects[position].id)
                         //lastIndex serves so we don't invoke the below onBind
                         if (index == payloads.lastIndex) return
                     }
 
                     "PAYLOAD_ACCOUNT_CHECK" -> {
-                        if (holder is ProjectActionHandler) {
+                        if (holder is ProjectCheckViewHolder) {
                             holder.binding.iAccountCheck.setState(getCheckState(filteredProjects[position].account.id))
                         }
                         //lastIndex serves so we don't invoke the below onBind
@@ -143,11 +143,11 @@ class ProjectListPresenter(
         val project = filteredProjects[position]
 
         // True for the first row of an account's run, which is the row that carries the header.
-        val previousInSequenceOfAccount = position == 0 ||
+        val isFirstOfAccount = position == 0 ||
                 filteredProjects[position - 1].account.id != project.account.id
 
         if (holder !is SelectionViewHolder) {
-            with(holder as ProjectActionHandler) {
+            with(holder as ProjectCheckViewHolder) {
 
                 val account = project.account
 
@@ -167,9 +167,9 @@ class ProjectListPresenter(
                         notifyItemRangeChanged(0, itemCount, "PAYLOAD_EXTENSION")
                     }
                 }
-                binding.iProjectHeader.visibility = if (previousInSequenceOfAccount) View.VISIBLE else View.GONE
+                binding.iProjectHeader.visibility = if (isFirstOfAccount) View.VISIBLE else View.GONE
 
-                if (previousInSequenceOfAccount) {
+                if (isFirstOfAccount) {
 
                     binding.iProjectAccount.text = account.name
                     binding.iProjectAccountIcon.setImageResource(getPictureRes(account.id))
@@ -335,7 +335,7 @@ class ProjectListPresenter(
                 parent,
                 false
             )
-            return ProjectActionHandler(ItemProjectCheckBinding.bind(view))
+            return ProjectCheckViewHolder(ItemProjectCheckBinding.bind(view))
         }
 
     }

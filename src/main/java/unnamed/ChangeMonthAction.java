@@ -6,22 +6,22 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class HomeLoadingAction extends Lambda<Unit> implements Function0<Unit> {
-    public final int $id;
+public final class ChangeMonthAction extends Lambda<Unit> implements Function0<Unit> {
+    public final int kind;
     public final Object outer;
 
-    public HomeLoadingAction(int id, Object outer) {
+    public ChangeMonthAction(int kind, Object outer) {
         super(0);
-        $id = id;
+        this.kind = kind;
         this.outer = outer;
     }
 
     @Override
     public final Unit invoke() {
-        // Id 0 calls changeMonth with true and id 1 with false; both return Unit.INSTANCE, and any other
-        // id throws NullPointerException.
-        if ($id != 0) {
-            if ($id == 1) {
+        // Kind 0 calls changeMonth with true and kind 1 with false; both return Unit.INSTANCE, and any
+        // other kind throws NullPointerException.
+        if (kind != 0) {
+            if (kind == 1) {
                 ((HomeFragment) this.outer).changeMonth(false);
                 return Unit.INSTANCE;
             }
