@@ -7,29 +7,29 @@ import com.shawnlin.numberpicker.NumberPicker;
 import app.newreport.NewReportViewModel;
 
 public final class NewReportPickerListener implements NumberPicker.OnValueChangeListener {
-    public final int $id;
+    public final int pickerIndex;
 
-    public final Object outer;
+    public final NewReportFragment fragment;
 
-    public NewReportPickerListener(int id, Object outer) {
-        $id = id;
-        this.outer = outer;
+    public NewReportPickerListener(int pickerIndex, NewReportFragment fragment) {
+        this.pickerIndex = pickerIndex;
+        this.fragment = fragment;
     }
 
     // Each picker step is worth 0.5.
     @Override
     public final void onValueChange(NumberPicker numberPicker, int oldVal, int newVal) {
-        // Id 0 (the external picker) sets externalHours, id 1 (the internal picker) sets
-        // internalHours, and any other id throws NullPointerException.
-        if ($id != 0) {
-            if ($id == 1) {
-                NewReportViewModel viewModel = NewReportFragment.graphVMOf((NewReportFragment) this.outer);
+        // Index 0 (the external picker) sets externalHours, index 1 (the internal picker) sets
+        // internalHours, and any other index throws NullPointerException.
+        if (pickerIndex != 0) {
+            if (pickerIndex == 1) {
+                NewReportViewModel viewModel = NewReportFragment.graphVMOf(this.fragment);
                 viewModel.internalHours = (double) (newVal - 1) / 2;
                 return;
             }
             throw null;
         }
-        NewReportViewModel viewModel = NewReportFragment.graphVMOf((NewReportFragment) this.outer);
+        NewReportViewModel viewModel = NewReportFragment.graphVMOf(this.fragment);
         // Step value 3 sets 1.0 and 6 sets 2.5 hours.
         viewModel.externalHours = (double) (newVal - 1) / 2;
     }

@@ -18,47 +18,42 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 
 /**
- * Fragment result listener: kind 0 takes calendar dates, kind 1 takes a project id; any other kind
- * throws.
+ * Fragment result listener: source 0 takes calendar dates, source 1 takes a project id; any other
+ * source throws.
  */
 public final class NewReportResultListener extends Lambda<Unit> implements Function2<String, Bundle, Unit> {
-    public final int kind;
-    public final Object target;
+    public final int resultSource;
+    public final NewReportFragment fragment;
 
     @Override
     public final Unit invoke(String requestKey, Bundle result) {
-        int i = this.kind;
-        if (i != 0) {
-            if (i != 1) {
+        if (this.resultSource != 0) {
+            if (this.resultSource != 1) {
                 throw null;
             }
-            String key = (String) requestKey;
-            Bundle bundle = (Bundle) result;
-            Intrinsics.checkNotNullParameter(key, "<anonymous parameter 0>");
-            Intrinsics.checkNotNullParameter(bundle, "bundle");
-            int projectId = bundle.getInt("ProjectSelectFragment_SELECTED_ID_KEY");
+            Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+            Intrinsics.checkNotNullParameter(result, "bundle");
+            int projectId = result.getInt("ProjectSelectFragment_SELECTED_ID_KEY");
             // A missing key reads as 0, so only positive ids count as a selection.
             if (projectId > 0) {
-                NewReportFragment.graphVMOf((NewReportFragment) this.target).selectProject(projectId);
-                NewReportFragment.updateProjectLabel((NewReportFragment) this.target);
-                FragmentNewReportBinding binding = ((NewReportFragment) this.target).binding;
+                NewReportFragment.graphVMOf(this.fragment).selectProject(projectId);
+                NewReportFragment.updateProjectLabel(this.fragment);
+                FragmentNewReportBinding binding = this.fragment.binding;
                 Intrinsics.checkNotNull(binding);
                 // The dates label is redrawn too, since selecting a project may change the view
                 // model's selected dates.
-                binding.newDate.setText(AppUtilsKt.formatDates(NewReportFragment.graphVMOf((NewReportFragment) this.target).selectedDates));
+                binding.newDate.setText(AppUtilsKt.formatDates(NewReportFragment.graphVMOf(this.fragment).selectedDates));
             }
             return Unit.INSTANCE;
         }
-        String key = (String) requestKey;
-        Bundle bundle = (Bundle) result;
-        Intrinsics.checkNotNullParameter(key, "<anonymous parameter 0>");
-        Intrinsics.checkNotNullParameter(bundle, "bundle");
-        ArrayList<String> stringArrayList = bundle.getStringArrayList("CalendarBottomSheetDialogFragment_SELECTED_DATE_KEY");
+        Intrinsics.checkNotNullParameter(requestKey, "<anonymous parameter 0>");
+        Intrinsics.checkNotNullParameter(result, "bundle");
+        ArrayList<String> dateStrings = result.getStringArrayList("CalendarBottomSheetDialogFragment_SELECTED_DATE_KEY");
         // A null or empty list leaves the current dates and label untouched.
-        if (!(stringArrayList == null || stringArrayList.isEmpty())) {
+        if (!(dateStrings == null || dateStrings.isEmpty())) {
             // Insertion order is kept and duplicate dates collapse to one entry.
             Set<LocalDate> dates = new LinkedHashSet<>();
-            for (String value : stringArrayList) {
+            for (String value : dateStrings) {
                 Intrinsics.checkNotNullExpressionValue(value, "str");
                 LocalDate date = AppUtilsKt.parseToLocalDate(value, "yyyy-MM-dd", null, 2);
                 // Strings that fail to parse are skipped, so the set may end up empty even when
@@ -67,17 +62,17 @@ public final class NewReportResultListener extends Lambda<Unit> implements Funct
                     dates.add(date);
                 }
             }
-            NewReportFragment.graphVMOf((NewReportFragment) this.target).setDates(dates);
-            FragmentNewReportBinding binding = ((NewReportFragment) this.target).binding;
+            NewReportFragment.graphVMOf(this.fragment).setDates(dates);
+            FragmentNewReportBinding binding = this.fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.newDate.setText(AppUtilsKt.formatDates(NewReportFragment.graphVMOf((NewReportFragment) this.target).selectedDates));
+            binding.newDate.setText(AppUtilsKt.formatDates(NewReportFragment.graphVMOf(this.fragment).selectedDates));
         }
         return Unit.INSTANCE;
     }
 
-    public NewReportResultListener(int i, Object obj) {
+    public NewReportResultListener(int resultSource, NewReportFragment fragment) {
         super(2);
-        this.kind = i;
-        this.target = obj;
+        this.resultSource = resultSource;
+        this.fragment = fragment;
     }
 }

@@ -15,54 +15,47 @@ import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Kinds 0 to 2 navigate from the profile screen to settings, vacations or sick leave; kind 3 logs
- * out; any other kind throws.
+ * Actions 0 to 2 navigate from the profile screen to settings, vacations or sick leave; action 3
+ * logs out; any other action throws.
  */
 public final class ProfileNavigationLambda extends Lambda<Unit> implements Function0<Unit> {
-    public final int kind;
-    public final Object target;
+    public final int action;
+    public final ProfileFragment fragment;
 
     @Override
     public final Unit invoke() {
-        int i = this.kind;
-        if (i == 0) {
-            ProfileFragment profileFragment = (ProfileFragment) this.target;
-            int noFlags = ProfileFragment.NO_FLAGS;
-            Intrinsics.checkParameterIsNotNull(profileFragment, "$this$findNavController");
+        if (this.action == 0) {
+            Intrinsics.checkParameterIsNotNull(this.fragment, "$this$findNavController");
             // Finds the controller of the navigation host containing this fragment; the fragment
             // must be attached to one.
-            NavController controller = NavHostFragment.findNavController(profileFragment);
+            NavController controller = NavHostFragment.findNavController(this.fragment);
             Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
             controller.navigate(R.id.action_profile_to_settings, new Bundle(), null);
             return Unit.INSTANCE;
-        } else if (i == 1) {
-            ProfileFragment profileFragment = (ProfileFragment) this.target;
-            int noFlags = ProfileFragment.NO_FLAGS;
-            Intrinsics.checkParameterIsNotNull(profileFragment, "$this$findNavController");
-            NavController controller = NavHostFragment.findNavController(profileFragment);
+        } else if (this.action == 1) {
+            Intrinsics.checkParameterIsNotNull(this.fragment, "$this$findNavController");
+            NavController controller = NavHostFragment.findNavController(this.fragment);
             Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
             controller.navigate(R.id.action_profile_to_vacations, new Bundle(), null);
             return Unit.INSTANCE;
-        } else if (i == 2) {
-            ProfileFragment profileFragment = (ProfileFragment) this.target;
-            int noFlags = ProfileFragment.NO_FLAGS;
-            Intrinsics.checkParameterIsNotNull(profileFragment, "$this$findNavController");
-            NavController controller = NavHostFragment.findNavController(profileFragment);
+        } else if (this.action == 2) {
+            Intrinsics.checkParameterIsNotNull(this.fragment, "$this$findNavController");
+            NavController controller = NavHostFragment.findNavController(this.fragment);
             Intrinsics.checkExpressionValueIsNotNull(controller, "NavHostFragment.findNavController(this)");
             controller.navigate(R.id.action_profile_to_sickLeave, new Bundle(), null);
             return Unit.INSTANCE;
-        } else if (i == 3) {
+        } else if (this.action == 3) {
             // MainActivity.logout() clears the stored session before it signs out.
-            ((MainActivity) ((ProfileFragment) this.target).requireActivity()).logout();
+            ((MainActivity) this.fragment.requireActivity()).logout();
             return Unit.INSTANCE;
         } else {
             throw null;
         }
     }
 
-    public ProfileNavigationLambda(int i, Object obj) {
+    public ProfileNavigationLambda(int action, ProfileFragment fragment) {
         super(0);
-        this.kind = i;
-        this.target = obj;
+        this.action = action;
+        this.fragment = fragment;
     }
 }

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.AlarmManager;
 import android.app.PendingIntent;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
@@ -21,20 +22,20 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListener {
-    public final int $id;
-    public final Object outer;
+    public final int group;
+    public final Object fragment;
 
-    public RadioGroupListener(int id, Object outer) {
-        $id = id;
-        this.outer = outer;
+    public RadioGroupListener(int group, Object fragment) {
+        this.group = group;
+        this.fragment = fragment;
     }
 
     @Override
     public final void onCheckedChanged(RadioGroup radioGroup, int checkedId) {
-        // Id 0 sets the notification frequency, id 1 sets the theme, and any other id throws
-        // NullPointerException.
-        if ($id != 0) {
-            if ($id == 1) {
+        // Group 0 sets the notification frequency, group 1 sets the theme, and any other value
+        // throws NullPointerException.
+        if (group != 0) {
+            if (group == 1) {
                 RadioButton button = radioGroup.findViewById(checkedId);
                 ThemeType newTheme = null;
                 ThemeType[] themeTypes = ThemeType.values();
@@ -44,12 +45,12 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                     if (i >= 3) {
                         break;
                     }
-                    ThemeType it = themeTypes[i];
+                    ThemeType themeType = themeTypes[i];
                     // A theme matches when its getType() equals the position of the checked button
                     // within the group, not its view id. A button outside the group gives index
                     // -1.
-                    if ((it.getType() == radioGroup.indexOfChild(button)) == true) {
-                        newTheme = it;
+                    if ((themeType.getType() == radioGroup.indexOfChild(button)) == true) {
+                        newTheme = themeType;
                         break;
                     }
                     i++;
@@ -58,7 +59,7 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                 if (newTheme == null) {
                     newTheme = ThemeType.NIGHT_OFF;
                 }
-                ProfileViewModel profileViewModel = ((SettingsFragment) this.outer).graphVM;
+                ProfileViewModel profileViewModel = ((SettingsFragment) this.fragment).graphVM;
                 if (profileViewModel != null) {
                     Intrinsics.checkNotNullParameter(newTheme, "newTheme");
                     profileViewModel.themeType = newTheme;
@@ -67,22 +68,22 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
                     // ordinal().
                     prefsHelper.preferences.edit().putInt("theme", newTheme.getType()).apply();
                     // Maps the theme to the night mode passed to AppCompatDelegate.setDefaultNightMode.
-                    int pref = newTheme.ordinal();
-                    // Ordinal 0 maps to -1, 1 to 2 and 2 to 1; any other ordinal throws
-                    // NoWhenBranchMatchedException before setDefaultNightMode is called.
-                    int i2 = -1;
-                    if (pref != 0) {
-                        if (pref != 1) {
-                            if (pref == 2) {
-                                i2 = 1;
+                    int ordinal = newTheme.ordinal();
+                    // Ordinal 0 follows the system, 1 is night and 2 is day; any other ordinal
+                    // throws NoWhenBranchMatchedException before setDefaultNightMode is called.
+                    int nightMode = AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM;
+                    if (ordinal != 0) {
+                        if (ordinal != 1) {
+                            if (ordinal == 2) {
+                                nightMode = AppCompatDelegate.MODE_NIGHT_NO;
                             } else {
                                 throw new NoWhenBranchMatchedException();
                             }
                         } else {
-                            i2 = 2;
+                            nightMode = AppCompatDelegate.MODE_NIGHT_YES;
                         }
                     }
-                    AppCompatDelegate.setDefaultNightMode(i2);
+                    AppCompatDelegate.setDefaultNightMode(nightMode);
                     return;
                 }
                 // A null graphVM is reported by name as an uninitialized property, and then
@@ -102,9 +103,9 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
             if (i >= 3) {
                 break;
             }
-            NotificationFrequency it = notificationValues[i];
-            if ((it.getType() == radioGroup.indexOfChild(button)) == true) {
-                newFrequency = it;
+            NotificationFrequency frequency = notificationValues[i];
+            if ((frequency.getType() == radioGroup.indexOfChild(button)) == true) {
+                newFrequency = frequency;
                 break;
             }
             i++;
@@ -113,26 +114,26 @@ public final class RadioGroupListener implements RadioGroup.OnCheckedChangeListe
         if (newFrequency == null) {
             newFrequency = NotificationFrequency.OFF;
         }
-        ProfileViewModel profileViewModel2 = ((SettingsFragment) this.outer).graphVM;
-        if (profileViewModel2 != null) {
+        ProfileViewModel profileViewModel = ((SettingsFragment) this.fragment).graphVM;
+        if (profileViewModel != null) {
             Intrinsics.checkNotNullParameter(newFrequency, "newFrequency");
             // Cancels the reminder alarm scheduled so far.
-            ReminderScheduler alarmHelper = profileViewModel2.alarmHelper;
+            ReminderScheduler alarmHelper = profileViewModel.alarmHelper;
             Intent intent = new Intent(alarmHelper.context, AlarmReceiver.class);
             // A PendingIntent is matched by its intent and request code, so this cancel reaches
             // only an alarm set with an AlarmReceiver intent and request code 0.
             PendingIntent broadcast = PendingIntent.getBroadcast(alarmHelper.context, 0, intent, 0);
-            AlarmManager alarmManager = (AlarmManager) alarmHelper.context.getSystemService("alarm");
+            AlarmManager alarmManager = (AlarmManager) alarmHelper.context.getSystemService(Context.ALARM_SERVICE);
             // Without an AlarmManager nothing is cancelled, but the new frequency is still saved
             // and scheduled.
             if (alarmManager != null) {
                 alarmManager.cancel(broadcast);
             }
             // The old alarm is cancelled before the frequency is stored and scheduleReminder runs.
-            profileViewModel2.notificationFrequency = newFrequency;
-            PrefHelper prefsHelper2 = profileViewModel2.prefsHelper;
-            prefsHelper2.preferences.edit().putInt("notification_frequency", newFrequency.getType()).apply();
-            profileViewModel2.alarmHelper.scheduleReminder();
+            profileViewModel.notificationFrequency = newFrequency;
+            PrefHelper prefsHelper = profileViewModel.prefsHelper;
+            prefsHelper.preferences.edit().putInt("notification_frequency", newFrequency.getType()).apply();
+            profileViewModel.alarmHelper.scheduleReminder();
             return;
         }
         Intrinsics.throwUninitializedPropertyAccessException("graphVM");

@@ -2,7 +2,7 @@ package app.newreport
 
 import co.daltatra.timereporting.ui.main.MainActivity
 
-internal class BackPressAction(private val holder: OpenFirstPickerLambda) : () -> Unit {
+internal class BackPressAction(private val holder: CloseClickLambda) : () -> Unit {
     /**
      * Assumes the fragment is hosted by MainActivity.
      */

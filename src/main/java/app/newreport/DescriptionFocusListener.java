@@ -17,8 +17,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class DescriptionFocusListener implements View.OnFocusChangeListener {
   public final NewReportFragment fragment;
 
-  public DescriptionFocusListener(NewReportFragment m_fragment) {
-    this.fragment= m_fragment;
+  public DescriptionFocusListener(NewReportFragment fragment) {
+    this.fragment = fragment;
   }
 
 

@@ -27,13 +27,13 @@ internal class LoadResultObserver<T>(private val fragment: NewReportFragment) : 
         fragment.binding!!.newTopLayout.visibility = if (status === SUCCESS) View.VISIBLE else View.INVISIBLE
         fragment.binding!!.newBottomLayout.visibility = if (status === SUCCESS) View.VISIBLE else View.INVISIBLE
 
-        if (result!!.status === SUCCESS) {
+        if (result.status === SUCCESS) {
             // The form is filled only on the first success, so later successes do not overwrite
             // values the user changed.
-            if (!fragment.isBusy) {
-                fragment.isBusy = true
+            if (!fragment.isFormFilled) {
+                fragment.isFormFilled = true
 
-                val reportData = result!!.data as NewReportData?
+                val reportData = result.data as NewReportData?
                 val report = reportData?.report
 
                 // A report without hour values sets both pickers to the value for zero hours.

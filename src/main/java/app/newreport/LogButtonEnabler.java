@@ -17,9 +17,9 @@ import kotlin.jvm.internal.Lambda;
 public final class LogButtonEnabler extends Lambda<Unit> implements Function1<String, Unit> {
   public final NewReportFragment fragment;
 
-  public LogButtonEnabler(NewReportFragment m_fragment) {
+  public LogButtonEnabler(NewReportFragment fragment) {
     super(1);
-    this.fragment = m_fragment;
+    this.fragment = fragment;
   }
 
 

@@ -3,7 +3,7 @@ package app.newreport
 import androidx.navigation.fragment.findNavController
 import app.util.formatLocalDate
 
-internal class NavigateToDateRange(private val holder: OpenFourthPickerLambda) : () -> Unit {
+internal class NavigateToDateRange(private val holder: DateClickLambda) : () -> Unit {
     override fun invoke() {
         val fragment = holder.fragment
         // Dates go out as "yyyy-MM-dd" strings in the set's calendar order.

@@ -5,7 +5,7 @@ import androidx.navigation.fragment.findNavController
 import co.daltatra.timereporting.R
 import co.daltatra.timereporting.data.other.model.api.Project
 
-internal class NavigateToProjectSelect(private val holder: OpenThirdPickerLambda) : () -> Unit {
+internal class NavigateToProjectSelect(private val holder: ProjectClickLambda) : () -> Unit {
     override fun invoke() {
         val fragment = holder.fragment
         // Passes the current selection and the projects sorted by account, then name (the project

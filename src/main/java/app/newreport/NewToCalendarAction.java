@@ -9,6 +9,8 @@ import co.daltatra.timereporting.R;
 import java.util.Arrays;
 import java.util.HashMap;
 
+import kotlin.jvm.internal.DefaultConstructorMarker;
+
 /**
  * The arguments are kept in a map. getArguments() copies them into a Bundle, and getActionId() returns
  * R.id.action_new_to_calendar.
@@ -16,7 +18,7 @@ import java.util.HashMap;
 public class NewToCalendarAction implements NavDirections {
   public final HashMap arguments;
 
-  public NewToCalendarAction(String firstAllowedDate, String lastAllowedDate, String[] selectedDates, boolean isSelectOne, ReportArgsBase reportArgs) {
+  public NewToCalendarAction(String firstAllowedDate, String lastAllowedDate, String[] selectedDates, boolean isSelectOne, DefaultConstructorMarker marker) {
     this.arguments = new HashMap();
     this.arguments.put("firstAllowedDate", firstAllowedDate);
     this.arguments.put("lastAllowedDate", lastAllowedDate);

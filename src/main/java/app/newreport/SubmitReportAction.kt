@@ -4,7 +4,7 @@ import androidx.lifecycle.liveData
 import androidx.lifecycle.viewModelScope
 import co.daltatra.timereporting.ui.main.MainActivity
 
-internal class SubmitReportAction(private val holder: OpenSecondPickerLambda) : () -> Unit {
+internal class SubmitReportAction(private val holder: LogClickLambda) : () -> Unit {
     override fun invoke() {
         val fragment = holder.fragment
         // Disabled so the report cannot be sent twice while saving; the result handler enables it

@@ -37,15 +37,14 @@ public final class ReminderScheduler {
             // Request code 0 and a plain intent give the same PendingIntent each time, so
             // rescheduling replaces the earlier alarm instead of adding one.
             PendingIntent broadcast = PendingIntent.getBroadcast(this.context, 0, intent, 0);
-            AlarmManager alarmManager = (AlarmManager) this.context.getSystemService("alarm");
+            AlarmManager alarmManager = (AlarmManager) this.context.getSystemService(Context.ALARM_SERVICE);
             if (alarmManager != null) {
                 // Today at 18:00:00.
                 Calendar calendar = Calendar.getInstance();
-                // Fields 11, 12 and 13 are HOUR_OF_DAY, MINUTE and SECOND; milliseconds keep their
-                // current value.
-                calendar.set(11, 18);
-                calendar.set(12, 0);
-                calendar.set(13, 0);
+                // Milliseconds keep their current value.
+                calendar.set(Calendar.HOUR_OF_DAY, 18);
+                calendar.set(Calendar.MINUTE, 0);
+                calendar.set(Calendar.SECOND, 0);
                 int ordinal = frequency.ordinal();
                 long interval = 0L;
                 long triggerAt;
@@ -58,8 +57,8 @@ public final class ReminderScheduler {
                             break computeTrigger;
                         }
                         // Weekly reminders move to the coming Friday.
-                        int days = 7 - calendar.get(7) - 1;
-                        calendar.add(5, days == -1 ? 6 : days);
+                        int days = 7 - calendar.get(Calendar.DAY_OF_WEEK) - 1;
+                        calendar.add(Calendar.DAY_OF_MONTH, days == -1 ? 6 : days);
                     }
                     Intrinsics.checkNotNullExpressionValue(calendar, "calendar");
                     triggerAt = calendar.getTimeInMillis();
@@ -71,18 +70,16 @@ public final class ReminderScheduler {
                         triggerAt += TimeUnit.DAYS.toMillis(ordinal == 1 ? 7L : 1L);
                     }
                 }
-                int ordinal1 = frequency.ordinal();
-                if (ordinal1 != 0) {
-                    if (ordinal1 == 1) {
-                        // 604800000 ms is 7 days and 86400000 ms is 1 day, matching the shift used
-                        // above.
+                if (ordinal != 0) {
+                    if (ordinal == 1) {
+                        // 604800000 ms is 7 days, matching the shift used above.
                         interval = 604800000L;
                     }
                 } else {
-                    interval = 86400000L;
+                    interval = AlarmManager.INTERVAL_DAY;
                 }
-                // Type 0 is RTC_WAKEUP, so the alarm uses wall-clock time and wakes the device.
-                alarmManager.setRepeating(0, triggerAt, interval, broadcast);
+                // RTC_WAKEUP: the alarm uses wall-clock time and wakes the device.
+                alarmManager.setRepeating(AlarmManager.RTC_WAKEUP, triggerAt, interval, broadcast);
             }
         }
     }

@@ -40,7 +40,7 @@ class ProfileObserver<T>(private val fragment: ProfileFragment) : Observer<T> {
                 if (status == CallResult.Status.SUCCESS) {
                     // Set before the data check, so a success with null data still counts as
                     // loaded.
-                    fragment.graphLoaded = true
+                    fragment.employeeLoaded = true
 
                     data?.apply {
                         profileName.text = fullName ?: ""

@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -26,20 +27,19 @@ public final class ProfileSickLeaveObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onChanged(Object o) {
-        CallResult result = (CallResult) o;
-        ProfileFragment profileFragment = this.fragment;
+    public void onChanged(Object value) {
+        CallResult result = (CallResult) value;
         boolean loading = result.getStatus() == CallResult.Status.LOADING;
-        FragmentProfileBinding fragmentProfileBinding = profileFragment.binding;
+        FragmentProfileBinding fragmentProfileBinding = this.fragment.binding;
         Intrinsics.checkNotNull(fragmentProfileBinding);
         TextView textView = fragmentProfileBinding.profileSickAmount;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.profileSickAmount");
-        textView.setVisibility(loading ? 4 : 0);
-        FragmentProfileBinding fragmentProfileBinding2 = profileFragment.binding;
+        textView.setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
+        FragmentProfileBinding fragmentProfileBinding2 = this.fragment.binding;
         Intrinsics.checkNotNull(fragmentProfileBinding2);
         ProgressBar progressBar = fragmentProfileBinding2.profileSickLoader;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.profileSickLoader");
-        progressBar.setVisibility(loading ? 0 : 4);
+        progressBar.setVisibility(loading ? View.VISIBLE : View.INVISIBLE);
         SickLeave sickLeave = (SickLeave) result.getData();
         // With no data the old text stays; unlike vacation, there is no "no info" fallback here.
         if (sickLeave != null) {

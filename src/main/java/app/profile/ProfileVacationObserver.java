@@ -1,5 +1,6 @@
 package app.profile;
 
+import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
@@ -28,22 +29,21 @@ public final class ProfileVacationObserver<T> implements Observer<T> {
     }
 
     @Override
-    public void onChanged(Object o) {
-        CallResult result = (CallResult) o;
-        ProfileFragment profileFragment = this.fragment;
+    public void onChanged(Object value) {
+        CallResult result = (CallResult) value;
         boolean loading = result.getStatus() == CallResult.Status.LOADING;
-        FragmentProfileBinding fragmentProfileBinding = profileFragment.binding;
+        FragmentProfileBinding fragmentProfileBinding = this.fragment.binding;
         Intrinsics.checkNotNull(fragmentProfileBinding);
         TextView textView = fragmentProfileBinding.profileVacationAmount;
         Intrinsics.checkNotNullExpressionValue(textView, "binding.profileVacationAmount");
-        // 4 is INVISIBLE and 0 is VISIBLE: the text and the loader swap places without changing
-        // the layout.
-        textView.setVisibility(loading ? 4 : 0);
-        FragmentProfileBinding fragmentProfileBinding2 = profileFragment.binding;
+        // INVISIBLE keeps the space: the text and the loader swap places without changing the
+        // layout.
+        textView.setVisibility(loading ? View.INVISIBLE : View.VISIBLE);
+        FragmentProfileBinding fragmentProfileBinding2 = this.fragment.binding;
         Intrinsics.checkNotNull(fragmentProfileBinding2);
         ProgressBar progressBar = fragmentProfileBinding2.profileVacationLoader;
         Intrinsics.checkNotNullExpressionValue(progressBar, "binding.profileVacationLoader");
-        progressBar.setVisibility(loading ? 0 : 4);
+        progressBar.setVisibility(loading ? View.VISIBLE : View.INVISIBLE);
         Vacation vacation = (Vacation) result.getData();
         // With no data, such as in an error result, the last text shown is kept.
         if (vacation != null) {
@@ -52,12 +52,12 @@ public final class ProfileVacationObserver<T> implements Observer<T> {
             TextView textView2 = fragmentProfileBinding3.profileVacationAmount;
             Intrinsics.checkNotNullExpressionValue(textView2, "binding.profileVacationAmount");
             Float currentVacationBalance = vacation.getCurrentVacationBalance();
-            String formatDecimal = currentVacationBalance != null ? AppUtilsKt.formatDecimal(currentVacationBalance) : null;
+            String balanceText = currentVacationBalance != null ? AppUtilsKt.formatDecimal(currentVacationBalance) : null;
             // A missing balance shows the "no info" text rather than an empty field.
-            if (formatDecimal == null) {
-                formatDecimal = this.fragment.getString(R.string.no_info);
+            if (balanceText == null) {
+                balanceText = this.fragment.getString(R.string.no_info);
             }
-            textView2.setText(formatDecimal);
+            textView2.setText(balanceText);
         }
     }
 }

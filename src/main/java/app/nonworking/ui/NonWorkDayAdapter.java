@@ -28,41 +28,35 @@ public final class NonWorkDayAdapter extends RecyclerView.Adapter<RecyclerView.V
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         NonWorkDayViewHolder h = (NonWorkDayViewHolder) holder;
-        Object object = this.days.get(position);
-        Day d = (Day) object;
+        Day d = this.days.get(position);
         TextView textView = h.binding.iNwHrs;
         Float hours = d.hours;
         CharSequence number;
         // A null hours value, or a formatter result of null, falls back to the no_info string so
         // the row never shows an empty number.
         if (hours == null || (number = AppUtilsKt.formatDecimal(hours)) == null) {
-            View view4 = h.itemView;
-            number = view4.getContext().getText(R.string.no_info);
+            number = h.itemView.getContext().getText(R.string.no_info);
         }
         textView.setText(number);
         TextView textView2 = h.binding.iNwDesc;
         textView2.setText(d.description);
         // The first row is highlighted in green, the rest are grey
         TextView textView3 = h.binding.iNwHrs;
-        View view5 = h.itemView;
-        Context context = view5.getContext();
+        Context context = h.itemView.getContext();
         // Both colors are set on every bind, not just for row 0, because recycled holders would
         // otherwise keep the green of an earlier first row.
-        int i = R.color.grey_5;
-        Context context2 = context;
+        int colorRes = R.color.grey_5;
         if (position == 0) {
-            i = R.color.green;
+            colorRes = R.color.green;
         }
-        textView3.setTextColor(context2.getColor(i));
+        textView3.setTextColor(context.getColor(colorRes));
         TextView textView4 = h.binding.iNwDesc;
-        View view6 = h.itemView;
-        Context context3 = view6.getContext();
-        int i2 = R.color.grey_5;
-        Context context4 = context3;
+        Context context2 = h.itemView.getContext();
+        int colorRes2 = R.color.grey_5;
         if (position == 0) {
-            i2 = R.color.green;
+            colorRes2 = R.color.green;
         }
-        textView4.setTextColor(context4.getColor(i2));
+        textView4.setTextColor(context2.getColor(colorRes2));
     }
 
     @Override
@@ -70,11 +64,11 @@ public final class NonWorkDayAdapter extends RecyclerView.Adapter<RecyclerView.V
         // Inflated with attachToRoot false so the RecyclerView can attach the row itself.
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_non_work_day, parent, false);
         // Tracks which ID is being looked up, so the exception names the view that was not found.
-        int i = R.id.i_nw_desc;
-        TextView textView = (TextView) view.findViewById(R.id.i_nw_desc);
+        int missingId = R.id.i_nw_desc;
+        TextView textView = view.findViewById(R.id.i_nw_desc);
         if (textView != null) {
-            i = R.id.i_nw_hrs;
-            TextView textView2 = (TextView) view.findViewById(R.id.i_nw_hrs);
+            missingId = R.id.i_nw_hrs;
+            TextView textView2 = view.findViewById(R.id.i_nw_hrs);
             if (textView2 != null) {
                 ConstraintLayout constraintLayout = (ConstraintLayout) view;
                 ItemNonWorkDayBinding itemNonWorkDayBinding = new ItemNonWorkDayBinding(constraintLayout, textView, textView2);
@@ -82,7 +76,7 @@ public final class NonWorkDayAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         }
         // Reached only when one of the two required TextViews is absent from the layout.
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -98,9 +92,9 @@ public final class NonWorkDayAdapter extends RecyclerView.Adapter<RecyclerView.V
         public final Float hours;
         public final String description;
 
-        public Day(Float hours2, String desc) {
-            this.hours = hours2;
-            this.description = desc;
+        public Day(Float hours, String description) {
+            this.hours = hours;
+            this.description = description;
         }
 
         @Override
@@ -145,9 +139,9 @@ public final class NonWorkDayAdapter extends RecyclerView.Adapter<RecyclerView.V
     public final class NonWorkDayViewHolder extends RecyclerView.ViewHolder {
         public final ItemNonWorkDayBinding binding;
 
-        public NonWorkDayViewHolder(ItemNonWorkDayBinding binding2) {
-            super(binding2.root);
-            this.binding = binding2;
+        public NonWorkDayViewHolder(ItemNonWorkDayBinding binding) {
+            super(binding.root);
+            this.binding = binding;
         }
     }
 }

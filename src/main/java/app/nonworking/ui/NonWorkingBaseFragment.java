@@ -57,8 +57,7 @@ public abstract class NonWorkingBaseFragment<T> extends SupportInjectingFragment
         Button button = fragmentBaseNonWorkingBinding.nwDate;
         Intrinsics.checkNotNullExpressionValue(button, "binding.nwDate");
         StringBuilder sb = new StringBuilder();
-        NonWorkingViewModel viewModel = getViewModel();
-        sb.append(viewModel.selectedYear);
+        sb.append(getViewModel().selectedYear);
         // Appending an empty string changes nothing; the text is only the year.
         sb.append("");
         button.setText(sb.toString());
@@ -69,54 +68,53 @@ public abstract class NonWorkingBaseFragment<T> extends SupportInjectingFragment
         Intrinsics.checkNotNullParameter(layoutInflater, "inflater");
         View inflate = layoutInflater.inflate(R.layout.fragment_base_non_working, viewGroup, false);
         // The id being looked up is kept, so the error message can name the view that was missing.
-        int i = R.id.nw_bottom_sheet;
-        ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(R.id.nw_bottom_sheet);
+        int missingId = R.id.nw_bottom_sheet;
+        ConstraintLayout constraintLayout = inflate.findViewById(R.id.nw_bottom_sheet);
         if (constraintLayout != null) {
-            i = R.id.nw_close;
-            ImageButton imageButton = (ImageButton) inflate.findViewById(R.id.nw_close);
+            missingId = R.id.nw_close;
+            ImageButton imageButton = inflate.findViewById(R.id.nw_close);
             if (imageButton != null) {
-                i = R.id.nw_date;
-                MaterialButton materialButton = (MaterialButton) inflate.findViewById(R.id.nw_date);
+                missingId = R.id.nw_date;
+                MaterialButton materialButton = inflate.findViewById(R.id.nw_date);
                 if (materialButton != null) {
-                    i = R.id.nw_days_recycler_view;
-                    RecyclerView recyclerView = (RecyclerView) inflate.findViewById(R.id.nw_days_recycler_view);
+                    missingId = R.id.nw_days_recycler_view;
+                    RecyclerView recyclerView = inflate.findViewById(R.id.nw_days_recycler_view);
                     if (recyclerView != null) {
-                        i = R.id.nw_empty_image;
-                        ImageView imageView = (ImageView) inflate.findViewById(R.id.nw_empty_image);
+                        missingId = R.id.nw_empty_image;
+                        ImageView imageView = inflate.findViewById(R.id.nw_empty_image);
                         if (imageView != null) {
-                            i = R.id.nw_empty_text;
-                            TextView textView = (TextView) inflate.findViewById(R.id.nw_empty_text);
+                            missingId = R.id.nw_empty_text;
+                            TextView textView = inflate.findViewById(R.id.nw_empty_text);
                             if (textView != null) {
-                                i = R.id.nw_empty_view;
-                                LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.nw_empty_view);
+                                missingId = R.id.nw_empty_view;
+                                LinearLayout linearLayout = inflate.findViewById(R.id.nw_empty_view);
                                 if (linearLayout != null) {
-                                    i = R.id.nw_guideline;
-                                    Guideline guideline = (Guideline) inflate.findViewById(R.id.nw_guideline);
+                                    missingId = R.id.nw_guideline;
+                                    Guideline guideline = inflate.findViewById(R.id.nw_guideline);
                                     if (guideline != null) {
-                                        i = R.id.nw_list_layout;
-                                        ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate.findViewById(R.id.nw_list_layout);
+                                        missingId = R.id.nw_list_layout;
+                                        ConstraintLayout constraintLayout2 = inflate.findViewById(R.id.nw_list_layout);
                                         if (constraintLayout2 != null) {
-                                            i = R.id.nw_loader;
-                                            View findViewById = inflate.findViewById(R.id.nw_loader);
-                                            if (findViewById != null) {
-                                                ViewLoaderBinding includeLoaderBinding = ViewLoaderBinding.bind(findViewById);
-                                                i = R.id.nw_month_rv;
-                                                RecyclerView recyclerView2 = (RecyclerView) inflate.findViewById(R.id.nw_month_rv);
+                                            missingId = R.id.nw_loader;
+                                            View loaderView = inflate.findViewById(R.id.nw_loader);
+                                            if (loaderView != null) {
+                                                ViewLoaderBinding includeLoaderBinding = ViewLoaderBinding.bind(loaderView);
+                                                missingId = R.id.nw_month_rv;
+                                                RecyclerView recyclerView2 = inflate.findViewById(R.id.nw_month_rv);
                                                 if (recyclerView2 != null) {
-                                                    i = R.id.nw_title;
-                                                    TextView textView2 = (TextView) inflate.findViewById(R.id.nw_title);
+                                                    missingId = R.id.nw_title;
+                                                    TextView textView2 = inflate.findViewById(R.id.nw_title);
                                                     if (textView2 != null) {
-                                                        i = R.id.nw_toolbar;
-                                                        Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.nw_toolbar);
+                                                        missingId = R.id.nw_toolbar;
+                                                        Toolbar toolbar = inflate.findViewById(R.id.nw_toolbar);
                                                         if (toolbar != null) {
                                                             // The root of the layout must be a
                                                             // CoordinatorLayout, or this cast throws.
                                                             CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate;
                                                             this.binding = new FragmentBaseNonWorkingBinding(coordinatorLayout, constraintLayout, imageButton, materialButton, recyclerView, imageView, textView, linearLayout, guideline, constraintLayout2, includeLoaderBinding, recyclerView2, textView2, toolbar);
                                                             Context context = getContext();
-                                                            // Orientation 0 is horizontal: the days scroll
-                                                            // sideways.
-                                                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, 0, false);
+                                                            // The days scroll sideways.
+                                                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false);
                                                             FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding = this.binding;
                                                             Intrinsics.checkNotNull(fragmentBaseNonWorkingBinding);
                                                             RecyclerView recyclerView3 = fragmentBaseNonWorkingBinding.nwDaysRecyclerView;
@@ -200,7 +198,7 @@ public abstract class NonWorkingBaseFragment<T> extends SupportInjectingFragment
             }
         }
         // Only reached when one of the required views is missing.
-        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -217,14 +215,14 @@ public abstract class NonWorkingBaseFragment<T> extends SupportInjectingFragment
 
     public abstract NonWorkingViewModel getViewModel();
 
-    public abstract void onItemSelected(T item);
+    public abstract void showSummary(T item);
 
-    public abstract void onItemDeselected(T item);
+    public abstract void showMonths(T item);
 
     /**
-     * Upper limit on the number of days, defined by each subclass.
+     * String resource for the title of the year picker, defined by each subclass.
      */
-    public abstract int getMaxDays();
+    public abstract int getYearPickerTitleRes();
 
     public abstract int getIconRes();
 

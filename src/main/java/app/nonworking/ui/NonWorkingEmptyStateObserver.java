@@ -1,5 +1,6 @@
 package app.nonworking.ui;
 
+import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -15,8 +16,8 @@ import kotlin.jvm.internal.Intrinsics;
 public final class NonWorkingEmptyStateObserver extends RecyclerView.AdapterDataObserver {
     public final NonWorkingBaseFragment fragment;
 
-    public NonWorkingEmptyStateObserver(NonWorkingBaseFragment nonWorkingBaseFragment) {
-        fragment = nonWorkingBaseFragment;
+    public NonWorkingEmptyStateObserver(NonWorkingBaseFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override
@@ -28,12 +29,12 @@ public final class NonWorkingEmptyStateObserver extends RecyclerView.AdapterData
             Intrinsics.checkNotNull(fragmentBaseNonWorkingBinding);
             LinearLayout linearLayout = fragmentBaseNonWorkingBinding.nwEmptyView;
             Intrinsics.checkNotNullExpressionValue(linearLayout, "binding.nwEmptyView");
-            linearLayout.setVisibility(0);
+            linearLayout.setVisibility(View.VISIBLE);
             FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding2 = fragment.binding;
             Intrinsics.checkNotNull(fragmentBaseNonWorkingBinding2);
             RecyclerView recyclerView = fragmentBaseNonWorkingBinding2.nwMonthRv;
             Intrinsics.checkNotNullExpressionValue(recyclerView, "binding.nwMonthRv");
-            recyclerView.setVisibility(4);
+            recyclerView.setVisibility(View.INVISIBLE);
             return;
         }
         FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding3 = fragment.binding;
@@ -42,17 +43,17 @@ public final class NonWorkingEmptyStateObserver extends RecyclerView.AdapterData
         Intrinsics.checkNotNullExpressionValue(recyclerView2, "binding.nwMonthRv");
         // The views are only swapped back when the list is hidden; when it is already visible,
         // nothing changes.
-        if (recyclerView2.getVisibility() != 0) {
+        if (recyclerView2.getVisibility() != View.VISIBLE) {
             FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding4 = fragment.binding;
             Intrinsics.checkNotNull(fragmentBaseNonWorkingBinding4);
             LinearLayout linearLayout2 = fragmentBaseNonWorkingBinding4.nwEmptyView;
             Intrinsics.checkNotNullExpressionValue(linearLayout2, "binding.nwEmptyView");
-            linearLayout2.setVisibility(4);
+            linearLayout2.setVisibility(View.INVISIBLE);
             FragmentBaseNonWorkingBinding fragmentBaseNonWorkingBinding5 = fragment.binding;
             Intrinsics.checkNotNull(fragmentBaseNonWorkingBinding5);
             RecyclerView recyclerView3 = fragmentBaseNonWorkingBinding5.nwMonthRv;
             Intrinsics.checkNotNullExpressionValue(recyclerView3, "binding.nwMonthRv");
-            recyclerView3.setVisibility(0);
+            recyclerView3.setVisibility(View.VISIBLE);
         }
     }
 }

@@ -25,11 +25,11 @@ class StatusObserver<T>(val fragment: NonWorkingBaseFragment<T>) : Observer<Call
         // result.message must be non-null.
         if (result.status == CallResult.Status.SUCCESS) {
             val data = result.data
-            fragment.onItemSelected(data)
-            fragment.onItemDeselected(data)
+            fragment.showSummary(data)
+            fragment.showMonths(data)
         } else if (result.status == CallResult.Status.ERROR) {
-            fragment.onItemSelected(null)
-            fragment.onItemDeselected(null)
+            fragment.showSummary(null)
+            fragment.showMonths(null)
             (fragment.activity as MainActivity).showSnackbar(result.message!!)
         }
     }

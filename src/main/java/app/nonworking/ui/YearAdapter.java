@@ -24,41 +24,39 @@ import kotlin.jvm.functions.Function1;
  */
 public final class YearAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     public final Function1<Integer, Unit> onYearSelected;
-    public Integer selectedYear;
+    public Integer selectedPosition;
     public final ArrayList<Integer> years;
 
-    public YearAdapter(Function1<? super Integer, Unit> onYearSelected2) {
+    public YearAdapter(Function1<? super Integer, Unit> onYearSelected) {
         super();
-        this.onYearSelected = (Function1<Integer, Unit>) onYearSelected2;
+        this.onYearSelected = (Function1<Integer, Unit>) onYearSelected;
         // Years from the current one back to 2019, newest first
-        ArrayList<Integer> arrayList = new ArrayList<>();
+        ArrayList<Integer> years = new ArrayList<>();
         LocalDate now = LocalDate.now();
         int year = now.getYear();
         // For example, in 2024 this yields 2024, 2023, 2022, 2021, 2020, 2019: six rows. It is
         // fixed at construction, so it does not update if the year rolls over while the adapter
         // lives.
         while (year >= 2019) {
-            arrayList.add(Integer.valueOf(year));
+            years.add(Integer.valueOf(year));
             year--;
         }
-        this.years = arrayList;
+        this.years = years;
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
         YearViewHolder h = (YearViewHolder) holder;
-        Object object = this.years.get(position);
-        int year = ((Number) object).intValue();
+        int year = this.years.get(position);
         ImageView imageView = h.binding.iBsYearCheck;
-        Integer num = this.selectedYear;
-        boolean z = true;
+        Integer selected = this.selectedPosition;
+        boolean isSelected = true;
         // Only the selected position shows the check; with no selection every check is hidden.
-        if (num == null || position != num.intValue()) {
-            z = false;
+        if (selected == null || position != selected.intValue()) {
+            isSelected = false;
         }
-        // 0 and 4 are View.VISIBLE and View.INVISIBLE; INVISIBLE keeps the space so titles stay
-        // aligned.
-        imageView.setVisibility(z ? 0 : 4);
+        // INVISIBLE keeps the space so titles stay aligned.
+        imageView.setVisibility(isSelected ? View.VISIBLE : View.INVISIBLE);
         TextView textView = h.binding.iBsYearTitle;
         textView.setText(String.valueOf(year));
         // A new listener is set on each bind so it carries this row's position and year.
@@ -68,20 +66,20 @@ public final class YearAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_bs_year, parent, false);
-        int i = R.id.i_bs_year_check;
-        ImageView imageView = (ImageView) view.findViewById(R.id.i_bs_year_check);
+        int missingId = R.id.i_bs_year_check;
+        ImageView imageView = view.findViewById(R.id.i_bs_year_check);
         if (imageView != null) {
             ConstraintLayout constraintLayout = (ConstraintLayout) view;
-            TextView textView = (TextView) view.findViewById(R.id.i_bs_year_title);
+            TextView textView = view.findViewById(R.id.i_bs_year_title);
             if (textView != null) {
                 // The root ConstraintLayout is passed twice, as the root and as the clickable
                 // container.
                 ItemBsYearBinding itemBsYearBinding = new ItemBsYearBinding(constraintLayout, imageView, constraintLayout, textView);
                 return new YearViewHolder(itemBsYearBinding);
             }
-            i = R.id.i_bs_year_title;
+            missingId = R.id.i_bs_year_title;
         }
-        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(i)));
+        throw new NullPointerException("Missing required view with ID: ".concat(view.getResources().getResourceName(missingId)));
     }
 
     @Override
@@ -92,9 +90,9 @@ public final class YearAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public final class YearViewHolder extends RecyclerView.ViewHolder {
         public final ItemBsYearBinding binding;
 
-        public YearViewHolder(ItemBsYearBinding binding2) {
-            super(binding2.root);
-            this.binding = binding2;
+        public YearViewHolder(ItemBsYearBinding binding) {
+            super(binding.root);
+            this.binding = binding;
         }
 
         // The adapter this holder belongs to

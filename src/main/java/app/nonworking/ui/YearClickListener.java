@@ -18,19 +18,17 @@ public final class YearClickListener implements View.OnClickListener {
     }
 
     @Override
-    public void onClick(View it) {
-        int i = this.position;
-        Integer num = this.holder.getAdapter().selectedYear;
+    public void onClick(View view) {
+        Integer selected = this.holder.getAdapter().selectedPosition;
         // Clicking the already selected row does nothing and does not fire the callback.
-        if (num == null || i != num.intValue()) {
+        if (selected == null || this.position != selected.intValue()) {
             YearAdapter yearAdapter = this.holder.getAdapter();
-            Integer num2 = yearAdapter.selectedYear;
-            yearAdapter.selectedYear = Integer.valueOf(this.position);
+            Integer previous = yearAdapter.selectedPosition;
+            yearAdapter.selectedPosition = Integer.valueOf(this.position);
             // Refresh the previously selected row and the newly selected one
-            if (num2 != null) {
-                num2.intValue();
+            if (previous != null) {
                 // The old row is refreshed to hide its check mark; the new one shows it.
-                this.holder.getAdapter().notifyItemChanged(num2.intValue());
+                this.holder.getAdapter().notifyItemChanged(previous.intValue());
             }
             this.holder.getAdapter().notifyItemChanged(this.position);
             this.holder.getAdapter().onYearSelected.invoke(Integer.valueOf(this.year));

@@ -23,7 +23,6 @@ public final class LogOutAction extends Lambda<Unit> implements Function0<Unit> 
 
     @Override
     public Unit invoke() {
-        int i = SettingsFragment.DEFAULT_INDEX;
         // requireContext() throws if the fragment is not attached, so this should only run while
         // it is shown.
         MaterialAlertDialogBuilder builder = new MaterialAlertDialogBuilder(this.fragment.requireContext());

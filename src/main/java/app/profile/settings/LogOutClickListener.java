@@ -13,7 +13,7 @@ public final class LogOutClickListener implements DialogInterface.OnClickListene
     }
 
     @Override
-    public final void onClick(DialogInterface dialog, int i) {
+    public final void onClick(DialogInterface dialog, int which) {
         dialog.dismiss();
         // A null activity means the fragment is detached, and then nothing happens. The back press
         // runs before logout.

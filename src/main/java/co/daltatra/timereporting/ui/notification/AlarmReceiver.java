@@ -10,12 +10,12 @@ import app.notification.ReminderNotifier;
  * Receives the reminder alarm that ReminderScheduler sets and posts the reminder notification.
  */
 public final class AlarmReceiver extends InjectingBroadcastReceiver {
-    public ReminderNotifier notificationManager;
+    public ReminderNotifier reminderNotifier;
 
     @Override
     public void onReceive(Context context, Intent intent) {
-        // Injects notificationManager first.
+        // Injects reminderNotifier first.
         super.onReceive(context, intent);
-        this.notificationManager.showReminder();
+        this.reminderNotifier.showReminder();
     }
 }

@@ -36,15 +36,15 @@ import co.daltatra.timereporting.databinding.ViewLoaderBinding;
 import co.daltatra.timereporting.ui.views.BaseTextInputEditText;
 import app.ui.nav.TextWatcherAdapter;
 import app.injection.support.SupportInjectingFragment;
+import app.newreport.CloseClickLambda;
+import app.newreport.DateClickLambda;
 import app.newreport.DescriptionFocusListener;
 import app.newreport.LoadResultObserver;
 import app.newreport.LogButtonEnabler;
+import app.newreport.LogClickLambda;
 import app.newreport.NewReportViewModel;
-import app.newreport.OpenFifthPickerLambda;
-import app.newreport.OpenFirstPickerLambda;
-import app.newreport.OpenFourthPickerLambda;
-import app.newreport.OpenSecondPickerLambda;
-import app.newreport.OpenThirdPickerLambda;
+import app.newreport.ProjectClickLambda;
+import app.newreport.RetryClickLambda;
 import app.util.AppUtilsKt;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -70,15 +70,15 @@ public final class NewReportFragment extends SupportInjectingFragment {
 
     public ViewModelProvider.Factory viewModelFactory;
     public NewReportViewModel graphVM;
-    public boolean isBusy;
+    public boolean isFormFilled;
     public FragmentNewReportBinding binding;
 
     /**
      * Moves focus to the root layout before running the callback, so any focused field loses focus
      * and its focus listener fires before the action runs.
      */
-    public static final void focusRootAndRun(NewReportFragment $this, Function0 callback) {
-        FragmentNewReportBinding binding = $this.binding;
+    public static final void focusRootAndRun(NewReportFragment fragment, Function0 callback) {
+        FragmentNewReportBinding binding = fragment.binding;
         // Throws if called after onDestroyView has cleared the binding.
         Intrinsics.checkNotNull(binding);
         binding.newReportLayout.requestFocus();
@@ -90,40 +90,40 @@ public final class NewReportFragment extends SupportInjectingFragment {
      * data or its project list is absent, it is treated as empty and the label stays unchanged. If
      * no project matches, the label also stays as it was.
      */
-    public static final void updateProjectLabel(NewReportFragment $this) {
-        NewReportViewModel viewModel = $this.graphVM;
-        Object obj = null;
+    public static final void updateProjectLabel(NewReportFragment fragment) {
+        NewReportViewModel viewModel = fragment.graphVM;
+        Object match = null;
         if (viewModel == null) {
             // graphVM is assigned in onCreate, so any call before that throws here.
             Intrinsics.throwUninitializedPropertyAccessException("graphVM");
             throw null;
         }
-        NewReportData tmp0_safe_receiver = viewModel.reportData;
-        Iterable $this$find$iv;
-        if (tmp0_safe_receiver == null || ($this$find$iv = tmp0_safe_receiver.getProjects()) == null) {
-            $this$find$iv = new ArrayList<>();
+        NewReportData reportData = viewModel.reportData;
+        Iterable projects;
+        if (reportData == null || (projects = reportData.getProjects()) == null) {
+            projects = new ArrayList<>();
         }
         // The first project with a matching id wins. Later duplicates are ignored.
-        for (Object element$iv : $this$find$iv) {
-            int projectId = ((Project) element$iv).getId();
-            NewReportViewModel currentViewModel = $this.graphVM;
+        for (Object element : projects) {
+            int projectId = ((Project) element).getId();
+            NewReportViewModel currentViewModel = fragment.graphVM;
             if (currentViewModel == null) {
                 Intrinsics.throwUninitializedPropertyAccessException("graphVM");
                 throw null;
             }
             if (projectId == currentViewModel.selectedProjectId) {
-                obj = element$iv;
+                match = element;
                 break;
             }
         }
-        Project newValue = (Project) obj;
-        if (newValue != null) {
-            FragmentNewReportBinding binding = $this.binding;
+        Project project = (Project) match;
+        if (project != null) {
+            FragmentNewReportBinding binding = fragment.binding;
             Intrinsics.checkNotNull(binding);
-            binding.newProjectName.setText($this.getString(
+            binding.newProjectName.setText(fragment.getString(
                     R.string.strings_one_in_brackets,
-                    newValue.getName(),
-                    newValue.getAccount().getName()
+                    project.getName(),
+                    project.getAccount().getName()
             ));
         }
     }
@@ -138,12 +138,12 @@ public final class NewReportFragment extends SupportInjectingFragment {
         // fragment. Any fragment that asks the same entry gets this instance, and it lives as long
         // as that entry does.
         ViewModelStoreOwner backStackEntry = controller.getBackStackEntry(R.id.new_report);
-        ViewModelProvider.Factory $this$viewModels$iv = this.viewModelFactory;
-        if ($this$viewModels$iv == null) {
+        ViewModelProvider.Factory factory = this.viewModelFactory;
+        if (factory == null) {
             Intrinsics.throwUninitializedPropertyAccessException("viewModelFactory");
             throw null;
         }
-        NewReportViewModel viewModel = new ViewModelProvider(backStackEntry, $this$viewModels$iv)
+        NewReportViewModel viewModel = new ViewModelProvider(backStackEntry, factory)
                 .get(NewReportViewModel.class);
         Intrinsics.checkNotNullExpressionValue(viewModel, "ViewModelProvider(\n     \u2026redViewModel::class.java)");
         this.graphVM = viewModel;
@@ -157,103 +157,103 @@ public final class NewReportFragment extends SupportInjectingFragment {
     ) {
         Intrinsics.checkNotNullParameter(inflater, "inflater");
         View inflate = inflater.inflate(R.layout.fragment_new_report, container, false);
-        int i = R.id.coordinatorLayout;
-        CoordinatorLayout coordinatorLayout = (CoordinatorLayout) inflate.findViewById(
+        int missingId = R.id.coordinatorLayout;
+        CoordinatorLayout coordinatorLayout = inflate.findViewById(
                 R.id.coordinatorLayout);
         if (coordinatorLayout != null) {
-            i = R.id.imageView10;
-            ImageView imageView = (ImageView) inflate.findViewById(R.id.imageView10);
+            missingId = R.id.imageView10;
+            ImageView imageView = inflate.findViewById(R.id.imageView10);
             if (imageView != null) {
-                i = R.id.imageView9;
-                ImageView imageView2 = (ImageView) inflate.findViewById(R.id.imageView9);
+                missingId = R.id.imageView9;
+                ImageView imageView2 = inflate.findViewById(R.id.imageView9);
                 if (imageView2 != null) {
-                    i = R.id.new_bottom_layout;
-                    LinearLayout linearLayout = (LinearLayout) inflate.findViewById(R.id.new_bottom_layout);
+                    missingId = R.id.new_bottom_layout;
+                    LinearLayout linearLayout = inflate.findViewById(R.id.new_bottom_layout);
                     if (linearLayout != null) {
-                        i = R.id.new_bottom_sheet;
-                        ConstraintLayout constraintLayout = (ConstraintLayout) inflate.findViewById(
+                        missingId = R.id.new_bottom_sheet;
+                        ConstraintLayout constraintLayout = inflate.findViewById(
                                 R.id.new_bottom_sheet);
                         if (constraintLayout != null) {
-                            i = R.id.new_close;
-                            ImageButton imageButton = (ImageButton) inflate.findViewById(R.id.new_close);
+                            missingId = R.id.new_close;
+                            ImageButton imageButton = inflate.findViewById(R.id.new_close);
                             if (imageButton != null) {
-                                i = R.id.new_date;
-                                BaseTextInputEditText baseTextInputEditText = (BaseTextInputEditText) inflate.findViewById(
+                                missingId = R.id.new_date;
+                                BaseTextInputEditText baseTextInputEditText = inflate.findViewById(
                                         R.id.new_date);
                                 if (baseTextInputEditText != null) {
-                                    i = R.id.new_date_layout;
-                                    ConstraintLayout constraintLayout2 = (ConstraintLayout) inflate.findViewById(
+                                    missingId = R.id.new_date_layout;
+                                    ConstraintLayout constraintLayout2 = inflate.findViewById(
                                             R.id.new_date_layout);
                                     if (constraintLayout2 != null) {
-                                        i = R.id.new_date_textInput;
-                                        TextInputLayout textInputLayout = (TextInputLayout) inflate.findViewById(
+                                        missingId = R.id.new_date_textInput;
+                                        TextInputLayout textInputLayout = inflate.findViewById(
                                                 R.id.new_date_textInput);
                                         if (textInputLayout != null) {
-                                            i = R.id.new_desc;
-                                            BaseTextInputEditText textInputEditText = (BaseTextInputEditText) inflate.findViewById(R.id.new_desc);
+                                            missingId = R.id.new_desc;
+                                            BaseTextInputEditText textInputEditText = inflate.findViewById(R.id.new_desc);
                                             if (textInputEditText != null) {
-                                                i = R.id.new_desc_layout;
-                                                ConstraintLayout constraintLayout3 = (ConstraintLayout) inflate.findViewById(R.id.new_desc_layout);
+                                                missingId = R.id.new_desc_layout;
+                                                ConstraintLayout constraintLayout3 = inflate.findViewById(R.id.new_desc_layout);
                                                 if (constraintLayout3 != null) {
-                                                    i = R.id.new_desc_textInput;
-                                                    TextInputLayout textInputLayout2 = (TextInputLayout) inflate.findViewById(R.id.new_desc_textInput);
+                                                    missingId = R.id.new_desc_textInput;
+                                                    TextInputLayout textInputLayout2 = inflate.findViewById(R.id.new_desc_textInput);
                                                     if (textInputLayout2 != null) {
-                                                        i = R.id.new_ext;
-                                                        TextView textView = (TextView) inflate.findViewById(
+                                                        missingId = R.id.new_ext;
+                                                        TextView textView = inflate.findViewById(
                                                                 R.id.new_ext);
                                                         if (textView != null) {
-                                                            i = R.id.new_ext_picker;
-                                                            NumberPicker numberPicker = (NumberPicker) inflate.findViewById(R.id.new_ext_picker);
+                                                            missingId = R.id.new_ext_picker;
+                                                            NumberPicker numberPicker = inflate.findViewById(R.id.new_ext_picker);
                                                             if (numberPicker != null) {
-                                                                i = R.id.new_guideline;
-                                                                Guideline guideline = (Guideline) inflate.findViewById(R.id.new_guideline);
+                                                                missingId = R.id.new_guideline;
+                                                                Guideline guideline = inflate.findViewById(R.id.new_guideline);
                                                                 if (guideline != null) {
-                                                                    i = R.id.new_int;
-                                                                    TextView textView2 = (TextView) inflate.findViewById(R.id.new_int);
+                                                                    missingId = R.id.new_int;
+                                                                    TextView textView2 = inflate.findViewById(R.id.new_int);
                                                                     if (textView2 != null) {
-                                                                        i = R.id.new_int_picker;
-                                                                        NumberPicker numberPicker2 = (NumberPicker) inflate.findViewById(R.id.new_int_picker);
+                                                                        missingId = R.id.new_int_picker;
+                                                                        NumberPicker numberPicker2 = inflate.findViewById(R.id.new_int_picker);
                                                                         if (numberPicker2 != null) {
                                                                             // The inflated root is the binding root. It is
                                                                             // passed twice because it also serves as
                                                                             // newReportLayout, the view that takes focus away
                                                                             // from fields.
                                                                             ConstraintLayout constraintLayout4 = (ConstraintLayout) inflate;
-                                                                            i = R.id.new_loader;
-                                                                            View findViewById = inflate.findViewById(R.id.new_loader);
-                                                                            if (findViewById != null) {
+                                                                            missingId = R.id.new_loader;
+                                                                            View loaderView = inflate.findViewById(R.id.new_loader);
+                                                                            if (loaderView != null) {
                                                                                 // The loader is an included layout and gets its own
                                                                                 // nested binding.
-                                                                                ViewLoaderBinding bind = ViewLoaderBinding.bind(findViewById);
-                                                                                i = R.id.new_log;
-                                                                                AppCompatButton appCompatButton = (AppCompatButton) inflate.findViewById(R.id.new_log);
+                                                                                ViewLoaderBinding loaderBinding = ViewLoaderBinding.bind(loaderView);
+                                                                                missingId = R.id.new_log;
+                                                                                AppCompatButton appCompatButton = inflate.findViewById(R.id.new_log);
                                                                                 if (appCompatButton != null) {
-                                                                                    i = R.id.new_project;
-                                                                                    ConstraintLayout constraintLayout5 = (ConstraintLayout) inflate.findViewById(R.id.new_project);
+                                                                                    missingId = R.id.new_project;
+                                                                                    ConstraintLayout constraintLayout5 = inflate.findViewById(R.id.new_project);
                                                                                     if (constraintLayout5 != null) {
-                                                                                        i = R.id.new_project_name;
-                                                                                        BaseTextInputEditText baseTextInputEditText2 = (BaseTextInputEditText) inflate.findViewById(R.id.new_project_name);
+                                                                                        missingId = R.id.new_project_name;
+                                                                                        BaseTextInputEditText baseTextInputEditText2 = inflate.findViewById(R.id.new_project_name);
                                                                                         if (baseTextInputEditText2 != null) {
-                                                                                            i = R.id.new_project_textInput;
-                                                                                            TextInputLayout textInputLayout3 = (TextInputLayout) inflate.findViewById(R.id.new_project_textInput);
+                                                                                            missingId = R.id.new_project_textInput;
+                                                                                            TextInputLayout textInputLayout3 = inflate.findViewById(R.id.new_project_textInput);
                                                                                             if (textInputLayout3 != null) {
-                                                                                                i = R.id.new_title;
-                                                                                                TextView textView3 = (TextView) inflate.findViewById(R.id.new_title);
+                                                                                                missingId = R.id.new_title;
+                                                                                                TextView textView3 = inflate.findViewById(R.id.new_title);
                                                                                                 if (textView3 != null) {
-                                                                                                    i = R.id.new_toolbar;
-                                                                                                    Toolbar toolbar = (Toolbar) inflate.findViewById(R.id.new_toolbar);
+                                                                                                    missingId = R.id.new_toolbar;
+                                                                                                    Toolbar toolbar = inflate.findViewById(R.id.new_toolbar);
                                                                                                     if (toolbar != null) {
-                                                                                                        i = R.id.new_top_layout;
-                                                                                                        ConstraintLayout constraintLayout6 = (ConstraintLayout) inflate.findViewById(R.id.new_top_layout);
+                                                                                                        missingId = R.id.new_top_layout;
+                                                                                                        ConstraintLayout constraintLayout6 = inflate.findViewById(R.id.new_top_layout);
                                                                                                         if (constraintLayout6 != null) {
-                                                                                                            i = R.id.view4;
-                                                                                                            View findViewById2 = inflate.findViewById(
+                                                                                                            missingId = R.id.view4;
+                                                                                                            View view4 = inflate.findViewById(
                                                                                                                     R.id.view4);
-                                                                                                            if (findViewById2 != null) {
-                                                                                                                i = R.id.view5;
-                                                                                                                View findViewById3 = inflate.findViewById(
+                                                                                                            if (view4 != null) {
+                                                                                                                missingId = R.id.view5;
+                                                                                                                View view5 = inflate.findViewById(
                                                                                                                         R.id.view5);
-                                                                                                                if (findViewById3 != null) {
+                                                                                                                if (view5 != null) {
                                                                                                                     FragmentNewReportBinding binding = new FragmentNewReportBinding(
                                                                                                                             constraintLayout4,
                                                                                                                             coordinatorLayout,
@@ -264,9 +264,9 @@ public final class NewReportFragment extends SupportInjectingFragment {
                                                                                                                             imageButton, baseTextInputEditText, constraintLayout2, textInputLayout,
                                                                                                                             textInputEditText, constraintLayout3, textInputLayout2, textView,
                                                                                                                             numberPicker, guideline, textView2, numberPicker2,
-                                                                                                                            constraintLayout4, bind, appCompatButton, constraintLayout5,
+                                                                                                                            constraintLayout4, loaderBinding, appCompatButton, constraintLayout5,
                                                                                                                             baseTextInputEditText2, textInputLayout3, textView3,
-                                                                                                                            toolbar, constraintLayout6, findViewById2, findViewById3
+                                                                                                                            toolbar, constraintLayout6, view4, view5
                                                                                                                     );
                                                                                                                     // The binding is stored before the picker setup,
                                                                                                                     // because the picker touch listener reads
@@ -353,8 +353,8 @@ public final class NewReportFragment extends SupportInjectingFragment {
                 }
             }
         }
-        // i holds the id of the first view that was not found.
-        String resourceName = inflate.getResources().getResourceName(i);
+        // missingId holds the id of the first view that was not found.
+        String resourceName = inflate.getResources().getResourceName(missingId);
         throw new NullPointerException("Missing required view with ID: ".concat(resourceName));
     }
 
@@ -411,29 +411,29 @@ public final class NewReportFragment extends SupportInjectingFragment {
         Intrinsics.checkNotNull(binding);
         ImageButton imageButton = binding.newClose;
         Intrinsics.checkNotNullExpressionValue(imageButton, "binding.newClose");
-        AppUtilsKt.clickWithThrottle(imageButton, new OpenFirstPickerLambda(this));
+        AppUtilsKt.clickWithThrottle(imageButton, new CloseClickLambda(this));
         FragmentNewReportBinding binding2 = this.binding;
         Intrinsics.checkNotNull(binding2);
         AppCompatButton appCompatButton = binding2.newLog;
         Intrinsics.checkNotNullExpressionValue(appCompatButton, "binding.newLog");
-        AppUtilsKt.clickWithThrottle(appCompatButton, new OpenSecondPickerLambda(this));
+        AppUtilsKt.clickWithThrottle(appCompatButton, new LogClickLambda(this));
         FragmentNewReportBinding binding3 = this.binding;
         Intrinsics.checkNotNull(binding3);
         BaseTextInputEditText baseTextInputEditText = binding3.newProjectName;
         Intrinsics.checkNotNullExpressionValue(baseTextInputEditText, "binding.newProjectName");
-        AppUtilsKt.clickWithThrottle(baseTextInputEditText, new OpenThirdPickerLambda(this));
+        AppUtilsKt.clickWithThrottle(baseTextInputEditText, new ProjectClickLambda(this));
         FragmentNewReportBinding binding4 = this.binding;
         Intrinsics.checkNotNull(binding4);
         BaseTextInputEditText baseTextInputEditText2 = binding4.newDate;
         Intrinsics.checkNotNullExpressionValue(baseTextInputEditText2, "binding.newDate");
-        AppUtilsKt.clickWithThrottle(baseTextInputEditText2, new OpenFourthPickerLambda(this));
+        AppUtilsKt.clickWithThrottle(baseTextInputEditText2, new DateClickLambda(this));
         FragmentNewReportBinding binding5 = this.binding;
         Intrinsics.checkNotNull(binding5);
         AppCompatButton appCompatButton2 = binding5.newLoader.retry;
         Intrinsics.checkNotNullExpressionValue(appCompatButton2, "binding.newLoader.retry");
         AppUtilsKt.clickWithThrottle(
                 appCompatButton2,
-                new OpenFifthPickerLambda(this)
+                new RetryClickLambda(this)
         );
         FragmentNewReportBinding binding6 = this.binding;
         Intrinsics.checkNotNull(binding6);
@@ -461,8 +461,8 @@ public final class NewReportFragment extends SupportInjectingFragment {
      * Static accessor so code outside the class can reach the view model. It throws if onCreate
      * has not run yet.
      */
-    public static final NewReportViewModel graphVMOf(NewReportFragment $this) {
-        NewReportViewModel newReportViewModel = $this.graphVM;
+    public static final NewReportViewModel graphVMOf(NewReportFragment fragment) {
+        NewReportViewModel newReportViewModel = fragment.graphVM;
         if (newReportViewModel == null) {
             Intrinsics.throwUninitializedPropertyAccessException("graphVM");
             throw null;
@@ -471,32 +471,32 @@ public final class NewReportFragment extends SupportInjectingFragment {
     }
 
     // Hours go in half-hour steps; picker values start at 1
-    public final int toPickerValue(double $this$toPickerValue) {
-        return (int) ($this$toPickerValue * 2) + 1;
+    public final int toPickerValue(double hours) {
+        return (int) (hours * 2) + 1;
     }
 
     @SuppressLint("ClickableViewAccessibility")
     public final void setupPicker(NumberPicker picker) {
         picker.setTypeface(ResourcesCompat.getFont(requireContext(), R.font.source_sans_semibold));
-        String[] pickers = new String[25];
-        double i = 0.0;
+        String[] labels = new String[25];
+        double hours = 0.0;
         // String.valueOf gives "0.0", "0.5", ... "12.0". Every step is exactly representable, so
         // there are no rounding artifacts.
         for (int j = 0; j < 25; j++) {
-            pickers[j] = String.valueOf(i);
-            i += (double)0.5f;
+            labels[j] = String.valueOf(hours);
+            hours += 0.5;
         }
         // The max value equals the label count, 25, so the 1-based values from toPickerValue cover
         // all labels.
-        picker.setMaxValue(pickers.length);
-        picker.setDisplayedValues(pickers);
+        picker.setMaxValue(labels.length);
+        picker.setDisplayedValues(labels);
         picker.setOnTouchListener(new View.OnTouchListener() {
             @Override
             public final boolean onTouch(final View v, MotionEvent event) {
                 Intrinsics.checkNotNullExpressionValue(event, "event");
-                // Action 1 is ACTION_UP. Calling performClick on release keeps the click semantics
-                // that the lint suppression on this method refers to.
-                if (event.getAction() == 1) {
+                // Calling performClick on release keeps the click semantics that the lint
+                // suppression on this method refers to.
+                if (event.getAction() == MotionEvent.ACTION_UP) {
                     v.performClick();
                 }
                 FragmentNewReportBinding binding =

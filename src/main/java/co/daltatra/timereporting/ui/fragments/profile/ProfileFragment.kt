@@ -26,7 +26,7 @@ class ProfileFragment : SupportInjectingFragment() {
     lateinit var graphVM: ProfileViewModel
     lateinit var mainVM: SignInViewModel
 
-    var graphLoaded = false
+    var employeeLoaded = false
     @JvmField
     var binding: FragmentProfileBinding? = null
 
@@ -83,9 +83,9 @@ class ProfileFragment : SupportInjectingFragment() {
             viewLifecycleOwner,
             Observer { authState ->
                 if (authState == SignInViewModel.AuthState.AUTHENTICATED) {
-                    // Employee data is requested only while graphLoaded is false, while leave info
-                    // is requested again on every AUTHENTICATED emission.
-                    if (!graphLoaded) graphVM.fetchEmployee()
+                    // Employee data is requested only while employeeLoaded is false, while leave
+                    // info is requested again on every AUTHENTICATED emission.
+                    if (!employeeLoaded) graphVM.fetchEmployee()
                     graphVM.fetchLeaveInfo()
 
                     // Each AUTHENTICATED emission adds three new observers bound to

@@ -26,10 +26,6 @@ class SettingsFragment : SupportInjectingFragment() {
 
     private var binding: FragmentSettingsBinding? = null
 
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 

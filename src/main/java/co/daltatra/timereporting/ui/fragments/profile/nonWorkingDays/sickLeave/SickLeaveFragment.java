@@ -3,7 +3,6 @@ package co.daltatra.timereporting.ui.fragments.profile.nonWorkingDays.sickLeave;
 import androidx.lifecycle.ViewModelProvider;
 import app.util.AppUtilsKt;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
@@ -31,8 +30,7 @@ public final class SickLeaveFragment extends NonWorkingBaseFragment {
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
     public int getIconRes() {
-        Context context = requireContext();
-        return AppUtilsKt.getThemeResourceId(context, R.attr.drawable_prescription, R.drawable.ic_prescription);
+        return AppUtilsKt.getThemeResourceId(requireContext(), R.attr.drawable_prescription, R.drawable.ic_prescription);
     }
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
@@ -41,7 +39,7 @@ public final class SickLeaveFragment extends NonWorkingBaseFragment {
     }
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
-    public int getMaxDays() {
+    public int getYearPickerTitleRes() {
         return R.string.year_of_sick_leaves_report;
     }
 
@@ -65,36 +63,34 @@ public final class SickLeaveFragment extends NonWorkingBaseFragment {
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
     public LiveData<CallResult<? extends SickLeave>> getResultLiveData() {
-        SickLeaveViewModel sickLeaveViewModel = this.viewModel;
-        return sickLeaveViewModel.sickLeaveResult;
+        return this.viewModel.sickLeaveResult;
     }
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
-    public void onItemDeselected(Object obj) {
-        SickLeave sickLeave = (SickLeave) obj;
-        ArrayList arrayList = new ArrayList();
+    public void showMonths(Object data) {
+        SickLeave sickLeave = (SickLeave) data;
+        ArrayList rows = new ArrayList();
         if (sickLeave != null) {
             int i = 0;
-            for (Object obj2 : sickLeave.getMonths()) {
+            for (MonthSickLeaveData monthSickLeaveData : sickLeave.getMonths()) {
                 // The index is advanced for every element, including skipped ones. Month i
                 // therefore always maps to calendar month i.
                 int nextIndex = i + 1;
-                MonthSickLeaveData monthSickLeaveData = (MonthSickLeaveData) obj2;
                 float partiallyPaid = 0.0f;
-                float totalCertified = monthSickLeaveData != null ? monthSickLeaveData.getTotalCertified() : 0.0f;
-                // Only months with certified days above zero get a row. A null month entry counts
+                float totalDays = monthSickLeaveData != null ? monthSickLeaveData.getTotalDays() : 0.0f;
+                // Only months with sick days above zero get a row. A null month entry counts
                 // as zero, so it is skipped. Skipped months still advance the index, which keeps
                 // the month names aligned.
-                if (totalCertified > 0.0f) {
+                if (totalDays > 0.0f) {
                     // The month name comes from the element's position in the list, not from the
                     // data. Index 0 gives "January" in English whatever the device locale is. This
                     // assumes the list holds the months in calendar order, starting with January.
-                    String str = new DateFormatSymbols(Locale.ENGLISH).getMonths()[i];
-                    if (str == null) {
-                        str = "";
+                    String monthName = new DateFormatSymbols(Locale.ENGLISH).getMonths()[i];
+                    if (monthName == null) {
+                        monthName = "";
                     }
                     Float withoutCertificateValue;
-                    // Null monthly values are shown as 0. Only totalCertified decides whether a
+                    // Null monthly values are shown as 0. Only totalDays decides whether a
                     // month appears.
                     float withoutCertificate = monthSickLeaveData != null && (withoutCertificateValue = monthSickLeaveData.getWithoutCertificate()) != null ? withoutCertificateValue : 0.0f;
                     Float fullyPaidValue;
@@ -107,34 +103,34 @@ public final class SickLeaveFragment extends NonWorkingBaseFragment {
                     }
                     // The row carries the fully paid, partially paid and total certified values
                     // plus the without-certificate value. The partial ratio is the default 75.
-                    arrayList.add(new MonthStatisticAdapter.SickLeaveMonthlyStatistic(str, fullyPaid, partiallyPaid, 75, totalCertified, withoutCertificate));
+                    rows.add(new MonthStatisticAdapter.SickLeaveMonthlyStatistic(monthName, fullyPaid, partiallyPaid, 75, totalDays, withoutCertificate));
                 }
                 i = nextIndex;
             }
         }
         // Months are collected in calendar order and then reversed, so the latest month shows
         // first. With no sick leave the list is empty and the adapter is cleared.
-        Collections.reverse(arrayList);
+        Collections.reverse(rows);
         MonthStatisticAdapter monthStatisticAdapter = this.monthAdapter;
         Objects.requireNonNull(monthStatisticAdapter);
         // The adapter's list is replaced as a whole and then notified, so rows from an earlier
-        // selection never remain.
+        // result never remain.
         monthStatisticAdapter.months.clear();
-        monthStatisticAdapter.months.addAll(arrayList);
+        monthStatisticAdapter.months.addAll(rows);
         monthStatisticAdapter.notifyDataSetChanged();
     }
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
-    public void onItemSelected(Object obj) {
+    public void showSummary(Object data) {
         float totalDays;
         Float uncertifiedShortfall;
         Float certificateShortfall;
         Float remaining100Days;
         Float compensated75Days;
-        // A null selection still produces all four rows, with null values, so the list layout
+        // A null result still produces all four rows, with null values, so the list layout
         // stays stable.
-        SickLeave sickLeave = (SickLeave) obj;
-        ArrayList arrayList = new ArrayList();
+        SickLeave sickLeave = (SickLeave) data;
+        ArrayList rows = new ArrayList();
         if (sickLeave != null) {
             // The total days figure is used as input for both compensation rows below. It falls
             // back to 0 when there is no sick leave, although those rows are then null anyway.
@@ -150,32 +146,32 @@ public final class SickLeaveFragment extends NonWorkingBaseFragment {
         String withoutCertificateLabel = getString(R.string.sick_available_without);
         // Row order is fixed: without certificate, with certificate, 100% compensated, 75%
         // compensated.
-        arrayList.add(new NonWorkDayAdapter.Day(uncertifiedShortfall, withoutCertificateLabel));
+        rows.add(new NonWorkDayAdapter.Day(uncertifiedShortfall, withoutCertificateLabel));
         if (sickLeave != null) {
             certificateShortfall = Float.valueOf(sickLeave.getCertificateShortfall());
         } else {
             certificateShortfall = null;
         }
         String withCertificateLabel = getString(R.string.sick_available_with);
-        arrayList.add(new NonWorkDayAdapter.Day(certificateShortfall, withCertificateLabel));
+        rows.add(new NonWorkDayAdapter.Day(certificateShortfall, withCertificateLabel));
         if (sickLeave != null) {
             remaining100Days = Float.valueOf(sickLeave.getRemaining100Days(Float.valueOf(totalDays)));
         } else {
             remaining100Days = null;
         }
         String compensated100Label = getString(R.string.sick_compensate_100);
-        arrayList.add(new NonWorkDayAdapter.Day(remaining100Days, compensated100Label));
+        rows.add(new NonWorkDayAdapter.Day(remaining100Days, compensated100Label));
         if (sickLeave != null) {
             compensated75Days = Float.valueOf(sickLeave.getCompensated75Days(Float.valueOf(totalDays)));
         } else {
             compensated75Days = null;
         }
         String compensated75Label = getString(R.string.sick_compensate_75);
-        arrayList.add(new NonWorkDayAdapter.Day(compensated75Days, compensated75Label));
+        rows.add(new NonWorkDayAdapter.Day(compensated75Days, compensated75Label));
         NonWorkDayAdapter nonWorkDayAdapter = this.dayAdapter;
         Objects.requireNonNull(nonWorkDayAdapter);
         nonWorkDayAdapter.days.clear();
-        nonWorkDayAdapter.days.addAll(arrayList);
+        nonWorkDayAdapter.days.addAll(rows);
         nonWorkDayAdapter.notifyDataSetChanged();
     }
 }

@@ -3,7 +3,6 @@ package co.daltatra.timereporting.ui.fragments.profile.nonWorkingDays.vacation;
 import androidx.lifecycle.ViewModelProvider;
 import app.util.AppUtilsKt;
 
-import android.content.Context;
 import android.os.Bundle;
 
 import androidx.lifecycle.LiveData;
@@ -32,8 +31,7 @@ public final class VacationsFragment extends NonWorkingBaseFragment {
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
     public int getIconRes() {
-        Context context = requireContext();
-        return AppUtilsKt.getThemeResourceId(context, R.attr.drawable_palm_tree, R.drawable.ic_palm_tree);
+        return AppUtilsKt.getThemeResourceId(requireContext(), R.attr.drawable_palm_tree, R.drawable.ic_palm_tree);
     }
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
@@ -42,7 +40,7 @@ public final class VacationsFragment extends NonWorkingBaseFragment {
     }
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
-    public int getMaxDays() {
+    public int getYearPickerTitleRes() {
         return R.string.year_of_vacations_report;
     }
 
@@ -66,19 +64,17 @@ public final class VacationsFragment extends NonWorkingBaseFragment {
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
     public LiveData<CallResult<? extends Vacation>> getResultLiveData() {
-        VacationViewModel vacationViewModel = this.viewModel;
-        return vacationViewModel.vacationResult;
+        return this.viewModel.vacationResult;
     }
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
-    public void onItemDeselected(Object obj) {
-        Vacation vacation = (Vacation) obj;
-        ArrayList arrayList = new ArrayList();
+    public void showMonths(Object data) {
+        Vacation vacation = (Vacation) data;
+        ArrayList rows = new ArrayList();
         if (vacation != null) {
             int i = 0;
-            for (Object obj2 : vacation.getMonthlyData()) {
+            for (MonthVacationData monthVacationData : vacation.getMonthlyData()) {
                 int nextIndex = i + 1;
-                MonthVacationData monthVacationData = (MonthVacationData) obj2;
                 float unpaid = 0.0f;
                 Float usedValue;
                 // Used days decide whether a month is listed. Null used days count as 0, so that
@@ -88,9 +84,9 @@ public final class VacationsFragment extends NonWorkingBaseFragment {
                     // The month name depends on the position in the monthly data, with index 0 as
                     // "January" in English. The data must therefore be in calendar order from
                     // January.
-                    String str = new DateFormatSymbols(Locale.ENGLISH).getMonths()[i];
-                    if (str == null) {
-                        str = "";
+                    String monthName = new DateFormatSymbols(Locale.ENGLISH).getMonths()[i];
+                    if (monthName == null) {
+                        monthName = "";
                     }
                     Float usedUnpaidValue;
                     float usedUnpaid = monthVacationData != null && (usedUnpaidValue = monthVacationData.getUsedUnpaid()) != null ? usedUnpaidValue : 0.0f;
@@ -106,39 +102,37 @@ public final class VacationsFragment extends NonWorkingBaseFragment {
                     }
                     // Both usedUnpaid and unpaid are read from getUsedUnpaid, so they always hold
                     // the same value here.
-                    arrayList.add(new MonthStatisticAdapter.MonthStatistic(str, usedPaid, unpaid, 0, used));
+                    rows.add(new MonthStatisticAdapter.MonthStatistic(monthName, usedPaid, unpaid, 0, used));
                 }
                 i = nextIndex;
             }
         }
         // Rows are reversed so the most recent month comes first. A null vacation leaves the
         // adapter empty.
-        Collections.reverse(arrayList);
+        Collections.reverse(rows);
         MonthStatisticAdapter monthStatisticAdapter = this.monthAdapter;
         Objects.requireNonNull(monthStatisticAdapter);
         monthStatisticAdapter.months.clear();
-        monthStatisticAdapter.months.addAll(arrayList);
+        monthStatisticAdapter.months.addAll(rows);
         monthStatisticAdapter.notifyDataSetChanged();
     }
 
     @Override // app.nonworking.ui.NonWorkingBaseFragment
-    public void onItemSelected(Object obj) {
+    public void showSummary(Object data) {
         Float balance;
         Float accrued;
         Float available;
-        Vacation vacation = (Vacation) obj;
-        ArrayList arrayList = new ArrayList();
-        Float noValue = null;
+        Vacation vacation = (Vacation) data;
+        ArrayList rows = new ArrayList();
         if (vacation != null) {
-            NonWorkingViewModel nonWorkingViewModel = this.viewModel;
             // The balance depends on the year currently held by the view model, so changing the
             // year changes this row.
-            balance = vacation.getBalanceForYear(nonWorkingViewModel.selectedYear);
+            balance = vacation.getBalanceForYear(this.viewModel.selectedYear);
         } else {
             balance = null;
         }
         String balanceLabel = getString(R.string.vac_balance);
-        arrayList.add(new NonWorkDayAdapter.Day(balance, balanceLabel));
+        rows.add(new NonWorkDayAdapter.Day(balance, balanceLabel));
         // Available is balance minus the minimum allowed balance. For example, 10 minus -5 gives
         // 15. If either value is null, the row shows null. A non-null balance implies the vacation
         // is non-null.
@@ -148,10 +142,9 @@ public final class VacationsFragment extends NonWorkingBaseFragment {
             available = Float.valueOf(balance.floatValue() - vacation.getMinimumAllowedBalance().floatValue());
         }
         String availableLabel = getString(R.string.vac_available);
-        arrayList.add(new NonWorkDayAdapter.Day(available, availableLabel));
+        rows.add(new NonWorkDayAdapter.Day(available, availableLabel));
         if (vacation != null) {
-            NonWorkingViewModel nonWorkingViewModel = this.viewModel;
-            int year = nonWorkingViewModel.selectedYear;
+            int year = this.viewModel.selectedYear;
             LocalDate now = LocalDate.now();
             float accruedSum;
             // In the current year only fully elapsed months are summed. In March (monthValue 3)
@@ -161,9 +154,8 @@ public final class VacationsFragment extends NonWorkingBaseFragment {
                 int monthValue = now.getMonthValue();
                 int i = 0;
                 accruedSum = 0.0f;
-                for (Object obj2 : vacation.getMonthlyData()) {
+                for (MonthVacationData monthVacationData : vacation.getMonthlyData()) {
                     int nextIndex = i + 1;
-                    MonthVacationData monthVacationData = (MonthVacationData) obj2;
                     // Indexes from monthValue - 1 onward cover the current month and later ones,
                     // which are excluded.
                     if (i < monthValue - 1) {
@@ -187,23 +179,23 @@ public final class VacationsFragment extends NonWorkingBaseFragment {
             accrued = null;
         }
         String accruedLabel = getString(R.string.vac_accrued);
-        arrayList.add(new NonWorkDayAdapter.Day(accrued, accruedLabel));
+        rows.add(new NonWorkDayAdapter.Day(accrued, accruedLabel));
         // The credit row shows the minimum allowed balance itself, so it can be null even when a
         // vacation is present.
         Float credit = vacation != null ? vacation.getMinimumAllowedBalance() : null;
         String creditLabel = getString(R.string.vac_credit);
-        arrayList.add(new NonWorkDayAdapter.Day(credit, creditLabel));
+        rows.add(new NonWorkDayAdapter.Day(credit, creditLabel));
         // Row order is fixed: balance, available, accrued, credit, transferred. A null vacation
         // gives five rows with null values.
-        Float transferred = vacation != null ? vacation.getTransferredBalance() : noValue;
+        Float transferred = vacation != null ? vacation.getTransferredBalance() : null;
         String transferredLabel = getString(R.string.vac_transferred);
-        arrayList.add(new NonWorkDayAdapter.Day(transferred, transferredLabel));
+        rows.add(new NonWorkDayAdapter.Day(transferred, transferredLabel));
         NonWorkDayAdapter nonWorkDayAdapter = this.dayAdapter;
         Objects.requireNonNull(nonWorkDayAdapter);
-        // The days list is replaced in full before notifying, so no rows from an earlier selection
+        // The days list is replaced in full before notifying, so no rows from an earlier result
         // remain.
         nonWorkDayAdapter.days.clear();
-        nonWorkDayAdapter.days.addAll(arrayList);
+        nonWorkDayAdapter.days.addAll(rows);
         nonWorkDayAdapter.notifyDataSetChanged();
     }
 }

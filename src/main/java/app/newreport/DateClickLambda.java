@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenFifthPickerLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class DateClickLambda extends Lambda<Unit> implements Function0<Unit> {
   public final NewReportFragment fragment;
 
-  public OpenFifthPickerLambda(NewReportFragment fragment) {
+  public DateClickLambda(NewReportFragment fragment) {
     super(0);
     this.fragment = fragment;
   }
@@ -17,8 +17,9 @@ public final class OpenFifthPickerLambda extends Lambda<Unit> implements Functio
 
   @Override
   public final Unit invoke() {
-     // Each call builds a new ClearLogLambda around this lambda and hands it to focusDescription.
-     NewReportFragment.focusRootAndRun(fragment,new ClearLogLambda(this));
+     // Each call builds a new NavigateToDateRange around this lambda and hands it to
+     // focusRootAndRun.
+     NewReportFragment.focusRootAndRun(fragment,new NavigateToDateRange(this));
     return Unit.INSTANCE;
   }
 }

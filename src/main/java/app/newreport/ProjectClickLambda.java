@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenSecondPickerLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class ProjectClickLambda extends Lambda<Unit> implements Function0<Unit> {
   public final NewReportFragment fragment;
 
-  public OpenSecondPickerLambda(NewReportFragment fragment) {
+  public ProjectClickLambda(NewReportFragment fragment) {
     super(0);
     this.fragment = fragment;
   }
@@ -17,9 +17,9 @@ public final class OpenSecondPickerLambda extends Lambda<Unit> implements Functi
 
   @Override
   public final Unit invoke() {
-     // Each call builds a new SubmitReportAction around this lambda and hands it to
-     // focusDescription.
-     NewReportFragment.focusRootAndRun(fragment,new SubmitReportAction(this));
+     // Each call builds a new NavigateToProjectSelect around this lambda and hands it to
+     // focusRootAndRun.
+     NewReportFragment.focusRootAndRun(fragment,new NavigateToProjectSelect(this));
     return Unit.INSTANCE;
   }
 }

@@ -7,12 +7,11 @@ import app.util.formatLocalDate
 import co.daltatra.timereporting.data.other.model.api.TimeReportRequest
 import co.daltatra.timereporting.data.other.model.project.CallResult
 
-// NewReportViewModel
 suspend fun LiveDataScope<CallResult<out Any>>.sendReport(
     viewModel: NewReportViewModel,
-    userId: String,
-    hours: Double,
-    minutes: Double
+    description: String,
+    internalHours: Double,
+    externalHours: Double
 ) {
     // Loading is emitted first, so observers show progress even when one of the checks below
     // returns an error at once.
@@ -36,10 +35,10 @@ suspend fun LiveDataScope<CallResult<out Any>>.sendReport(
         TimeReportRequest(
             null,
             project.id,
-            userId,
+            description,
             formatLocalDate(it, pattern = "yyyy-MM-dd") + "T00:00:00.000Z",
-            hours,
-            minutes,
+            internalHours,
+            externalHours,
             false,
             false
         )

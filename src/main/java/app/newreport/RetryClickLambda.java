@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenFourthPickerLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class RetryClickLambda extends Lambda<Unit> implements Function0<Unit> {
   public final NewReportFragment fragment;
 
-  public OpenFourthPickerLambda(NewReportFragment fragment) {
+  public RetryClickLambda(NewReportFragment fragment) {
     super(0);
     this.fragment = fragment;
   }
@@ -17,9 +17,8 @@ public final class OpenFourthPickerLambda extends Lambda<Unit> implements Functi
 
   @Override
   public final Unit invoke() {
-     // Each call builds a new NavigateToDateRange around this lambda and hands it to
-     // focusDescription.
-     NewReportFragment.focusRootAndRun(fragment,new NavigateToDateRange(this));
+     // Each call builds a new ReloadSourcesAction around this lambda and hands it to focusRootAndRun.
+     NewReportFragment.focusRootAndRun(fragment,new ReloadSourcesAction(this));
     return Unit.INSTANCE;
   }
 }

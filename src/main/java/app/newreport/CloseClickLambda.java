@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenFirstPickerLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class CloseClickLambda extends Lambda<Unit> implements Function0<Unit> {
   public final NewReportFragment fragment;
 
-  public OpenFirstPickerLambda(NewReportFragment fragment) {
+  public CloseClickLambda(NewReportFragment fragment) {
     super(0);
     this.fragment = fragment;
   }
@@ -17,7 +17,7 @@ public final class OpenFirstPickerLambda extends Lambda<Unit> implements Functio
 
   @Override
   public final Unit invoke() {
-     // Each call builds a new BackPressAction around this lambda and hands it to focusDescription.
+     // Each call builds a new BackPressAction around this lambda and hands it to focusRootAndRun.
      NewReportFragment.focusRootAndRun(fragment, new BackPressAction(this));
     return Unit.INSTANCE;
   }

@@ -5,15 +5,13 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Lambda;
 
 /**
- * Handler with one argument: the number it receives is used as the year, not a day. It stores the
- * year, reloads the data, then refreshes the date button.
+ * Handler for a picked year: it stores the year, reloads the data, then refreshes the date button.
  */
-public final class NonWorkingDaySelectedHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
+public final class NonWorkingYearSelectedHandler extends Lambda<Unit> implements Function1<Integer, Unit> {
     public final NonWorkingBaseFragment fragment;
 
     @Override
-    public final Unit invoke(Integer obj) {
-        int year = ((Number) obj).intValue();
+    public final Unit invoke(Integer year) {
         NonWorkingViewModel viewModel = this.fragment.getViewModel();
         // Set before reload(), so the reload uses the new year.
         viewModel.selectedYear = year;
@@ -22,8 +20,8 @@ public final class NonWorkingDaySelectedHandler extends Lambda<Unit> implements 
         return Unit.INSTANCE;
     }
 
-    public NonWorkingDaySelectedHandler(NonWorkingBaseFragment nonWorkingBaseFragment) {
+    public NonWorkingYearSelectedHandler(NonWorkingBaseFragment fragment) {
         super(1);
-        fragment = nonWorkingBaseFragment;
+        this.fragment = fragment;
     }
 }

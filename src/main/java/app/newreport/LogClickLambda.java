@@ -6,10 +6,10 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.Lambda;
 
-public final class OpenThirdPickerLambda extends Lambda<Unit> implements Function0<Unit> {
+public final class LogClickLambda extends Lambda<Unit> implements Function0<Unit> {
   public final NewReportFragment fragment;
 
-  public OpenThirdPickerLambda(NewReportFragment fragment) {
+  public LogClickLambda(NewReportFragment fragment) {
     super(0);
     this.fragment = fragment;
   }
@@ -17,9 +17,9 @@ public final class OpenThirdPickerLambda extends Lambda<Unit> implements Functio
 
   @Override
   public final Unit invoke() {
-     // Each call builds a new NavigateToProjectSelect around this lambda and hands it to
-     // focusDescription.
-     NewReportFragment.focusRootAndRun(fragment,new NavigateToProjectSelect(this));
+     // Each call builds a new SubmitReportAction around this lambda and hands it to
+     // focusRootAndRun.
+     NewReportFragment.focusRootAndRun(fragment,new SubmitReportAction(this));
     return Unit.INSTANCE;
   }
 }
