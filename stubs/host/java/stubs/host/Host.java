@@ -45,7 +45,7 @@ public final class Host {
         this.activity = controller.get();
     }
 
-    /** Points the app at the backend (before App is created, so call it first) and launches it. */
+    /** Starts the backend and points the app at it (before App is created, so call it first). */
     public static BackendServer startBackend() {
         BackendServer backend = BackendServer.start(0);
         System.setProperty("timereporting.backend", backend.baseUrl());

@@ -13,7 +13,7 @@ import stubs.host.Host
 import java.time.LocalDate
 import java.time.YearMonth
 
-/** The foundation: MainRepository as AppComponent builds it, against the backend stand-in. */
+/** MainRepository as AppComponent builds it, against the backend stand-in. */
 @RunWith(RobolectricTestRunner::class)
 class RepositoryTest {
     private val backend: BackendServer = Host.startBackend()

@@ -20,7 +20,7 @@ public final class GoogleSignInClient {
         this.options = options;
     }
 
-    /** Starts StubSignInActivity, which signs in at once and returns the account. */
+    /** An intent for StubSignInActivity, which signs in at once and returns the account. */
     public Intent getSignInIntent() {
         Intent intent = new Intent(context, StubSignInActivity.class);
         intent.putExtra(StubSignInActivity.EXTRA_OPTIONS, options);
