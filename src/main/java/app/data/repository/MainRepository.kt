@@ -38,9 +38,10 @@ class MainRepository(val service: TimeReportApi) : BaseRepository() {
         // Next month and ten months back cover an eleven-month window. In December they give next
         // year and the current year, and in November both give the current year, which is then
         // requested once.
-        val baselineFirstPartResult = getResult { service.getBaseline(YearMonth.now().plusMonths(1).year) }
+        val baselineFirstYear = YearMonth.now().plusMonths(1).year
         val baselineSecondYear = YearMonth.now().minusMonths(10).year
-        val baselineSecondPartResult = if (baselineSecondYear == YearMonth.now().plusMonths(1).year) null
+        val baselineFirstPartResult = getResult { service.getBaseline(baselineFirstYear) }
+        val baselineSecondPartResult = if (baselineSecondYear == baselineFirstYear) null
         else getResult { service.getBaseline(baselineSecondYear) }
         if (baselineFirstPartResult.status == CallResult.Status.SUCCESS) {
             baselineFirstPartResult.data?.let { baselines.addAll(it) }
@@ -56,9 +57,10 @@ class MainRepository(val service: TimeReportApi) : BaseRepository() {
     // Loads the holidays for the year of next month and for the year of ten months ago
     suspend fun storeHolidays() {
         holidays.clear()
-        val holidaysFirstPartResult = getResult { service.getHolidays(YearMonth.now().plusMonths(1).year) }
+        val holidaysFirstYear = YearMonth.now().plusMonths(1).year
         val holidaysSecondYear = YearMonth.now().minusMonths(10).year
-        val holidaysSecondPartResult = if (holidaysSecondYear == YearMonth.now().plusMonths(1).year) null
+        val holidaysFirstPartResult = getResult { service.getHolidays(holidaysFirstYear) }
+        val holidaysSecondPartResult = if (holidaysSecondYear == holidaysFirstYear) null
         else getResult { service.getHolidays(holidaysSecondYear) }
         if (holidaysFirstPartResult.status == CallResult.Status.SUCCESS) {
             holidaysFirstPartResult.data?.let { holidays.addAll(it) }
